@@ -1,0 +1,16 @@
+package app.core;
+
+import android.os.IInterface;
+
+/**
+ * Lifecycle callbacks delivered over an IInterface.
+ */
+public interface ConnectionCallbacks extends IInterface {
+
+        void onReady();
+        void onStopped();
+        void onResume();
+        void onPause();
+        void setEnabled(boolean enable);
+
+}

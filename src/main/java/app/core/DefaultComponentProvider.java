@@ -1,0 +1,8 @@
+package app.core;
+
+public final class DefaultComponentProvider implements ObjectFactory {
+    @Override
+    public final Object create() {
+        return new DefaultComponent();
+    }
+}

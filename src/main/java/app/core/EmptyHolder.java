@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Empty class implementation.
+ */
+public class EmptyHolder {
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Empty marker type; it declares no members for implementers to provide.
+ */
+public interface Marker {}

@@ -1,0 +1,9 @@
+package app.core;
+
+public final class ProviderHolder {
+	
+    /**
+     * Single shared Provider, created when the class is initialized.
+     */
+    public static final Provider provider = new Provider();
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no members; everything comes from TypedBase.
+ */
+public interface TypedAlias<T> extends TypedBase<T> {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Empty final class with only the implicit no-argument constructor.
+ */
+public final class UnusedPlaceholderB {
+}

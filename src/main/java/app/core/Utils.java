@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Has no members. Final, so it cannot be subclassed.
+ */
+public final class Utils {
+}
