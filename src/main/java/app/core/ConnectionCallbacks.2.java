@@ -1,14 +1,16 @@
 package app.core;
 
-import android.os.Bundle;
+import android.os.IInterface;
 
 /**
- * Receives connection lifecycle events: connected with an optional hint bundle, or suspended with
- * a cause code.
+ * Lifecycle callbacks delivered over an IInterface.
  */
-public interface ConnectionCallbacks {
+public interface ConnectionCallbacks extends IInterface {
 
-    void onConnected(Bundle connectionHint);
+        void onReady();
+        void onStopped();
+        void onResume();
+        void onPause();
+        void setEnabled(boolean enable);
 
-    void onConnectionSuspended(int cause);
 }

@@ -1,16 +1,14 @@
 package app.core;
 
-import android.os.IInterface;
+import android.os.Bundle;
 
 /**
- * Lifecycle callbacks delivered over an IInterface.
+ * Receives connection lifecycle events: connected with an optional hint bundle, or suspended with
+ * a cause code.
  */
-public interface ConnectionCallbacks extends IInterface {
+public interface ConnectionCallbacks {
 
-        void onReady();
-        void onStopped();
-        void onResume();
-        void onPause();
-        void setEnabled(boolean enable);
+    void onConnected(Bundle connectionHint);
 
+    void onConnectionSuspended(int cause);
 }

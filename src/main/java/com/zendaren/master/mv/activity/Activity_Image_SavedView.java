@@ -28,7 +28,7 @@ import app.core.AdManagerActivity;
 import app.core.BaseActivity;
 import app.core.ClickAnimator;
 import app.core.EditorState;
-import core.FormatUtil;
+import app.core.FormatUtil;
 
 /**
  * Shows the edited result bitmap and shares it to a chosen app; the share code is "1" for the

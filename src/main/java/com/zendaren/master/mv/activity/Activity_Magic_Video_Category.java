@@ -21,11 +21,11 @@ import java.util.List;
 import app.core.AdConfig;
 import app.core.AdManagerActivity;
 import app.core.BaseActivity;
-import core.CategoryLoadCallback;
+import app.core.CategoryLoadCallback;
 import app.core.EventBus;
-import core.LoadMoreCallback;
+import app.core.LoadMoreCallback;
 import app.core.NetworkEvent;
-import core.VideoAdapter;
+import app.core.VideoAdapter;
 
 /**
  * Lists the videos of the category named in Base, loading more pages as the user scrolls to the

@@ -18,12 +18,12 @@ import java.util.List;
 
 import app.core.AdConfig;
 import app.core.AdManagerActivity;
-import common.ApiClient;
+import app.core.ApiClient;
 import app.core.BaseActivity2;
-import common.LoadMoreHandler;
+import app.core.LoadMoreHandler;
 import app.core.NetworkEvent;
-import common.NetworkEventHandler;
-import common.VideoAdapter;
+import app.core.NetworkEventHandler;
+import app.core.VideoAdapter;
 
 /**
  * Grid of videos fetched from the API with endless scrolling; the first page comes from

@@ -1,7 +1,7 @@
 package com.zendaren.master.mv.model;
 
-import core.ApiField;
-import core.Exposed;
+import app.core.ApiField;
+import app.core.Exposed;
 
 /**
  * Data model class for TikTok video items

@@ -2,8 +2,8 @@ package com.zendaren.master.mv.model;
 
 import android.view.View;
 
-import core.ApiField;
-import core.Exposed;
+import app.core.ApiField;
+import app.core.Exposed;
 import app.core.ViewUtils;
 
 public class ViewModel {

@@ -1,7 +1,7 @@
 package com.zendaren.master.mv.model;
 
-import core.ApiField;
-import core.Exposed;
+import app.core.ApiField;
+import app.core.Exposed;
 
 /**
  * Holds ad unit identifiers read from the payload, one per placement; any key that is absent

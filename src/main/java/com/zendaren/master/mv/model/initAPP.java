@@ -1,7 +1,7 @@
 package com.zendaren.master.mv.model;
 
-import core.ApiField;
-import core.Exposed;
+import app.core.ApiField;
+import app.core.Exposed;
 
 /**
  * Settings read from the payload; every value, checkStatus and onlineads included, stays a String,

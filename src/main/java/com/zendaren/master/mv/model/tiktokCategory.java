@@ -1,7 +1,7 @@
 package com.zendaren.master.mv.model;
 
-import core.ApiField;
-import core.Exposed;
+import app.core.ApiField;
+import app.core.Exposed;
 
 /**
  * One category entry; jsonurl is the address of that category's own item list.

@@ -2,8 +2,8 @@ package com.zendaren.master.mv.model;
 
 import java.util.List;
 
-import core.ApiField;
-import core.Exposed;
+import app.core.ApiField;
+import app.core.Exposed;
 
 /**
  * Response envelope; code and message stay Strings as sent, and category stays null when the key

@@ -1,7 +1,7 @@
 package com.zendaren.master.mv.model;
 
-import core.ApiField;
-import core.Exposed;
+import app.core.ApiField;
+import app.core.Exposed;
 
 /**
  * One version entry; size is kept as text, so any numeric comparison needs parsing first.

@@ -2,8 +2,8 @@ package com.zendaren.master.mv.model;
 
 import java.util.List;
 
-import core.ApiField;
-import core.Exposed;
+import app.core.ApiField;
+import app.core.Exposed;
 
 /**
  * status is a boxed Integer and data starts null; either may be null when the key is missing.

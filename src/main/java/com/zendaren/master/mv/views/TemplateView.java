@@ -28,23 +28,23 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.core.DraggableTextView;
-import core.Excluder;
-import core.FieldNamingPolicy;
-import core.Gson;
+import app.core.Excluder;
+import app.core.FieldNamingPolicy;
+import app.core.Gson;
 import app.core.ImageEditorView;
-import core.LongSerializationPolicy;
+import app.core.LongSerializationPolicy;
 import app.core.Marker;
 import app.core.OnTemplateViewListener;
 import app.core.SaveBitmapTask;
-import core.ScaleUpdateListener;
-import core.SlideInterpolator;
-import core.SlideTypes;
-import core.SlideUpdateListener;
+import app.core.ScaleUpdateListener;
+import app.core.SlideInterpolator;
+import app.core.SlideTypes;
+import app.core.SlideUpdateListener;
 import app.core.TapToEditListener;
-import core.TextAnimatorListener;
-import core.TextInterpolator;
-import core.TextUpdateListener;
-import core.VideoCreateCallback;
+import app.core.TextAnimatorListener;
+import app.core.TextInterpolator;
+import app.core.TextUpdateListener;
+import app.core.VideoCreateCallback;
 
 /**
  * Plays a template described by a JSON asset as a looping preview, and renders it frame by frame
