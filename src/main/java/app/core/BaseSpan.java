@@ -18,6 +18,6 @@ public abstract class BaseSpan implements MediaMetadata.Entry {
 
     @Override
     public String toString() {
-        return ViewUtils.stringBuilder("SCTE-35 splice command: type=").append(getClass().getSimpleName()).toString();
+        return ViewUtils.newBuilder("SCTE-35 splice command: type=").append(getClass().getSimpleName()).toString();
     }
 }

@@ -68,7 +68,7 @@ public class BitmapSaver implements ResultMapper {
         ContentValues contentValues = new ContentValues();
         contentValues.put("title", format);
         contentValues.put("_display_name", fileName);
-        StringBuilder mimeBuilder = ViewUtils.builderWith("image/");
+        StringBuilder mimeBuilder = ViewUtils.newBuilder("image/");
         int i2 = SelectImageCropActivity$b.$SwitchMap$android$graphics$Bitmap$CompressFormat[compressFormat.ordinal()];
         String valueOf = i2 != 1 ? "png" : String.valueOf("jpeg");
         mimeBuilder.append(valueOf);

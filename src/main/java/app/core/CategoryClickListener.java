@@ -10,10 +10,10 @@ import com.zendaren.master.mv.model.Base;
  * Opens the category screen for the item at a fixed position.
  */
 public class CategoryClickListener implements View.OnClickListener {
-    public final CategoryAdapter owner;
+    public final CalendarAdapter owner;
     public final int position;
 
-    public CategoryClickListener(CategoryAdapter adapter, int position) {
+    public CategoryClickListener(CalendarAdapter adapter, int position) {
         this.owner = adapter;
         this.position = position;
     }

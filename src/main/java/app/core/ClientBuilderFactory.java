@@ -9,6 +9,6 @@ public final class ClientBuilderFactory extends ServiceApi.ClientBuilder {
         // The builder argument must be a ServiceApi.Options.Default or this cast throws
         // ClassCastException; the cast value itself goes unused.
         ServiceApi.Options.Default options = (ServiceApi.Options.Default) builder;
-        return new ApiClient(context, looper, consumerBase, callbacks, failedListener);
+        return new RemoteClient(context, looper, consumerBase, callbacks, failedListener);
     }
 }

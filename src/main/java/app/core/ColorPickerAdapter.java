@@ -43,7 +43,7 @@ public class ColorPickerAdapter extends RecyclerView.Adapter {
         }
         // Each bind attaches a click animator and a new listener that captures this position.
         ClickAnimator animator = ClickAnimator.attach(colorViewHolder.itemView);
-        animator.setAnimationParams(1, 8.0F);
+        animator.setScale(1, 8.0F);
         // The listener gets the raw position, so 0 is the chooser item and colors start at 1.
         animator.setOnClickListener(new ColorPickerClickListener(this, position));
 

@@ -31,11 +31,11 @@ public class ContactDevClickListener implements View.OnClickListener {
         this.activity = activity;
     }
 
-    @Override
-    public void onClick(View view) {
-        // Sends whatever the activity fields hold when the dialog opens. These are the values
-        // saved by an earlier rating submission, not by this click. Neither callback changes any
-        // state.
+    /**
+     * Posts the rating, email and description the activity fields hold. Neither callback changes
+     * any state.
+     */
+    public void sendFeedback() {
         ApiClient.getInstance().create(NetworkEvent.class)
                 .sendFeedback(
                         this.activity.hashUrl,
@@ -51,6 +51,10 @@ public class ContactDevClickListener implements View.OnClickListener {
                     public final void onFailure(ApiCall<ServerResponse> call, Throwable t) {
                     }
                 });
+    }
+
+    @Override
+    public void onClick(View view) {
         // Each click builds a new dialog and new listeners. Nothing is reused from the previous
         // click.
         final Dialog dialog = new Dialog(this.activity);
@@ -103,14 +107,13 @@ public class ContactDevClickListener implements View.OnClickListener {
                 });
                 send.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
-                        // These values are sent only by the next click on this listener. This
-                        // handler sends nothing.
+                        // The rating, description and email are posted once an email is given.
                         ContactDevClickListener.this.activity.privacyUrl = "BED";
                         ContactDevClickListener.this.activity.contactUrl = description.getText().toString();
                         ContactDevClickListener.this.activity.hashUrl = editText.getText().toString();
                         // Only a non-empty email closes the dialog. The description may be empty.
                         if (!TextUtils.isEmpty(ContactDevClickListener.this.activity.hashUrl)) {
-                            ApiClient.getInstance();
+                            sendFeedback();
                             dialog1.dismiss();
                         }
                     }
@@ -165,7 +168,7 @@ public class ContactDevClickListener implements View.OnClickListener {
                         ContactDevClickListener.this.activity.contactUrl = description.getText().toString();
                         ContactDevClickListener.this.activity.hashUrl = editText.getText().toString();
                         if (!TextUtils.isEmpty(ContactDevClickListener.this.activity.hashUrl)) {
-                            ApiClient.getInstance();
+                            sendFeedback();
                             dialog.dismiss();
                             // Only the GOOD rating moves on to the rate-us prompt. BED just closes
                             // its dialog.
@@ -207,11 +210,11 @@ public class ContactDevClickListener implements View.OnClickListener {
             public void onClick(View view) {
                 // Rates without a dialog. No description or email is collected.
                 ContactDevClickListener.this.activity.privacyUrl = "EXCELLENCE";
-                // Stores the literal text "null", not a null reference, so the next sendFeedback
-                // carries that text.
+                // Stores the literal text "null", not a null reference, so sendFeedback carries
+                // that text.
                 ContactDevClickListener.this.activity.contactUrl = "null";
                 ContactDevClickListener.this.activity.hashUrl = "null";
-                ApiClient.getInstance();
+                sendFeedback();
                 // Unlike the rate-us button, this uses a fixed package id, not getPackageName().
                 Uri using = Uri.parse("market://details?id=com.example.app");
                 Intent t = new Intent("android.intent.action.VIEW", using);

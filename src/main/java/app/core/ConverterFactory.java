@@ -3,12 +3,18 @@ package app.core;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 /**
  * Builds JSON converters for request and response bodies; both directions share one JsonMapper, so
  * they use the same mappings.
  */
 public final class ConverterFactory
-        extends BodyConverter.Factory {
+        extends Converter.Factory {
     public final JsonMapper gson;
 
     /**
@@ -24,17 +30,13 @@ public final class ConverterFactory
     }
 
     @Override
-    public BodyConverter<?, RequestPayload> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, ApiClient retrofit) {
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         // The adapter is looked up for the declared type each time a converter is requested.
-        TypeKey codeOrBuilder = new TypeKey(type);
-        JsonTypeAdapter typeAdapter = this.gson.getAdapter(codeOrBuilder);
-        return new JsonRequestBodyConverter(this.gson, typeAdapter);
+        return GsonConverterFactory.create(this.gson.gson).requestBodyConverter(type, parameterAnnotations, methodAnnotations, retrofit);
     }
 
     @Override
-    public BodyConverter<ResponsePayload, ?> responseBodyConverter(Type type, Annotation[] parameterAnnotations, ApiClient retrofit) {
-        TypeKey codeOrBuilder = new TypeKey(type);
-        JsonTypeAdapter typeAdapter = this.gson.getAdapter(codeOrBuilder);
-        return new JsonResponseBodyConverter(this.gson, typeAdapter);
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+        return GsonConverterFactory.create(this.gson.gson).responseBodyConverter(type, annotations, retrofit);
     }
 }

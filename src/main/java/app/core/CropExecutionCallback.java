@@ -47,8 +47,9 @@ public class CropExecutionCallback implements ResultEntryListener {
             }
 
         } else {
-            // Every non-zero code, 255 included, only logs; the progress widgets are left as they
-            // are.
+            // Any non-zero code closes the progress dialogs, so the screen stays usable.
+            this.activity.fullScreenProgressDialog.dismiss();
+            this.activity.progressDialog.dismiss();
             Log.d("MAGICLLY", String.format("Encode failed with rc=%d", Integer.valueOf(resultCode)));
         }
     }

@@ -38,6 +38,8 @@ public class CropLogExecutionCallback implements ResultEntryListener {
             }
 
         } else {
+            this.activity.fullScreenProgressDialog.dismiss();
+            this.activity.progressDialog.dismiss();
             Log.d("VideoCreator", String.format("Encode failed with rc=%d", resultId));
         }
     }

@@ -43,7 +43,7 @@ public class DownloadClickListener implements View.OnClickListener {
         if (AdConfig.nativeAdStatus.equals(1)) {
             RelativeLayout adText123 = this.holder.activity.bottomSheet.findViewById(R.id.adtext_native);
             FrameLayout native123 = this.holder.activity.bottomSheet.findViewById(R.id.fb_native);
-            AdManagerActivity.getInstance().loadSmallNativeAd(this.holder.activity, native123, adText123);
+            AdManagerActivity.getInstance().loadNativeAd(this.holder.activity, native123, adText123);
         } else {
             ((CardView) this.holder.activity.findViewById(R.id.card123)).setVisibility(View.GONE);
         }
@@ -65,7 +65,7 @@ public class DownloadClickListener implements View.OnClickListener {
         ImageView btnShareWhatsapp = this.holder.activity.bottomSheet.findViewById(R.id.btnShareWhatsapp);
         ImageView btnShareMoreImage = this.holder.activity.bottomSheet.findViewById(R.id.btnShareMoreImage);
         final String videoDir = Environment.getExternalStorageDirectory().toString() + "/MagicallyMaster/Videos/";
-        if (new File(videoDir, this.holder.activity.videoName + "").exists()) {
+        if (new File(videoDir, this.holder.activity.videoName + ".mp4").exists()) {
             Uri.parse(Activity_Video_Status_Main_Catrgory_List.toHttpUri(this.holder.activity.videoLink).toString());
             this.holder.activity.downloadStatusText.setText("Downloaded");
             this.holder.activity.statusIcon.setImageDrawable(this.holder.activity.getResources().getDrawable(R.drawable.success));
@@ -90,13 +90,13 @@ public class DownloadClickListener implements View.OnClickListener {
             }
         });
 
-        ClickAnimator downloadAnimator = ClickAnimator.e(this.holder.activity.downloadStatusText);
-        downloadAnimator.f(1, (float) 8);
-        downloadAnimator.d(new View.OnClickListener() {
+        ClickAnimator downloadAnimator = ClickAnimator.attach(this.holder.activity.downloadStatusText);
+        downloadAnimator.setScale(1, (float) 8);
+        downloadAnimator.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String s = Environment.getExternalStorageDirectory().toString() + "/" + "MagicallyMaster/Videos/";
-                if (new File(ViewUtils.bb(new StringBuilder().append(videoDir).append(File.separator), DownloadClickListener.this.holder.activity.videoName, ""))
+                if (new File(ViewUtils.appendAndBuild(new StringBuilder().append(videoDir).append(File.separator), DownloadClickListener.this.holder.activity.videoName, ".mp4"))
                         .exists()) {
                     Toast toast = Toast.makeText(DownloadClickListener.this.holder.activity, "You Have Already Downloaded Video", Toast.LENGTH_SHORT);
                     View view2 = toast.getView();
@@ -112,29 +112,29 @@ public class DownloadClickListener implements View.OnClickListener {
                     return;
                 }
                 DownloadClickListener.this.holder.activity.listProgressBar.setVisibility(View.VISIBLE);
-                DownloadClickListener.this.holder.activity.new DownloadVideoTask().execute(new String[]{DownloadClickListener.this.holder.activity.videoLink});
+                DownloadClickListener.this.holder.activity.new VideoDownloadTask().execute(new String[]{DownloadClickListener.this.holder.activity.videoLink});
             }
         });
 
-        ClickAnimator facebookAnimator = ClickAnimator.e(btnShareFacebook);
-        facebookAnimator.f(1, (float) 8);
-        facebookAnimator.d(new View.OnClickListener() {
+        ClickAnimator facebookAnimator = ClickAnimator.attach(btnShareFacebook);
+        facebookAnimator.setScale(1, (float) 8);
+        facebookAnimator.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 DownloadClickListener.this.holder.activity.shareVideoToApp("com.facebook.katana");
             }
         });
-        ClickAnimator instagramAnimator = ClickAnimator.e(btnShareIntagram);
-        instagramAnimator.f(1, (float) 8);
-        instagramAnimator.d(new View.OnClickListener() {
+        ClickAnimator instagramAnimator = ClickAnimator.attach(btnShareIntagram);
+        instagramAnimator.setScale(1, (float) 8);
+        instagramAnimator.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 DownloadClickListener.this.holder.activity.shareVideoToApp("com.instagram.android");
             }
         });
-        ClickAnimator whatsappAnimator = ClickAnimator.e(btnShareWhatsapp);
-        whatsappAnimator.f(1, (float) 8);
-        whatsappAnimator.d(new View.OnClickListener() {
+        ClickAnimator whatsappAnimator = ClickAnimator.attach(btnShareWhatsapp);
+        whatsappAnimator.setScale(1, (float) 8);
+        whatsappAnimator.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 DownloadClickListener.this.holder.activity.shareVideoToApp("com.whatsapp");

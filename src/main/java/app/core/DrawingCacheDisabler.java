@@ -1,19 +1,19 @@
 package app.core;
 
-import com.zendaren.master.mv.activity.TextOnPhotoEditorVideoCollage;
+import com.zendaren.master.mv.R;
 
 /**
- * Posted runnable that turns off the drawing cache on the collage editor's text view.
+ * Posted runnable that turns off the drawing cache on an editor's text view.
  */
 public class DrawingCacheDisabler implements Runnable {
-    public final TextOnPhotoEditorVideoCollage activity;
+    public final EditorCallbacks activity;
 
-    public DrawingCacheDisabler(TextOnPhotoEditorVideoCollage activity) {
+    public DrawingCacheDisabler(EditorCallbacks activity) {
         this.activity = activity;
     }
 
     @Override
     public void run() {
-        this.activity.textView.setDrawingCacheEnabled(false);
+        this.activity.findViewById(R.id.tvText).setDrawingCacheEnabled(false);
     }
 }

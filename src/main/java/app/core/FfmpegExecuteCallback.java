@@ -40,7 +40,7 @@ public class FfmpegExecuteCallback implements ResultEntryListener {
                     activity.horizontalProgressBar.setProgress(0);
                     activity.progressPercentText.setText("0%");
                     activity.stepText.setText("3/4");
-                    activity.new NextStepTask(activity).execute(new String[0]);
+                    activity.new MergeAudioTask(activity).execute(new String[0]);
                 } else if (hasOverlay) {
                     activity.horizontalProgressBar.setProgress(0);
                     activity.progressPercentText.setText("0%");
@@ -51,7 +51,7 @@ public class FfmpegExecuteCallback implements ResultEntryListener {
                     activity.horizontalProgressBar.setProgress(0);
                     activity.progressPercentText.setText("0%");
                     activity.stepText.setText("3/4");
-                    activity.new NextStepTask(activity).execute(new String[0]);
+                    activity.new MergeAudioTask(activity).execute(new String[0]);
                 } else {
                     activity.fullScreenProgressDialog.dismiss();
                     activity.isExporting = false;
@@ -64,7 +64,7 @@ public class FfmpegExecuteCallback implements ResultEntryListener {
                     activity.ringProgressView.setPercent(0.0f);
                     activity.innerProgressText.setText("0%");
                     activity.secondStepText.setText("3/4");
-                    activity.new NextStepTask(activity).execute(new String[0]);
+                    activity.new MergeAudioTask(activity).execute(new String[0]);
                 } else if (hasOverlay) {
                     activity.ringProgressView.setPercent(0.0f);
                     activity.innerProgressText.setText("0%");
@@ -75,11 +75,11 @@ public class FfmpegExecuteCallback implements ResultEntryListener {
                     activity.ringProgressView.setPercent(0.0f);
                     activity.innerProgressText.setText("0%");
                     activity.secondStepText.setText("3/4");
-                    activity.new NextStepTask(activity).execute(new String[0]);
+                    activity.new MergeAudioTask(activity).execute(new String[0]);
                 } else {
                     // In preview mode the output is saved and then played back in place.
                     activity.outputReady = true;
-                    activity.hasRendered = true;
+                    activity.playedOnce = true;
                     activity.saveToGallery();
                     activity.progressDialog.dismiss();
 
@@ -87,10 +87,10 @@ public class FfmpegExecuteCallback implements ResultEntryListener {
                         // A stub meter that always reports 0 and no listener, so adaptive
                         // selection runs with no bandwidth estimate.
                         BandwidthMeter bandwidthMeter = new BandwidthMeter() {
-                            @Override public void d(BandwidthMeter.EventListener listener) { }
-                            @Override public void g(Handler handler, BandwidthMeter.EventListener listener) { }
-                            @Override public DataSourceListener c() { return null; }
-                            @Override public long e() { return 0L; }
+                            @Override public void removeEventListener(BandwidthMeter.EventListener listener) { }
+                            @Override public void addEventListener(Handler handler, BandwidthMeter.EventListener listener) { }
+                            @Override public DataSourceListener getTransferListener() { return null; }
+                            @Override public long getBitrateEstimate() { return 0L; }
                         };
                         activity.trackSelector = new DefaultTrackSelector(
                                 new TrackSelectionFactory.AdaptiveTrackSelectionFactory(bandwidthMeter)
@@ -99,7 +99,7 @@ public class FfmpegExecuteCallback implements ResultEntryListener {
                     } catch (Exception e) {
                         // A failure here leaves videoPlayer unchanged. The calls after this block
                         // still use it.
-                        ViewUtils.logException(e, ViewUtils.messageBuilder("exp_player"), "videoActivity");
+                        ViewUtils.logException(e, ViewUtils.newBuilder("exp_player"), "videoActivity");
                     }
 
                     activity.dataSourceFactory = new DefaultHttpDataSourceFactory("exoplayer_video", null);
@@ -109,7 +109,7 @@ public class FfmpegExecuteCallback implements ResultEntryListener {
                     // An existing path is treated as a local file and read through the user-agent
                     // data source. Any other path goes through the HTTP factory.
                     if (new File(videoUri.toString()).exists()) {
-                        activity.mediaSource = new ExtractorMediaSource(
+                        activity.mediaSource = new ProgressiveMediaSource(
                                 videoUri,
                                 new UserAgentDataSourceFactory(activity, "ua"),
                                 new DefaultExtractorsFactory(),
@@ -117,7 +117,7 @@ public class FfmpegExecuteCallback implements ResultEntryListener {
                                 null
                         );
                     } else {
-                        activity.mediaSource = new ExtractorMediaSource(
+                        activity.mediaSource = new ProgressiveMediaSource(
                                 Uri.parse(activity.currentVideoPath),
                                 activity.dataSourceFactory,
                                 activity.extractorsFactory,
@@ -127,18 +127,19 @@ public class FfmpegExecuteCallback implements ResultEntryListener {
                     }
 
                     activity.playerView.setPlayer(activity.videoPlayer);
-                    activity.videoPlayer.hh(activity.mediaSource, true, false);
-                    activity.videoPlayer.r(2);
-                    activity.videoPlayer.m(true);
+                    activity.videoPlayer.prepare(activity.mediaSource, true, false);
+                    activity.videoPlayer.setRepeatMode(2);
+                    activity.videoPlayer.setPlayWhenReady(true);
                     activity.attachPlayerListener();
-                    activity.hasRendered = true;
+                    activity.playedOnce = true;
                 }
             }
         } else if (rc == 255) {
             Log.i("mobile-ffmpeg", "Command execution cancelled by user.");
         } else {
-            // On failure the full-screen dialog is dismissed, even when the run was not an export.
+            // On failure both progress dialogs are dismissed, whichever one the run showed.
             activity.fullScreenProgressDialog.dismiss();
+            activity.progressDialog.dismiss();
             Log.i("mobile-ffmpeg", String.format(
                     "Command execution failed with rc=%d and the output below.", rc));
         }

@@ -21,6 +21,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -118,12 +120,14 @@ public class ImageGalleryFragment extends BaseFragment {
 
     @Override
     public void onStart() {
+        super.onStart();
         active = true;
         MyApplication mController2 = MyApplication.instance;
     }
 
     @Override
     public void onStop() {
+        super.onStop();
         active = true;
     }
 
@@ -149,8 +153,8 @@ public class ImageGalleryFragment extends BaseFragment {
                     pickerAdapter.notifyItemChanged(pos);
                     selectedAdapter.notifyDataSetChanged();
                     // Scrolls the selected strip to the last index of the picker adapter.
-                    selectedRecycler.K(pickerAdapter.getItemCount() - 1);
-                    selectedRecycler.O(pickerAdapter.getItemCount() - 1);
+                    selectedRecycler.scrollToPosition(pickerAdapter.getItemCount() - 1);
+                    selectedRecycler.smoothScrollToPosition(pickerAdapter.getItemCount() - 1);
                     selectedRecycler.invalidate();
                     updateCountText();
                     if (pickerAdapter.selected.size() > 0) {
@@ -175,8 +179,8 @@ public class ImageGalleryFragment extends BaseFragment {
                     imageData.setImagePath(photoPath);
                     app.selectedImages.set(pos, imageData);
                     selectedAdapter.notifyDataSetChanged();
-                    selectedRecycler.K(pickerAdapter.getItemCount() - 1);
-                    selectedRecycler.O(pickerAdapter.getItemCount() - 1);
+                    selectedRecycler.scrollToPosition(pickerAdapter.getItemCount() - 1);
+                    selectedRecycler.smoothScrollToPosition(pickerAdapter.getItemCount() - 1);
                     selectedRecycler.invalidate();
                     updateCountText();
                     if (pickerAdapter.selected.size() > 0) {
@@ -195,7 +199,7 @@ public class ImageGalleryFragment extends BaseFragment {
             MediaScannerConnection.scanFile(mediaHelper.context, new String[]{null}, null, null);
             if (pickerAdapter.items.size() > 0) {
                 PhotoDirectory directory = pickerAdapter.items.get(0);
-                throw null;
+                pickerAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -204,8 +208,8 @@ public class ImageGalleryFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.frg_gallery_image, container, false);
         // minSelection is the minimum needed for Next, the number of photos the random pick adds,
-        // and the cap while an interstitial is loaded.
-        minSelection = AdConfig.minSelection;
+        // and the cap of the multi-pick screens (MyApplication.imageLoaded).
+        minSelection = AdConfig.templateImageCount;
         app = MyApplication.getInstance();
 
         boolean showCamera = getHostActivity().getIntent().getBooleanExtra("SHOW_CAMERA", true);
@@ -221,12 +225,12 @@ public class ImageGalleryFragment extends BaseFragment {
 
         MyApplication mController = MyApplication.instance;
         topLayout = rootView.findViewById(R.id.rv3);
-        if (MyApplication.isInterstitialAdLoaded) {
+        if (MyApplication.imageLoaded) {
             topLayout.setVisibility(View.VISIBLE);
         }
         app = MyApplication.getInstance();
         Bundle bundle = getHostActivity().getIntent().getExtras();
-        HostActivity activity = getHostActivity();
+        FragmentActivity activity = getHostActivity();
         mediaHelper = new MediaHelper(activity);
 
         // With no MAX_COUNT extra, the limit is 5.
@@ -243,8 +247,8 @@ public class ImageGalleryFragment extends BaseFragment {
         showNumberText.setText(nextNumber);
 
         ClickAnimator clickAnimator = ClickAnimator.attach(doneButton);
-        clickAnimator.configure(1, 8.0F);
-        clickAnimator.setClickListener(new View.OnClickListener() {
+        clickAnimator.setScale(1, 8.0F);
+        clickAnimator.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
                 // Next only proceeds with at least minSelection photos. Online, the screen closes
@@ -299,7 +303,7 @@ public class ImageGalleryFragment extends BaseFragment {
             mediaStoreArgs.putBoolean("SHOW_GIF", showGif);
         }
 
-        HostActivity activity1 = this.getHostActivity();
+        FragmentActivity activity1 = this.getHostActivity();
         // Load the photo directories
         PhotoDirectoryCallback PhotoDirectoryCallback = new PhotoDirectoryCallback() {
             @Override
@@ -337,8 +341,8 @@ public class ImageGalleryFragment extends BaseFragment {
         directoryLoader.execute(new String[0]);
 
         ClickAnimator mRandomLayout = ClickAnimator.attach(randomLayout);
-        mRandomLayout.configure(1, 8.0F);
-        mRandomLayout.setClickListener(new View.OnClickListener() {
+        mRandomLayout.setScale(1, 8.0F);
+        mRandomLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Starts from an empty selection. It then adds minSelection consecutive photos
@@ -380,8 +384,8 @@ public class ImageGalleryFragment extends BaseFragment {
                         selectedAdapter.notifyDataSetChanged();
                     }
                     selectedAdapter.notifyDataSetChanged();
-                    selectedRecycler.K(pickerAdapter.getItemCount() - 1);
-                    selectedRecycler.O(pickerAdapter.getItemCount() - 1);
+                    selectedRecycler.scrollToPosition(pickerAdapter.getItemCount() - 1);
+                    selectedRecycler.smoothScrollToPosition(pickerAdapter.getItemCount() - 1);
                     selectedRecycler.invalidate();
                     selectedCount++;
                     updateCountText();
@@ -417,14 +421,14 @@ public class ImageGalleryFragment extends BaseFragment {
                     selectedCount = selectedCount - 1;
                     Context mContext = getAppContext();
                     showMemoryAlert("Dont Take More Then " + selectedCount + " Images " + "Your Device have InSufficent Storage");
-                } else if (MyApplication.isInterstitialAdLoaded) {
+                } else if (MyApplication.imageLoaded) {
                     // Past minSelection the increment is undone, so the count never exceeds
                     // minSelection here.
                     if (selectedCount > ImageGalleryFragment.this.minSelection) {
                         selectedCount = selectedCount - 1;
                         pickerAdapter.notifyDataSetChanged();
                         selectedAdapter.notifyDataSetChanged();
-                        Toast.makeText(getAppContext(), GeometryUtil.builder("You Can Select Only ").append(selectedCount).append(" Image").toString(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getAppContext(), new StringBuilder("You Can Select Only ").append(selectedCount).append(" Image").toString(), Toast.LENGTH_SHORT).show();
                     } else if (MyApplication.permissionGranted) {
                         clearButton.setVisibility(View.VISIBLE);
                         doneLayout.setVisibility(View.VISIBLE);
@@ -451,8 +455,8 @@ public class ImageGalleryFragment extends BaseFragment {
                         selectedAdapter.items = pickerAdapter.selected;
                         selectedAdapter.notifyDataSetChanged();
                         selectedAdapter.notifyDataSetChanged();
-                        selectedRecycler.K(pickerAdapter.getItemCount() - 1);
-                        selectedRecycler.O(pickerAdapter.getItemCount() - 1);
+                        selectedRecycler.scrollToPosition(pickerAdapter.getItemCount() - 1);
+                        selectedRecycler.smoothScrollToPosition(pickerAdapter.getItemCount() - 1);
                         selectedRecycler.invalidate();
                         updateCountText();
                         if (pickerAdapter.selected.size() > 0) {
@@ -476,9 +480,9 @@ public class ImageGalleryFragment extends BaseFragment {
                         galleryFragment.startActivityForResult(new Intent(CropIntent), 100);
                     }
                 } else {
-                    // Without an interstitial, a single pick is returned to the host with result
+                    // On the single-pick screen, the pick is returned to the host with result
                     // 100 and the screen closes.
-                    HostActivity activity = getHostActivity();
+                    FragmentActivity activity = getHostActivity();
                     clearButton.setVisibility(View.VISIBLE);
                     doneLayout.setVisibility(View.VISIBLE);
                     String str = photo.getPath();
@@ -496,7 +500,7 @@ public class ImageGalleryFragment extends BaseFragment {
             }
         };
 
-        HostActivity activity2 = getHostActivity();
+        FragmentActivity activity2 = getHostActivity();
         this.selectedAdapter = new SelectedAdapter(this, activity2, this.pickerAdapter.selected);
         RecyclerView rv = rootView.findViewById(R.id.selected_photos);
         this.selectedRecycler = rv;
@@ -507,7 +511,7 @@ public class ImageGalleryFragment extends BaseFragment {
         }
         this.selectedRecycler.setLayoutManager(new LinearLayoutManager(getAppContext(), RecyclerView.HORIZONTAL, false));
         this.selectedRecycler.setAdapter(this.selectedAdapter);
-        this.selectedRecycler.setItemAnimator(new SelectedItemAnimator());
+        this.selectedRecycler.setItemAnimator(new DefaultItemAnimator());
 
         // Restores the earlier selection from Config.photo. Config.imageList is rebuilt with ids
         // equal to positions, so it stays aligned with Config.photo.
@@ -567,8 +571,8 @@ public class ImageGalleryFragment extends BaseFragment {
         this.selectedAdapter.longClickListener = new ItemLongClickListener() {
         };
         ClickAnimator clearAnimator = ClickAnimator.attach(clearButton);
-        clearAnimator.configure(1, 8.0F);
-        clearAnimator.setClickListener(view -> clearSelection(ImageGalleryFragment.this));
+        clearAnimator.setScale(1, 8.0F);
+        clearAnimator.setOnClickListener(view -> clearSelection(ImageGalleryFragment.this));
 
         if (MyApplication.permissionGranted) {
             if (app.selectedImages != null) {
@@ -604,7 +608,7 @@ public class ImageGalleryFragment extends BaseFragment {
      */
     public void showMemoryAlert(String str) {
         View view = getLayoutInflater().inflate(R.layout.dialog_memory_alert, null);
-        final BottomDialog dialog = new BottomDialog(getHostActivity(), R.style.MyBottomSheetDialogTheme);
+        final BottomSheetDialog dialog = new BottomSheetDialog(getHostActivity(), R.style.MyBottomSheetDialogTheme);
         dialog.setContentView(view);
 
         ((TextView) dialog.findViewById(R.id.text_dialog)).setText(str);

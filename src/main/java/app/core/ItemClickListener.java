@@ -3,22 +3,27 @@ package app.core;
 import android.annotation.SuppressLint;
 import android.view.View;
 
-import com.zendaren.master.mv.activity.TextOnPhotoEditorSelect;
+import android.widget.TextView;
+
+import com.zendaren.master.mv.R;
 
 public class ItemClickListener implements View.OnClickListener {
-    public final TextOnPhotoEditorSelect.TextListAdapter holder;
-    public final int position;
+    public final EditorCallbacks editor;
+    public final String text;
 
-    public ItemClickListener(TextOnPhotoEditorSelect.TextListAdapter textListAdapter, int i) {
-        this.holder = textListAdapter;
-        this.position = i;
+    /** A quote of an editor's quote list. */
+    public ItemClickListener(EditorCallbacks editor, String text) {
+        this.editor = editor;
+        this.text = text;
     }
 
     @Override
     @SuppressLint({"WrongConstant"})
     public void onClick(View view) {
         // Shows the chosen text and hides the list; 8 is View.GONE.
-        this.holder.editor.textView.setText(this.holder.texts[this.position]);
-        this.holder.editor.textRecycler.setVisibility(8);
+        TextView textView = this.editor.findViewById(R.id.tvText);
+        textView.setText(this.text);
+        textView.setVisibility(View.VISIBLE);
+        this.editor.findViewById(R.id.Rvtext_list).setVisibility(8);
     }
 }

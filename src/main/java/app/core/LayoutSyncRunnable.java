@@ -1,5 +1,6 @@
 package app.core;
 
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.ViewTreeObserver;
 
@@ -55,7 +56,7 @@ public class LayoutSyncRunnable implements Runnable {
                         activity.backgroundImage.buildDrawingCache();
                         // The drawing cache is read only after the layout params are set, giving
                         // the bitmap used as the source for thumbnails.
-                        activity.sourceBitmap = activity.backgroundImage.getDrawingCache();
+                        activity.bitmap = Bitmap.createBitmap(activity.backgroundImage.getDrawingCache());
 
                         activity.initThumbnails();
 

@@ -9,7 +9,7 @@ public abstract class ListenerSet implements Player {
 
 
     public interface Invoker {
-        void invoke(Player.PlayerEventListener listener);
+        void invoke(Player.EventListener listener);
     }
 
     public final int getNextWindowIndex() {
@@ -79,10 +79,10 @@ public abstract class ListenerSet implements Player {
      * equal whatever their released flag.
      */
     public static final class ListenerHolder {
-        public final Player.PlayerEventListener listener;
+        public final Player.EventListener listener;
         public boolean released;
 
-        public ListenerHolder(Player.PlayerEventListener playerEventListener) {
+        public ListenerHolder(Player.EventListener playerEventListener) {
             this.listener = playerEventListener;
         }
 

@@ -4,7 +4,6 @@ import com.zendaren.master.mv.activity.Likely_WhatsNewMoreActivity;
 import com.zendaren.master.mv.model.Datum;
 import com.zendaren.master.mv.model.VideoListMain;
 
-import java.util.List;
 
 public class LoadMoreCallback implements RequestCallback<VideoListMain> {
     public final Likely_WhatsNewMoreActivity activity;
@@ -20,20 +19,19 @@ public class LoadMoreCallback implements RequestCallback<VideoListMain> {
 
     @Override
     public void onResponse(ApiCall<VideoListMain> call, ApiResponse<VideoListMain> response) {
+        this.activity.data_load_progress.setVisibility(8);
         if (response.isSuccessful()) {
             if (response.body.getData().size() == 0) {
-                this.activity.videoRecyclerView.setVisibility(8);
-                this.activity.progressBar.setVisibility(0);
+                this.activity.videoView.setVisibility(8);
+                this.activity.data_load_progress.setVisibility(0);
             } else {
-                List<Datum> list = Likely_WhatsNewMoreActivity.videoList;
-                list.remove(list.size() - 1);
-                this.activity.videoAdapter.notifyItemRemoved(Likely_WhatsNewMoreActivity.videoList.size());
-                int size = Likely_WhatsNewMoreActivity.videoList.size();
+                // The next ten served items after the ones already shown.
+                int size = Likely_WhatsNewMoreActivity.video_media_list.size();
                 int i = size + 10;
-                for (int i2 = size + 1; i2 <= i; i2++) {
+                for (int i2 = size; i2 < i; i2++) {
                     try {
-                        Likely_WhatsNewMoreActivity.videoList.add(response.body.getData().get(i2));
-                        this.activity.videoAdapter.notifyItemInserted(Likely_WhatsNewMoreActivity.videoList.size());
+                        Likely_WhatsNewMoreActivity.video_media_list.add(response.body.getData().get(i2));
+                        this.activity.videoAdapter.notifyItemInserted(Likely_WhatsNewMoreActivity.video_media_list.size() - 1);
                     } catch (Exception e) {
                     }
                 }

@@ -8,10 +8,12 @@ import com.zendaren.master.mv.model.TikTok_Data_Model;
 
 import java.util.Collections;
 
+import okhttp3.ResponseBody;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class NetworkEventHandler implements RequestCallback {
+public class NetworkEventHandler implements RequestCallback<ResponseBody> {
     public final Activity_Video_Status_Main_Catrgory_List activity;
 
     public NetworkEventHandler(Activity_Video_Status_Main_Catrgory_List activity) {
@@ -19,15 +21,15 @@ public class NetworkEventHandler implements RequestCallback {
     }
 
     @Override
-    public void onFailure(RequestCall call, Throwable t) {
+    public void onFailure(ApiCall<ResponseBody> call, Throwable t) {
         activity.noInternetView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void onResponse(RequestCall call, ServerResponse response) {
+    public void onResponse(ApiCall<ResponseBody> call, ApiResponse<ResponseBody> response) {
         if (response.isSuccessful()) {
             try {
-                String json = new ResponseBodyReader().readString(response.body);
+                String json = response.body.string();
                 try {
                     JSONObject obj = new JSONObject(json);
                     activity.jsonData = obj.getJSONArray("data");
@@ -45,7 +47,7 @@ public class NetworkEventHandler implements RequestCallback {
                         activity.cachedVideos.add(tikTok);
                         Collections.shuffle(activity.cachedVideos);
                     }
-                    activity.adapter = activity.new VideoAdapter(activity.cachedVideos);
+                    activity.adapter = activity.new VideoListAdapter(activity.cachedVideos);
                     activity.layoutManager = new ViewPagerLayoutManager(activity, 1);
                     activity.recyclerView.setLayoutManager(activity.layoutManager);
                     activity.recyclerView.setAdapter(activity.adapter);

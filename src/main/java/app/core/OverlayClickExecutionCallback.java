@@ -20,12 +20,12 @@ public class OverlayClickExecutionCallback implements ResultEntryListener {
             if (returnCode == 0) {
                 activity.pendingVideoPath = activity.currentVideoPath;
                 activity.outputReady = true;
-                activity.hasRendered = true;
+                activity.playedOnce = true;
                 activity.saveToGallery();
                 activity.progressDialog.dismiss();
                 try {
                     activity.trackSelector =
-                            new DefaultTrackSelector(new AdaptiveTrackSelection.Factory(new BandwidthMeter() {
+                            new DefaultTrackSelector(new TrackSelectionFactory.AdaptiveTrackSelectionFactory(new BandwidthMeter() {
                                 @Override
                                 public long getBitrateEstimate() {
                                     return 0;
@@ -48,7 +48,7 @@ public class OverlayClickExecutionCallback implements ResultEntryListener {
                             }));
                     activity.videoPlayer = com.facebook.login.x.u(activity, activity.trackSelector);
                 } catch (Exception e) {
-                    ViewUtils.logError(e, ViewUtils.buildTag("exp_player"), "videoActivity");
+                    ViewUtils.logException(e, ViewUtils.newBuilder("exp_player"), "videoActivity");
                 }
                 activity.dataSourceFactory =
                         new DefaultHttpDataSourceFactory("exoplayer_video", null);
@@ -67,11 +67,12 @@ public class OverlayClickExecutionCallback implements ResultEntryListener {
                 activity.videoPlayer.setRepeatMode(2);
                 activity.videoPlayer.setPlayWhenReady(true);
                 activity.attachPlayerListener();
-                activity.hasRendered = true;
+                activity.playedOnce = true;
             } else if (returnCode == 255) {
                 Log.i("mobile-ffmpeg", "Command execution cancelled by user.");
             } else {
                 activity.fullScreenProgressDialog.dismiss();
+                activity.progressDialog.dismiss();
                 Log.i("mobile-ffmpeg",
                         String.format("Command execution failed with rc=%d and the output below.",
                                 returnCode));

@@ -26,7 +26,7 @@ public class PlayClickListener implements View.OnClickListener {
         if (holder.videoView.isPlaying()) {
             holder.progressBar.setVisibility(View.GONE);
 
-            holder.progressBar.pauseProgress();
+            holder.progressBar.progressiveStop();
 
             holder.playButton.animate().alpha(1f).start();
             holder.playLayout.animate().alpha(1f).start();

@@ -2,40 +2,39 @@ package app.core;
 
 import android.widget.SeekBar;
 
-import com.zendaren.master.mv.activity.Activity_Snap_PhotoEditor;
-
 public class ShadowColorSeekListener implements SeekBar.OnSeekBarChangeListener {
-    public final Activity_Snap_PhotoEditor editor;
+    public final EditorCallbacks editor;
 
-    public ShadowColorSeekListener(Activity_Snap_PhotoEditor editor) {
+    public ShadowColorSeekListener(EditorCallbacks editor) {
         this.editor = editor;
     }
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        int dx, dy;
 
         if (progress < 10){
-            editor.shadowDx = progress - 10;
-            editor.shadowDy = progress - 10;
+            dx = progress - 10;
+            dy = progress - 10;
         }
         else if (progress == 10 | progress == 20 | progress == 30){
-            editor.shadowDx = 0;
-            editor.shadowDy = 0;
+            dx = 0;
+            dy = 0;
         }
         else if (progress < 20 && progress > 10){
-            editor.shadowDx = 10 - progress;
-            editor.shadowDy = progress -10;
+            dx = 10 - progress;
+            dy = progress -10;
         }
         else if (progress < 30 && progress > 20){
-            editor.shadowDx = progress - 20;
-            editor.shadowDy = 20 - progress;
+            dx = progress - 20;
+            dy = 20 - progress;
         }
         else {
-            editor.shadowDx = progress - 30;
-            editor.shadowDy = progress - 30;
+            dx = progress - 30;
+            dy = progress - 30;
         }
 
-        editor.applyColorToSticker(editor.selectedColor);
+        editor.setShadowOffset(dx, dy);
 
     }
 

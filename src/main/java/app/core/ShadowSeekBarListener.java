@@ -21,22 +21,22 @@ public class ShadowSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         if (progress >= 10) {
             if (progress != 10 && progress != 20 && progress != 30) {
                 if (progress < 20 && progress > 10) {
-                    collage.shadowDx = 10 - progress;
-                    collage.shadowDy = progress - 10;
+                    collage.shadow_dx = 10 - progress;
+                    collage.shadow_dy = progress - 10;
                 } else if (progress < 30 && progress > 20) {
-                    collage.shadowDx = progress - 20;
-                    collage.shadowDy = 20 - progress;
+                    collage.shadow_dx = progress - 20;
+                    collage.shadow_dy = 20 - progress;
                 } else {
-                    collage.shadowDx = progress - 30;
-                    collage.shadowDy = progress - 30;
+                    collage.shadow_dx = progress - 30;
+                    collage.shadow_dy = progress - 30;
                 }
             } else {
-                collage.shadowDx = 0;
-                collage.shadowDy = 0;
+                collage.shadow_dx = 0;
+                collage.shadow_dy = 0;
             }
         } else {
-            collage.shadowDx = progress - 10;
-            collage.shadowDy = progress - 10;
+            collage.shadow_dx = progress - 10;
+            collage.shadow_dy = progress - 10;
         }
         // The color is applied again so the new offset shows right away.
         collage.applyColorToSelection(collage.selectedColor);

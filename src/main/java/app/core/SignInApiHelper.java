@@ -4,10 +4,11 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 
 public final class SignInApiHelper extends SignInApiCall {
-    public SignInApiHelper(ApiClient client) {
+    public SignInApiHelper(GoogleApiClient client) {
         super(client);
     }
 

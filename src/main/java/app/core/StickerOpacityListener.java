@@ -2,12 +2,13 @@ package app.core;
 
 import android.widget.SeekBar;
 
-import com.zendaren.master.mv.activity.TextOnPhotoEditorGallry;
+import com.xiaopo.flying.sticker.StickerView;
+import com.zendaren.master.mv.R;
 
 public class StickerOpacityListener implements SeekBar.OnSeekBarChangeListener {
-    public final TextOnPhotoEditorGallry gallery;
+    public final EditorCallbacks gallery;
 
-    public StickerOpacityListener(TextOnPhotoEditorGallry gallery) {
+    public StickerOpacityListener(EditorCallbacks gallery) {
         this.gallery = gallery;
     }
 
@@ -15,16 +16,14 @@ public class StickerOpacityListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
         // Any exception is printed and dropped so a slider move never crashes the editor.
         try {
-            // With no sticker selected, the user is prompted instead; non-text stickers are
-            // ignored.
-            if (this.gallery.stickerView.getCurrentSticker() == null) {
+            // With no sticker selected, the user is prompted instead.
+            StickerView stickerView = this.gallery.findViewById(R.id.sticker_view);
+            if (stickerView.getCurrentSticker() == null) {
                 this.gallery.showSelectObjectToast();
-            } else if (this.gallery.stickerView.getCurrentSticker() instanceof TextSticker) {
-                TextSticker textSticker = (TextSticker) this.gallery.stickerView.getCurrentSticker();
+            } else {
                 // Progress maps to opacity, so 50 gives 0.5.
-                textSticker.setOpacity(i / 100.0f);
-                textSticker.refresh();
-                this.gallery.stickerView.invalidate();
+                stickerView.getCurrentSticker().setOpacity(i / 100.0f);
+                stickerView.invalidate();
             }
         } catch (Exception e) {
             e.printStackTrace();

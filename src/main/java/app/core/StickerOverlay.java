@@ -77,7 +77,8 @@ public class StickerOverlay
         // Read the volatile field once. A face set to null between the check and the use then
         // cannot affect this frame's box.
         Face face = this.face;
-        if (face != null) {
+        // Nothing is drawn until a sticker has been chosen (StickerConfig.type set).
+        if (face != null && StickerConfig.type != null) {
             float x = face.center().x;
             // The horizontal center passed to translateX is center().x plus half the width. For
             // example, with center x 100 and width 80, translateX receives 140.
@@ -116,9 +117,8 @@ public class StickerOverlay
             // Bitmap and target rect drawn after the switch; cases drawing a second layer draw the first inline
             Bitmap bitmap;
             Rect rect;
-            // A switch on a String throws NullPointerException when the value is null, so
-            // StickerConfig.type, and for nested switches StickerConfig.name, must be set before
-            // the first draw.
+            // A switch on a String throws NullPointerException when the value is null;
+            // StickerConfig.type is checked above, and StickerConfig.name is set with it.
             switch (StickerConfig.type) {
                 case "animal":
                     switch (StickerConfig.name) {

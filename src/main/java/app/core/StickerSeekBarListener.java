@@ -30,7 +30,7 @@ public class StickerSeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 float sizeChange = ((float) progress) / 100.0f;
                 textSticker.applyProgress(sizeChange);
                 // Refresh before invalidate so the redraw uses the updated sticker.
-                textSticker.refresh();
+                textSticker.resizeText();
                 collage.stickerView.invalidate();
             }
         } catch (Exception e) {

@@ -11,7 +11,7 @@ import java.util.Objects;
  * Runs a remote call against the connected client and reports its outcome through
  * completionSource, so callers see a task rather than a callback.
  */
-public final class TaskApiCall<ResultT> extends ApiCall {
+public final class TaskApiCall<ResultT> extends RemoteApiCall {
     public final RemoteTaskCall<ApiSpec.Client, ResultT> executor;
     public final PendingCallback<ResultT> completionSource;
     public final StatusMapper featureCheck;

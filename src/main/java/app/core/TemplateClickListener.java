@@ -24,11 +24,11 @@ public class TemplateClickListener implements View.OnClickListener {
         if (listener != null) {
             ItemTemplate itemTemplate = this.template;
             MoreStoryActivity.TemplateClickHandler handler = (MoreStoryActivity.TemplateClickHandler) listener;
-            Intent intent = new Intent(handler.this$0, Story_Creating_Activity.class);
+            Intent intent = new Intent(handler.activity, Story_Creating_Activity.class);
             // The story screen gets the template file and how many images it needs.
             intent.putExtra("template_select", itemTemplate.getFile());
             intent.putExtra("count_image_template", itemTemplate.getCountImage());
-            handler.this$0.startActivity(intent);
+            handler.activity.startActivity(intent);
         }
     }
 }

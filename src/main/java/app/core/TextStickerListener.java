@@ -1,15 +1,19 @@
 package app.core;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.util.Log;
+import android.view.View;
+import android.widget.EditText;
 
-import com.zendaren.master.mv.activity.TextOnPhotoEditorGallry;
+import com.zendaren.master.mv.R;
 import com.xiaopo.flying.sticker.StickerView;
 
 public class TextStickerListener implements StickerView.a {
-    public final TextOnPhotoEditorGallry activity;
+    public static final String TAG = "StickerView";
+    public final EditorCallbacks activity;
 
-    public TextStickerListener(TextOnPhotoEditorGallry gallery) {
+    public TextStickerListener(EditorCallbacks gallery) {
         this.activity = gallery;
     }
 
@@ -19,59 +23,62 @@ public class TextStickerListener implements StickerView.a {
      */
     @Override
     public void b(Sticker sticker) {
-        Log.d(this.activity.editMode, "onDoubleTapped: double tap will be with two click");
+        Log.d(TAG, "onDoubleTapped: double tap will be with two click");
         if (sticker instanceof TextSticker) {
-            this.activity.resetAlpha();
-            this.activity.textViewLayout.setVisibility(0);
-            this.activity.mainToolsLayout.setVisibility(8);
-            TextOnPhotoEditorGallry editor = this.activity;
-            editor.crossfade(editor.scrollView, editor.textOptionsLayout);
-            this.activity.editText.setText(((TextSticker) sticker).text);
-            this.activity.addTextLayout.performClick();
+            this.activity.findViewById(R.id.Rltextview).setVisibility(0);
+            this.activity.findViewById(R.id.imgdone).setVisibility(8);
+            crossfade(R.id.scrollView, R.id.txtscrollView);
+            ((EditText) this.activity.findViewById(R.id.edttext)).setText(((TextSticker) sticker).text);
+            this.activity.findViewById(R.id.llAddText).performClick();
         }
+    }
+
+    /** Hides the first tool row and slides the second one in. */
+    public void crossfade(int outId, int inId) {
+        this.activity.findViewById(outId).setVisibility(8);
+        this.activity.slideUp(this.activity.findViewById(inId));
     }
 
     @Override
     public void a(Sticker sticker) {
-        Log.d(this.activity.editMode, "onStickerDragFinished");
+        Log.d(TAG, "onStickerDragFinished");
     }
 
     @Override
     public void c(Sticker sticker) {
-        Log.d(this.activity.editMode, "onStickerFlipped");
+        Log.d(TAG, "onStickerFlipped");
     }
 
     @Override
     public void d(Sticker sticker) {
-        Log.d(this.activity.editMode, "onStickerAdded");
+        Log.d(TAG, "onStickerAdded");
     }
 
     @Override
     @SuppressLint({"WrongConstant"})
     public void e(Sticker sticker) {
-        Log.d(this.activity.editMode, "onStickerDeleted");
-        if (this.activity.textViewLayout.getVisibility() == 0) {
-            this.activity.onBackPressed();
-            if (this.activity.textOptionsLayout.getVisibility() == 0) {
-                TextOnPhotoEditorGallry editor = this.activity;
-                editor.crossfade(editor.textOptionsLayout, editor.scrollView);
-                this.activity.textViewLayout.setVisibility(8);
-                this.activity.mainToolsLayout.setVisibility(0);
+        Log.d(TAG, "onStickerDeleted");
+        if (this.activity.findViewById(R.id.Rltextview).getVisibility() == 0) {
+            ((Activity) this.activity).onBackPressed();
+            if (this.activity.findViewById(R.id.txtscrollView).getVisibility() == 0) {
+                crossfade(R.id.txtscrollView, R.id.scrollView);
+                this.activity.findViewById(R.id.Rltextview).setVisibility(8);
+                this.activity.findViewById(R.id.imgdone).setVisibility(0);
             }
         }
-        if (this.activity.seekBarLayout.getVisibility() == 0) {
-            this.activity.onBackPressed();
+        if (this.activity.findViewById(R.id.llseekbar).getVisibility() == 0) {
+            ((Activity) this.activity).onBackPressed();
         }
     }
 
     @Override
     public void f() {
-        this.activity.stickerView.invalidate();
+        this.activity.findViewById(R.id.sticker_view).invalidate();
     }
 
     @Override
     public void g(Sticker sticker) {
-        Log.d(this.activity.editMode, "onStickerZoomFinished");
+        Log.d(TAG, "onStickerZoomFinished");
     }
 
     /**
@@ -79,17 +86,16 @@ public class TextStickerListener implements StickerView.a {
      */
     @Override
     public void h(Sticker sticker) {
-        Log.d(this.activity.editMode, "onStickerClicked");
+        Log.d(TAG, "onStickerClicked");
         if (sticker instanceof DrawableSticker) {
-            TextOnPhotoEditorGallry editor = this.activity;
-            editor.hideallview(editor.seekBarLayout);
-            TextOnPhotoEditorGallry editor2 = this.activity;
-            editor2.slideUp(editor2.seekBarLayout);
+            View seekBarLayout = this.activity.findViewById(R.id.llseekbar);
+            this.activity.hideallview(seekBarLayout);
+            this.activity.slideUp(seekBarLayout);
         }
     }
 
     @Override
     public void i(Sticker sticker) {
-        Log.d(this.activity.editMode, "onStickerTouchedDown");
+        Log.d(TAG, "onStickerTouchedDown");
     }
 }

@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -106,14 +107,14 @@ public class VideoGalleryFragment extends BaseFragment {
             backLayout = (LinearLayout) rootView.findViewById(R.id.llback);
 
 
-        ClickAnimator.attach(doneText).setListener(new DoneClickHandler(this));
+        ClickAnimator.attach(doneText).setOnClickListener(new DoneClickAction(this));
 
-        ClickAnimator.attach(clearText).setListener(new ClearTextClickHandler(this));
+        ClickAnimator.attach(clearText).setOnClickListener(new ClearTextAction(this));
 
         // Set the listener for the back button
 
 
-        backLayout.setOnClickListener(new BackClickHandler(this));
+        backLayout.setOnClickListener(new BackClickListener(this));
 
 
     // Adapters are created after the views are found, because their listeners and the done, clear
@@ -124,23 +125,23 @@ public class VideoGalleryFragment extends BaseFragment {
 
 
     albumList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
-        albumList.setItemAnimator(new ListItemAnimator());
+        albumList.setItemAnimator(new DefaultItemAnimator());
         albumList.setAdapter(albumAdapter);
 
         StaggeredGridLayoutManager mLayoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
         // Lets the staggered grid move items between columns to close gaps that different item
         // heights leave.
-        mLayoutManager.c1(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
+        mLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
         videoAlbumList.setLayoutManager(mLayoutManager);
 
 
-        videoAlbumList.setItemAnimator(new ListItemAnimator());
+        videoAlbumList.setItemAnimator(new DefaultItemAnimator());
         videoAlbumList.setAdapter(videoAdapter);
 
 
 
         selectedList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-        selectedList.setItemAnimator(new ListItemAnimator());
+        selectedList.setItemAnimator(new DefaultItemAnimator());
         selectedList.setAdapter(selectedAdapter);
 
 
@@ -157,7 +158,7 @@ public class VideoGalleryFragment extends BaseFragment {
         videoAdapter.listener = new CountAndSelectedRefresher();
         selectedAdapter.listener = new CountAndVideoRefresher();
 
-        Datum selectedDatum = SelectionState.datum;
+        Datum selectedDatum = BaseActivity2.selectedDatum;
 
         ImageView imageView = (ImageView)rootView.findViewById(R.id.imag1);
         RelativeLayout blur = (RelativeLayout) rootView.findViewById(R.id.blureimag);
@@ -244,7 +245,7 @@ public class VideoGalleryFragment extends BaseFragment {
         public ViewClickCallback<Object> listener;
 
         public AlbumAdapter(Context context) {
-            this.imageLoader = ImageLoader.forContext(context);
+            this.imageLoader = ImageLoader.with(context);
             // Album order is the folder keys sorted without regard to case; the first one becomes
             // the current bucket.
             this.folderNames = new ArrayList<>(app.videoFolders.keySet());
@@ -299,7 +300,7 @@ public class VideoGalleryFragment extends BaseFragment {
             this.imageLoader.load(firstVideo.videoPath).into(albumViewHolder.thumbView);
             // Only the album whose key equals the current bucket id is shown as checked.
             albumViewHolder.checkBox.setChecked(key.equals(app.bucketId));
-            ClickAnimator.attach(albumViewHolder.clickableView).setListener(new AlbumItemClickHandler(this, key, firstVideo));
+            ClickAnimator.attach(albumViewHolder.clickableView).setOnClickListener(new AlbumSelectAction(this, key, firstVideo));
         }
 
         @Override
@@ -328,7 +329,7 @@ public class VideoGalleryFragment extends BaseFragment {
 
         public VideoAdapter(BaseFragment videoGalleryFragment, Context context) {
             this.inflater = LayoutInflater.from(context);
-            this.imageLoader = ImageLoader.forContext(context);
+            this.imageLoader = ImageLoader.with(context);
         }
 
 
@@ -384,7 +385,7 @@ public class VideoGalleryFragment extends BaseFragment {
                 overlayColor = 1342177280;
             }
             textView.setBackgroundColor(overlayColor);
-            ClickAnimator.attach(videoViewHolder.clickableView).setListener(new VideoItemClickHandler(this, position, overlayColor, videoViewHolder, video));
+            ClickAnimator.attach(videoViewHolder.clickableView).setOnClickListener(new VideoSelectAction(this, position, overlayColor, videoViewHolder, video));
         }
 
 
@@ -409,7 +410,7 @@ public class VideoGalleryFragment extends BaseFragment {
 
      public SelectedAdapter(BaseFragment videoGalleryFragment, Activity activity) {
          this.inflater = LayoutInflater.from(activity);
-         this.imageLoader = ImageLoader.forActivity((HostActivity) activity);
+         this.imageLoader = ImageLoader.with(activity);
      }
 
      public final boolean shouldHideAdd() {
@@ -419,8 +420,7 @@ public class VideoGalleryFragment extends BaseFragment {
 
      @Override
      public int getItemCount() {
-         // Always reports one item, so only position 0 is ever bound.
-         return 1;
+         return this.app.selectedVideos.size();
      }
 
      @Override
@@ -465,7 +465,7 @@ public class VideoGalleryFragment extends BaseFragment {
             this.imageLoader.load(currentVideo.getVideoPath()).apply(new ImageOptions().override(300, 300)).into(theViewHolder.thumbView);
             // 8 is View.GONE and 0 is View.VISIBLE.
             theViewHolder.removeView.setVisibility(shouldHideAdd() ? 8 : 0);
-            ClickAnimator.attach(theViewHolder.removeView).setListener(new RemoveItemClickHandler(this, position));
+            ClickAnimator.attach(theViewHolder.removeView).setOnClickListener(new RemoveVideoAction(this, position));
         }
     }
 
@@ -493,7 +493,7 @@ public class ClearClickListener implements View.OnClickListener {
 
 public class VideoRefresher implements ViewClickCallback<Object> {
     @Override
-    public void onClick(View view, Object obj) {
+    public void onItemClick(View view, Object obj) {
         VideoGalleryFragment.this.videoAdapter.notifyDataSetChanged();
     }
 }
@@ -504,7 +504,7 @@ public class VideoRefresher implements ViewClickCallback<Object> {
  */
 public class CountAndVideoRefresher implements ViewClickCallback<Object> {
     @Override
-    public void onClick(View view, Object obj) {
+    public void onItemClick(View view, Object obj) {
         VideoGalleryFragment.this.countText.setText(VideoGalleryFragment.this.app.selectedVideos.size() + "");
         VideoGalleryFragment.this.videoAdapter.notifyDataSetChanged();
     }
@@ -515,7 +515,7 @@ public class CountAndVideoRefresher implements ViewClickCallback<Object> {
  */
 public class CountAndSelectedRefresher implements ViewClickCallback<Object> {
     @Override
-    public void onClick(View view, Object obj) {
+    public void onItemClick(View view, Object obj) {
         VideoGalleryFragment.this.countText.setText(VideoGalleryFragment.this.app.selectedVideos.size() + "");
         VideoGalleryFragment.this.selectedAdapter.notifyDataSetChanged();
     }

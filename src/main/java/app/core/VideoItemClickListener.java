@@ -49,7 +49,7 @@ public class VideoItemClickListener implements View.OnClickListener {
         RelativeLayout linLayout = (RelativeLayout) this.adapter.activity.shareDialog.findViewById(R.id.adtext_native);
         FrameLayout adView = (FrameLayout) this.adapter.activity.shareDialog.findViewById(R.id.fb_native);
         // The small native ad is loaded into the dialog's ad views each time the dialog opens.
-        AdManagerActivity.getInstance().loadSmallNativeAd(this.adapter.activity, adView, linLayout);
+        AdManagerActivity.getInstance().loadNativeAd(this.adapter.activity, adView, linLayout);
         ((TextView) this.adapter.activity.shareDialog.findViewById(R.id.songName)).setText(this.adapter.activity.currentTitle);
         Button cancel = (Button) this.adapter.activity.shareDialog.findViewById(R.id.cancel);
         ((RelativeLayout) this.adapter.activity.shareDialog.findViewById(R.id.report)).setOnClickListener(new View.OnClickListener() {
@@ -97,7 +97,7 @@ public class VideoItemClickListener implements View.OnClickListener {
                 VideoItemClickListener.this.adapter.activity.shareDialog.dismiss();
             }
         });
-        ClickAnimator saveAnimator = ClickAnimator.attachTo(this.adapter.activity.downloadStatusText);
+        ClickAnimator saveAnimator = ClickAnimator.attach(this.adapter.activity.downloadStatusText);
         // The same scale settings are used for the save button and all share icons.
         saveAnimator.setScale(1, 8.0f);
         saveAnimator.setOnClickListener(new View.OnClickListener() {
@@ -106,7 +106,7 @@ public class VideoItemClickListener implements View.OnClickListener {
                 new StringBuilder().append(Environment.getExternalStorageDirectory().toString()).append("/").append("MagicallyMaster/Videos/");
                 // This is checked again on tap, so a download that finished while the dialog was
                 // open is caught.
-                if (new File(GeometryUtil.concat(new StringBuilder().append(videoFolder).append(File.separator), VideoItemClickListener.this.adapter.activity.currentTitle, ".mp4")).exists()) {
+                if (new File(ViewUtils.appendAndBuild(new StringBuilder().append(videoFolder).append(File.separator), VideoItemClickListener.this.adapter.activity.currentTitle, ".mp4")).exists()) {
                     Toast toast = Toast.makeText(VideoItemClickListener.this.adapter.activity,
                             "You Have Already Downloaded Video", 0);
                     View toastView = toast.getView();
@@ -117,17 +117,17 @@ public class VideoItemClickListener implements View.OnClickListener {
                         toastText.setGravity(17);
                         toastText.setTextSize(20.0f);
                     }
-                    // The toast is styled here but show is never called on it.
                     toast.setGravity(17, 0, 0);
+                    toast.show();
                     return;
                 }
                 VideoItemClickListener.this.adapter.activity.overlayProgressBar.setVisibility(View.VISIBLE);
                 // Progress bar is shown before the download task starts, since the task updates
                 // it.
-                VideoItemClickListener.this.adapter.activity.new DownloadTask().execute(VideoItemClickListener.this.adapter.activity.currentVideoUrl);
+                VideoItemClickListener.this.adapter.activity.new VideoDownloadTask().execute(new String[]{VideoItemClickListener.this.adapter.activity.currentVideoUrl});
             }
         });
-        ClickAnimator facebookAnimator = ClickAnimator.attachTo(shareFacebook);
+        ClickAnimator facebookAnimator = ClickAnimator.attach(shareFacebook);
         facebookAnimator.setScale(1, 8.0f);
         facebookAnimator.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -136,7 +136,7 @@ public class VideoItemClickListener implements View.OnClickListener {
                 VideoItemClickListener.this.adapter.activity.shareVideoTo("com.facebook.katana");
             }
         });
-        ClickAnimator instagramAnimator = ClickAnimator.attachTo(shareInstagram);
+        ClickAnimator instagramAnimator = ClickAnimator.attach(shareInstagram);
         instagramAnimator.setScale(1, 8.0f);
         instagramAnimator.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -144,7 +144,7 @@ public class VideoItemClickListener implements View.OnClickListener {
                 VideoItemClickListener.this.adapter.activity.shareVideoTo("com.instagram.android");
             }
         });
-        ClickAnimator whatsappAnimator = ClickAnimator.attachTo(shareWhatsapp);
+        ClickAnimator whatsappAnimator = ClickAnimator.attach(shareWhatsapp);
         whatsappAnimator.setScale(1, 8.0f);
         whatsappAnimator.setOnClickListener(new View.OnClickListener() {
             @Override

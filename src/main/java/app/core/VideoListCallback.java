@@ -30,7 +30,7 @@ public class VideoListCallback implements RequestCallback {
             activity.mainProgressBar.setVisibility(View.GONE);
 
             try {
-                JsonSerializer serializer = new JsonSerializer();
+                JsonMapper serializer = new JsonMapper();
                 // The body is turned back into a JSON string and parsed again as a JSONObject.
                 String strResponse = serializer.toJson(response.body);
 

@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -68,8 +69,8 @@ public class VideoListFragment extends BaseFragment {
 
         this.backButtonLayout = (LinearLayout) rootView.findViewById(R.id.llback);
 
-        ClickAnimator.of(doneText).setAction(new DoneClickAction(this));
-        ClickAnimator.of(clearText).setAction(new ClearTextAction(this));
+        ClickAnimator.attach(doneText).setOnClickListener(new DoneClickAction(this));
+        ClickAnimator.attach(clearText).setOnClickListener(new ClearTextAction(this));
 
         this.backButtonLayout.setOnClickListener(new BackClickListener(this));
 
@@ -78,19 +79,19 @@ public class VideoListFragment extends BaseFragment {
         this.selectedAdapter = new SelectedAdapter(this, this.getActivity());
 
         this.getActivity();
-        this.albumList.setLayoutManager(new LinearLayoutManager(0, false));
-        this.albumList.setItemAnimator(new ListItemAnimator());
+        this.albumList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
+        this.albumList.setItemAnimator(new DefaultItemAnimator());
         this.albumList.setAdapter(this.albumAdapter);
 
         StaggeredGridLayoutManager gridManager = new StaggeredGridLayoutManager(3, 1);
         gridManager.setGapStrategy(2);
         this.videoAlbumList.setLayoutManager(gridManager);
-        this.videoAlbumList.setItemAnimator(new ListItemAnimator());
+        this.videoAlbumList.setItemAnimator(new DefaultItemAnimator());
         this.videoAlbumList.setAdapter(this.folderAdapter);
 
         this.getContext();
-        this.selectedList.setLayoutManager(new LinearLayoutManager(0, false));
-        this.selectedList.setItemAnimator(new ListItemAnimator());
+        this.selectedList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
+        this.selectedList.setItemAnimator(new DefaultItemAnimator());
         this.selectedList.setAdapter(this.selectedAdapter);
 
         this.videoCountText.setText(String.valueOf(this.app.selectedVideos.size()));
@@ -109,18 +110,18 @@ public class VideoListFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        mCalled = true;
+        super.onDestroyView();
     }
 
     @Override
     public void onPause() {
-        mCalled = true;
+        super.onPause();
         pendingRefresh = true;
     }
 
     @Override
     public void onResume() {
-        mCalled = true;
+        super.onResume();
         if (pendingRefresh) {
             pendingRefresh = false;
 
@@ -189,8 +190,8 @@ public class VideoListFragment extends BaseFragment {
 
             albumViewHolder.checkBox.setChecked(albumName.equals(VideoListFragment.this.app.bucketId));
 
-            ClickAnimator.of(albumViewHolder.clickableView)
-                    .setAction(new AlbumSelectAction(this, albumName, video));
+            ClickAnimator.attach(albumViewHolder.clickableView)
+                    .setOnClickListener(new AlbumSelectAction(this, albumName, video));
         }
 
         @Override
@@ -273,7 +274,7 @@ public class VideoListFragment extends BaseFragment {
             folderHolder.nameText.setSelected(true);
             String countText = "";
             if (video.videoCount != 0) {
-                countText = String.format("", video.videoCount);
+                countText = String.format("%02d", video.videoCount);
             }
             folderHolder.nameText.setText(countText);
 
@@ -286,7 +287,7 @@ public class VideoListFragment extends BaseFragment {
                 long seconds = totalSeconds % 60L;
                 long minutes = totalSeconds / 60L % 60L;
                 long hours = totalSeconds / 3600L % 24L;
-                String timeStr = String.format("", minutes, seconds);
+                String timeStr = String.format("%02d:%02d", minutes, seconds);
                 folderHolder.durationText.setText(timeStr);
             } catch (Exception ignored) {
             }
@@ -297,8 +298,8 @@ public class VideoListFragment extends BaseFragment {
             }
             folderHolder.nameText.setBackgroundColor(color);
 
-            ClickAnimator.of(folderHolder.clickableView)
-                    .setAction(new VideoSelectAction(this, folderHolder, position, video));
+            ClickAnimator.attach(folderHolder.clickableView)
+                    .setOnClickListener(new VideoSelectAction(this, folderHolder, position, video));
         }
 
         @Override
@@ -371,7 +372,7 @@ public class VideoListFragment extends BaseFragment {
                 }
 
                 this.imageLoader.load(VideoListFragment.this.currentVideo.getVideoPath())
-                        .apply(new ImageOptions().size(250, 250))
+                        .apply(new ImageOptions().override(250, 250))
                         .into(selectedHolder.thumb);
 
                 if (isCompactMode()) {
@@ -380,14 +381,14 @@ public class VideoListFragment extends BaseFragment {
                     selectedHolder.removeButton.setVisibility(View.VISIBLE);
                 }
 
-                ClickAnimator.of(selectedHolder.removeButton)
-                        .setAction(new RemoveVideoAction(this, position));
+                ClickAnimator.attach(selectedHolder.removeButton)
+                        .setOnClickListener(new RemoveVideoAction(this, position));
             }
         }
 
         @Override
         public int getItemCount() {
-            return 1;
+            return VideoListFragment.this.app.selectedVideos.size();
         }
 
         public final boolean isCompactMode() {
@@ -413,7 +414,7 @@ public class VideoListFragment extends BaseFragment {
 
         public SelectedAdapter(BaseFragment fragment, Activity activity) {
             this.inflater = LayoutInflater.from(activity);
-            this.imageLoader = ImageLoader.withActivity((HostActivity) activity);
+            this.imageLoader = ImageLoader.with(activity);
         }
     }
 

@@ -17,20 +17,20 @@ public class VideoToggleListener implements View.OnClickListener {
     public void onClick(View view) {
         // A tap pauses a playing video and starts a paused one; the activity's isPlaying flag is
         // kept in step with the video view either way.
-        if (this.viewHolder.videoView.isPlaying()) {
+        if (this.viewHolder.video.isPlaying()) {
             // 8 is View.GONE, so the loading bar is removed from layout rather than just hidden.
-            this.viewHolder.loadingBar.setVisibility(8);
-            this.viewHolder.loadingBar.stopAnimation();
-            this.viewHolder.playIcon.animate().alpha(1.0f).start();
-            this.viewHolder.playControls.animate().alpha(1.0f).start();
-            this.viewHolder.videoView.pause();
+            this.viewHolder.progress_list.setVisibility(8);
+            this.viewHolder.progress_list.progressiveStop();
+            this.viewHolder.playImageView.animate().alpha(1.0f).start();
+            this.viewHolder.playControlRelative.animate().alpha(1.0f).start();
+            this.viewHolder.video.pause();
             this.parent.activity.isPlaying = false;
             return;
         }
         // On resume the play icon and controls fade out fully before playback starts.
-        this.viewHolder.playIcon.animate().alpha(0.0f).start();
-        this.viewHolder.playControls.animate().alpha(0.0f).start();
-        this.viewHolder.videoView.start();
+        this.viewHolder.playImageView.animate().alpha(0.0f).start();
+        this.viewHolder.playControlRelative.animate().alpha(0.0f).start();
+        this.viewHolder.video.start();
         this.parent.activity.isPlaying = true;
     }
 }

@@ -178,12 +178,12 @@ public class Activity_Image_SavedView extends BaseActivity {
             public void onClick(View view) {
                 // With interstitials on, navigation waits for the ad to finish and the timer
                 // restarts so the next ad is spaced out.
-                if (AdConfig.showInterstitial) {
-                    AdManagerActivity.getInstance().showInterstitial(Activity_Image_SavedView.this, new AdManagerActivity.OnAdFinishedListener() {
+                if (AdConfig.adAllowed) {
+                    AdManagerActivity.getInstance().showInterstitial(Activity_Image_SavedView.this, new AdManagerActivity.AdCallback() {
 
                         @Override
-                        public void onAdFinished() {
-                            AdConfig.interstitialTimer.start();
+                        public void onComplete() {
+                            AdConfig.countDownTimer.start();
                             Intent intent = new Intent(Activity_Image_SavedView.this, Activity_Master_Main.class);
                             Activity_Image_SavedView.this.startActivity(intent);
                         }
@@ -219,12 +219,12 @@ public class Activity_Image_SavedView extends BaseActivity {
             this.savedFile = null;
             // The result bitmap comes from shared editor state; if it is unavailable the preview
             // stays empty and the error is only logged.
-            this.bitmap = EditorState.getInstance().resultBitmap;
+            this.bitmap = EditorState.getInstance().editedBitmap;
             this.outputImageView.setImageBitmap(this.bitmap);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ClickAnimator.of(this.shareFacebookView).setOnClickListener(new View.OnClickListener() {
+        ClickAnimator.attach(this.shareFacebookView).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
@@ -242,7 +242,7 @@ public class Activity_Image_SavedView extends BaseActivity {
                 }
             }
         });
-        ClickAnimator.of(this.shareInstagramView).setOnClickListener(new View.OnClickListener() {
+        ClickAnimator.attach(this.shareInstagramView).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
@@ -258,7 +258,7 @@ public class Activity_Image_SavedView extends BaseActivity {
                 }
             }
         });
-        ClickAnimator.of(this.shareWhatsappView).setOnClickListener(new View.OnClickListener() {
+        ClickAnimator.attach(this.shareWhatsappView).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
@@ -274,7 +274,7 @@ public class Activity_Image_SavedView extends BaseActivity {
                 }
             }
         });
-        ClickAnimator.of(this.shareMoreView).setOnClickListener(new View.OnClickListener() {
+        ClickAnimator.attach(this.shareMoreView).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {

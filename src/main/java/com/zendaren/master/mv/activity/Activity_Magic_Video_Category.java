@@ -20,10 +20,9 @@ import java.util.List;
 
 import app.core.AdConfig;
 import app.core.AdManagerActivity;
+import app.core.ApiClient;
 import app.core.BaseActivity;
 import app.core.CategoryLoadCallback;
-import app.core.EventBus;
-import app.core.LoadMoreCallback;
 import app.core.NetworkEvent;
 import app.core.VideoAdapter;
 
@@ -55,7 +54,7 @@ public class Activity_Magic_Video_Category extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_category);
         if (AdConfig.bannerAdStatus.equals(1)) {
-            ((LinearLayout) findViewById(R.id.banner_container)).addView(AdManagerActivity.getInstance().loadBanner(this, (RelativeLayout) findViewById(R.id.adtext)));
+            ((LinearLayout) findViewById(R.id.banner_container)).addView(AdManagerActivity.getInstance().createBannerAd(this, (RelativeLayout) findViewById(R.id.adtext)));
         } else {
             findViewById(R.id.ll_ad_bootom).setVisibility(8);
         }
@@ -77,28 +76,28 @@ public class Activity_Magic_Video_Category extends BaseActivity {
         this.videoListView = (RecyclerView) findViewById(R.id.list_video);
         // The first page loads asynchronously; the adapter wraps the same list so the callback can
         // fill it in.
-        EventBus.getInstance().create(NetworkEvent.class).loadCategory(Base.cat_Jsonurl).enqueue(new CategoryLoadCallback(this));
+        ApiClient.getInstance().create(NetworkEvent.class).loadCategory(Base.cat_Jsonurl).enqueue(new CategoryLoadCallback(this));
         this.adapter = new VideoAdapter(this, videos);
         this.videoListView.setLayoutManager(this.gridLayoutManager);
         this.videoListView.setAdapter(this.adapter);
-        this.videoListView.h(new RecyclerView.r() {
+        this.videoListView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void b(RecyclerView recyclerView, int i, int i2) {
+            public void onScrolled(RecyclerView recyclerView, int i, int i2) {
                 // Only downward scrolls can reach the end, so upward scrolls skip the check.
                 if (i2 > 0) {
                     Activity_Magic_Video_Category activity_Magic_Video_Category = Activity_Magic_Video_Category.this;
-                    activity_Magic_Video_Category.visibleItemCount = activity_Magic_Video_Category.gridLayoutManager.aa();
+                    activity_Magic_Video_Category.visibleItemCount = activity_Magic_Video_Category.gridLayoutManager.getChildCount();
                     Activity_Magic_Video_Category activity_Magic_Video_Category2 = Activity_Magic_Video_Category.this;
-                    activity_Magic_Video_Category2.totalItemCount = activity_Magic_Video_Category2.gridLayoutManager.ll();
+                    activity_Magic_Video_Category2.totalItemCount = activity_Magic_Video_Category2.gridLayoutManager.getItemCount();
                     Activity_Magic_Video_Category activity_Magic_Video_Category3 = Activity_Magic_Video_Category.this;
-                    activity_Magic_Video_Category3.firstVisiblePosition = activity_Magic_Video_Category3.gridLayoutManager.M0();
+                    activity_Magic_Video_Category3.firstVisiblePosition = activity_Magic_Video_Category3.gridLayoutManager.findFirstVisibleItemPosition();
                     // Load the next page once the end of the list is reached
                     if (Activity_Magic_Video_Category.this.canLoadMore && Activity_Magic_Video_Category.this.firstVisiblePosition + Activity_Magic_Video_Category.this.visibleItemCount >= Activity_Magic_Video_Category.this.totalItemCount) {
                         // Cleared before the request so further scroll events do not start
                         // duplicate page loads while this one runs.
                         Activity_Magic_Video_Category.this.canLoadMore = false;
                         Activity_Magic_Video_Category.this.loadMoreLayout.setVisibility(View.VISIBLE);
-                        EventBus.getInstance().create(NetworkEvent.class).loadMore().enqueue(new LoadMoreCallback(Activity_Magic_Video_Category.this));
+                        ApiClient.getInstance().create(NetworkEvent.class).loadCategory(Base.cat_Jsonurl).enqueue(new CategoryLoadCallback(Activity_Magic_Video_Category.this));
                     }
                 }
             }

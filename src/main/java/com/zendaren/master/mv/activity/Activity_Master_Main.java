@@ -6,6 +6,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -52,22 +53,18 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.TimeUnit;
 
 import app.core.FontDownloadCallback;
 import app.core.NetworkEvent;
 import app.core.RequestCallback;
-import app.core.HeaderInterceptor;
-import app.core.CloseListener;
+import app.core.PermissionCloseListener;
 import app.core.DrawableLoader;
-import app.core.DenyListener;
-import app.core.ResponseInterceptor;
+import app.core.PermissionDeniedListener;
 import app.core.ApiClient;
-import app.core.ConverterFactory;
 import app.core.ImageLoader;
 import app.core.BaseActivity;
 import app.core.ViewUtils;
-import app.core.SheetDialog;
+import app.core.BottomSheetDialog;
 import app.core.WhatsNewAdapter;
 import app.core.AdConfig;
 import app.core.AppConfig;
@@ -76,8 +73,7 @@ import app.core.AdTimerRunnable;
 import app.core.AdManagerActivity;
 import app.core.MagicVideoClickListener;
 import app.core.CalendarClickListener;
-import app.core.RestClient;
-import app.core.AllowListener;
+import app.core.PermissionAllowListener;
 import app.core.ClickAnimator;
 import app.core.MakeCollageClickListener;
 import app.core.MakeStoryClickListener;
@@ -87,7 +83,6 @@ import app.core.ApiResponse;
 import app.core.MyWorkClickListener;
 import app.core.CompletionListener;
 import app.core.ApiCall;
-import app.core.HttpClient;
 import app.core.RecommendedClickListener;
 import app.core.PhotoEditorClickListener;
 import app.core.SettingsClickListener;
@@ -103,11 +98,11 @@ public class Activity_Master_Main extends BaseActivity {
 
     public RelativeLayout dialogDismissLayout;
 
-    public SheetDialog loginDialog;
+    public BottomSheetDialog loginDialog;
     public static CompactCalendarView compactCalendar;
     public TextView dateText, dayOfWeekText, goCalendarText, rateText, proNameText, monthNameText, myWorkText, recommendedText, nameEventText;
     public int currentDayOfMonth, currentMonth, currentYear;
-    public SheetDialog calendarDialog;
+    public BottomSheetDialog calendarDialog;
     public ProgressBar calendarProgress, loadProgress;
     public ImageView calendarCloseButton, loginImage, settingsButton;
     public RecyclerView whatsNewList, calendarEventList;
@@ -244,13 +239,13 @@ public class Activity_Master_Main extends BaseActivity {
         session = new SessionPrefs(getApplicationContext());
         // The stored LOGGED value must be exactly "TRUE" for the logout, avatar and name branch.
         // Any other value sends a tap on the avatar to login.
-        if (session.get("LOGGED").toString().equals("TRUE")) {
+        if (session.getValue("LOGGED").toString().equals("TRUE")) {
             ClickAnimator.attach(loginImage).setScale(0, 0.89F).setOnClickListener(v -> {
                 Intent intent = new Intent(Activity_Master_Main.this, LogoutActivity.class);
                 startActivity(intent);
             });
-            userImageUrl = session.get("IMAGE_USER").toString();
-            userName = session.get("NAME_USER").toString();
+            userImageUrl = session.getValue("IMAGE_USER").toString();
+            userName = session.getValue("NAME_USER").toString();
             (!userImageUrl.isEmpty() ?
                     ImageLoader.with(this).load(userImageUrl)
                     : ImageLoader.with(this).load(R.drawable.adduser).placeholder(R.drawable.adduser).error(R.drawable.adduser)).into(loginImage);
@@ -266,11 +261,11 @@ public class Activity_Master_Main extends BaseActivity {
         }
         // Only ad type 1 loads the large native ad into its layouts. Every other type hides the ad
         // container.
-        if (AdConfig.adType.equals(1)) {
+        if (AdConfig.nativeAdStatus.equals(1)) {
             RelativeLayout adGoneLayout = findViewById(R.id.adgone);
             RelativeLayout mainAdTextLayout = findViewById(R.id.adtext_native);
             FrameLayout nativeAdLayout = findViewById(R.id.fb_native);
-            AdManagerActivity.getInstance().loadLargeAllNativeAd(this, nativeAdLayout, mainAdTextLayout, adGoneLayout);
+            AdManagerActivity.getInstance().loadNativeAd(this, nativeAdLayout, mainAdTextLayout, adGoneLayout);
         } else {
             RelativeLayout adGoneLayout = findViewById(R.id.adgone);
             adGoneLayout.setVisibility(View.GONE);
@@ -293,21 +288,21 @@ public class Activity_Master_Main extends BaseActivity {
             // The zip path is <DCIM>/<app_name>/.fonts/fonts.zip, the parent of the checked font
             // folder.
             FontDownloadTask fontDownloadTask = new FontDownloadTask(fontsDir1 + "/fonts.zip", this, new FontDownloadCallback(this));
-            String url = "https://backend.example/android_stuff/BabyPhotoEditor/font/fonts.zip";
+            String url = ApiClient.baseUrl + "android_stuff/BabyPhotoEditor/font/fonts.zip";
             fontDownloadTask.execute(url);
         }
 
         View viewLogin = getLayoutInflater().inflate(R.layout.dialog_login, null);
-        loginDialog = new SheetDialog(this, R.style.MyBottomSheetDialogTheme);
+        loginDialog = new BottomSheetDialog(this, R.style.MyBottomSheetDialogTheme);
         loginDialog.setContentView(viewLogin);
         dialogDismissLayout = findViewById(R.id.dailogdismiss);
-        AppConfig.getInstance().register(Activity_Master_Main.this);
+        AppConfig.getInstance().init(Activity_Master_Main.this);
 
 
         //Calendar=================
 
         @SuppressLint("InflateParams") View view = getLayoutInflater().inflate(R.layout.cal_event, null);
-        calendarDialog = new SheetDialog(this, R.style.MyBottomSheetDialogTheme);
+        calendarDialog = new BottomSheetDialog(this, R.style.MyBottomSheetDialogTheme);
         // If setting the dialog content throws, the error is ignored, and later findViewById calls
         // on the dialog may return null.
         try {
@@ -409,7 +404,7 @@ public class Activity_Master_Main extends BaseActivity {
         whatsNewAdapter = new WhatsNewAdapter(this, videoDataList);
 
         // configureRecycler is called with the list before the adapter is attached.
-        ViewUtils.configureRecycler(0, false, whatsNewList);
+        ViewUtils.setupLinearLayout(0, false, whatsNewList);
         whatsNewList.setAdapter(whatsNewAdapter);
 
         //CalenderList =====================================================================
@@ -424,7 +419,7 @@ public class Activity_Master_Main extends BaseActivity {
         calendarEventList.setLayoutManager(layoutManager2);
         calendarEventList.setAdapter(calendarAdapter);
 
-        String dayOfWeek = ViewUtils.formatDate(new SimpleDateFormat("EEEE"));
+        String dayOfWeek = ViewUtils.format(new SimpleDateFormat("EEEE"));
         dayOfWeekText.setText(dayOfWeek);
 
         // Calendar weeks start on Monday, whatever the device locale uses.
@@ -456,35 +451,17 @@ public class Activity_Master_Main extends BaseActivity {
     }
 
     /**
-     * Builds the shared REST client on first use, then asks for version data. Any dialogs are
+     * Asks for version data. Any dialogs are
      * shown later from the callback, not during this call.
      */
     public final void checkForUpdate() {
-        // Build the shared REST client on first use.
-        if (ApiClient.restClient == null) {
-            HttpClient.Builder clientBuilder = new HttpClient().newBuilder();
-            clientBuilder.addInterceptor(ApiClient.getInterceptor());
-            clientBuilder.addInterceptor(new HeaderInterceptor());
-            clientBuilder.addNetworkInterceptor(new ResponseInterceptor());
-            clientBuilder.hostnameVerifier = ApiClient.getHostnameVerifier();
-            TimeUnit unit = TimeUnit.SECONDS;
-            // Connect, read and write timeouts are each 60 seconds.
-            clientBuilder.connectTimeout(60L, unit);
-            clientBuilder.readTimeout(60L, unit);
-            clientBuilder.writeTimeout(60L, unit);
-            HttpClient client = new HttpClient(clientBuilder);
-            RestClient.Builder restBuilder = new RestClient.Builder();
-            restBuilder.baseUrl("https://api.backend.example/");
-            restBuilder.client(client);
-            ConverterFactory converterFactory = ConverterFactory.create();
-            restBuilder.converterFactories.add(converterFactory);
-            ApiClient.restClient = restBuilder.build();
-        }
-        NetworkEvent API_SERVICE = ApiClient.restClient.create(NetworkEvent.class);
+        NetworkEvent API_SERVICE = ApiClient.getInstance().create(NetworkEvent.class);
 
         API_SERVICE.getVersion().enqueue(new RequestCallback<versionModel>() {
             @Override
             public void onResponse(ApiCall<versionModel> call, ApiResponse<versionModel> response) {
+                // An error answer has no body: no update is offered.
+                if (response.body == null || response.body.getData() == null) return;
                 versionList = response.body.getData();
                 // One update dialog is opened for each listed entry whose name differs from the
                 // compared string, so several entries can stack several dialogs.
@@ -519,7 +496,7 @@ public class Activity_Master_Main extends BaseActivity {
         versionDialog.show();
 
         downloadsize.setText(versionSize + " MB");
-        updateTitle.setText(ViewUtils.newStringBuilder("Update ").append(getString(R.string.app_name)).append("?").toString());
+        updateTitle.setText(ViewUtils.newBuilder("Update ").append(getString(R.string.app_name)).append("?").toString());
         versioncode.setText(versionName);
 
 
@@ -536,7 +513,7 @@ public class Activity_Master_Main extends BaseActivity {
             public void onClick(View v) {
                 // The market: scheme opens the store app directly. If no app handles it,
                 // ActivityNotFoundException sends the user to the web store page instead.
-                final Uri uri = Uri.parse(ViewUtils.newStringBuilder("market://details?id=").append(getPackageName()).toString());
+                final Uri uri = Uri.parse(ViewUtils.newBuilder("market://details?id=").append(getPackageName()).toString());
                 final Intent rateAppIntent = new Intent(Intent.ACTION_VIEW, uri);
                 // NO_HISTORY keeps the store page out of the back stack. NEW_DOCUMENT together
                 // with MULTIPLE_TASK opens it as its own task.
@@ -547,7 +524,7 @@ public class Activity_Master_Main extends BaseActivity {
                     startActivity(rateAppIntent);
                 } catch (ActivityNotFoundException e) {
                     startActivity(new Intent(Intent.ACTION_VIEW,
-                            Uri.parse(ViewUtils.newStringBuilder("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
+                            Uri.parse(ViewUtils.newBuilder("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
                 }
                 // The dialog is dismissed after either store intent has been started.
                 versionDialog.dismiss();
@@ -597,11 +574,11 @@ public class Activity_Master_Main extends BaseActivity {
      */
     public static void showPermissionDialog(Activity_Master_Main activity_master_main) {
         Objects.requireNonNull(activity_master_main);
-        int readPermission = DrawableLoader.checkPermission(activity_master_main,
+        int readPermission = DrawableLoader.checkSelfPermission(activity_master_main,
                 "android.permission.READ_EXTERNAL_STORAGE");
-        int writePermission = DrawableLoader.checkPermission(activity_master_main,
+        int writePermission = DrawableLoader.checkSelfPermission(activity_master_main,
                 "android.permission.WRITE_EXTERNAL_STORAGE");
-        int cameraPermission = DrawableLoader.checkPermission(activity_master_main,
+        int cameraPermission = DrawableLoader.checkSelfPermission(activity_master_main,
                 "android.permission.CAMERA");
         // PERMISSION_GRANTED is 0, so the dialog shows only when read, write and camera are all
         // not granted. If any one of them is granted, nothing is shown.
@@ -615,9 +592,9 @@ public class Activity_Master_Main extends BaseActivity {
             TextView deny = permissionDialog.findViewById(R.id.deny);
             TextView allow = permissionDialog.findViewById(R.id.allow);
             ImageView close = permissionDialog.findViewById(R.id.close);
-            close.setOnClickListener(new CloseListener(activity_master_main, permissionDialog));
-            deny.setOnClickListener(new DenyListener(activity_master_main, permissionDialog));
-            allow.setOnClickListener(new AllowListener(activity_master_main, permissionDialog));
+            close.setOnClickListener(new PermissionCloseListener(activity_master_main, permissionDialog));
+            deny.setOnClickListener(new PermissionDeniedListener(activity_master_main, permissionDialog));
+            allow.setOnClickListener(new PermissionAllowListener(activity_master_main, permissionDialog));
             permissionDialog.show();
         }
     }
@@ -625,7 +602,11 @@ public class Activity_Master_Main extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        throw null;
+        // Once storage is granted from the permission dialog, the media lists are read again.
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            MyApplication.getInstance().loadImages();
+            MyApplication.getInstance().loadVideos();
+        }
     }
 
 }

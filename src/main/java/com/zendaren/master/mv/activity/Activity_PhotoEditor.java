@@ -27,7 +27,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zendaren.master.mv.R;
-import com.zendaren.master.mv.model.Model;
 import com.zendaren.master.mv.model.Photo;
 import com.zendaren.master.mv.model.PhotoEditorSticker;
 import com.zendaren.master.mv.model.Sticker;
@@ -42,43 +41,34 @@ import java.util.Objects;
 
 import app.core.BaseActivity;
 import app.core.ApiAvailability;
-import app.core.AnimalAdapter;
-import app.core.AnimalClickListener;
-import app.core.AnimalHideListener;
-import app.core.AnimalTouchListener;
 import app.core.CameraSource;
 import app.core.CaptureClickListener;
 import app.core.CategoryAdapter;
 import app.core.ClickAnimator;
-import app.core.CrownClickListener;
 import app.core.Detector;
 import app.core.DialogOkListener;
 import app.core.DrawableLoader;
 import app.core.EditorState;
-import app.core.EventBus;
+import app.core.ApiClient;
 import app.core.EventSubscriber;
-import app.core.EyeClickListener;
 import app.core.Face;
 import app.core.FaceDetector;
 import app.core.FaceDetectorBuilder;
 import app.core.FaceDetectorOptions;
 import app.core.FlashClickListener;
 import app.core.FrontCameraClickListener;
-import app.core.FunnyClickListener;
-import app.core.HeadClickListener;
 import app.core.HideClickListener;
 import app.core.MultiProcessor;
 import app.core.MustacheClickListener;
 import app.core.NetworkEvent;
 import app.core.RecyclerItemClickListener;
-import app.core.SelectedStickerAdapter;
 import app.core.StickerAdapter;
 import app.core.StickerCallback;
 import app.core.StickerLayoutListener;
 import app.core.StickerOverlay;
 import app.core.StickerPreviewListener;
 import app.core.Tracker;
-import app.core.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 
 public class Activity_PhotoEditor extends BaseActivity {
 
@@ -106,12 +96,12 @@ public class Activity_PhotoEditor extends BaseActivity {
     public ArrayList<PhotoEditorSticker> categories = new ArrayList<>();
 
     private static final String TAG = "FaceTracker";
-    public static ArrayList<Model> models;
+    public static ArrayList<Sticker> models;
     public static ArrayList<Sticker> selectedStickers;
     public StickerAdapter stickerAdapter;
-    public AnimalAdapter animalAdapter;
+    public StickerAdapter animalAdapter;
     public RecyclerView animalStickerList;
-    public SelectedStickerAdapter selectedStickerAdapter;
+    public StickerAdapter selectedStickerAdapter;
     public CategoryAdapter categoryAdapter;
     public Camera camera;
     public Camera.Parameters cameraParameters;
@@ -124,7 +114,7 @@ public class Activity_PhotoEditor extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        backPressedDispatcher.onBackPressed();
+        super.onBackPressed();
     }
 
     @SuppressLint("WrongConstant")
@@ -206,7 +196,7 @@ public class Activity_PhotoEditor extends BaseActivity {
         // startPreview only checks service availability. The preview starts on a later
         // startPreview call after onRequestPermissionsResult has built the source.
         startPreview();
-        EventBus.getDefault().toObservable(NetworkEvent.class).share().subscribe(new EventSubscriber(this));
+        ApiClient.getInstance().create(NetworkEvent.class).getFaceStickers().enqueue(new EventSubscriber(this));
 
 
         // The flash button and its state exist only on API 26 and up. flashOn is assigned only in
@@ -241,67 +231,67 @@ public class Activity_PhotoEditor extends BaseActivity {
             }
         }
 
-        ClickAnimator stickerClickAnimator = ClickAnimator.of(stickerLayout);
+        ClickAnimator stickerClickAnimator = ClickAnimator.attach(stickerLayout);
         stickerClickAnimator.setScale(1, 8.0f);
         stickerClickAnimator.setOnClickListener(new StickerLayoutListener(this));
 
 
-        ClickAnimator stickerHideAnimator = ClickAnimator.of(stickerHideLayout);
+        ClickAnimator stickerHideAnimator = ClickAnimator.attach(stickerHideLayout);
         stickerHideAnimator.setScale(1, 8.0f);
-        stickerHideAnimator.setOnClickListener(new HideClickListener(this));
+        stickerHideAnimator.setOnClickListener(new HideClickListener(stickerListLayout));
 
 
-        ClickAnimator animalHideAnimator = ClickAnimator.of(animalHideLayout);
+        ClickAnimator animalHideAnimator = ClickAnimator.attach(animalHideLayout);
         animalHideAnimator.setScale(1, 8.0f);
-        animalHideAnimator.setOnClickListener(new AnimalHideListener(this));
+        animalHideAnimator.setOnClickListener(new HideClickListener(animalStickerLayout));
 
-        ClickAnimator crownClickAnimator = ClickAnimator.of(crownLayout);
+        ClickAnimator crownClickAnimator = ClickAnimator.attach(crownLayout);
         crownClickAnimator.setScale(1, 8.0f);
-        crownClickAnimator.setOnClickListener(new CrownClickListener(this));
+        crownClickAnimator.setOnClickListener(new MustacheClickListener(this, "crown"));
 
 
-        ClickAnimator animalClickAnimator = ClickAnimator.of(animalLayout);
+        ClickAnimator animalClickAnimator = ClickAnimator.attach(animalLayout);
         animalClickAnimator.setScale(1, 8.0f);
-        animalClickAnimator.setOnClickListener(new AnimalClickListener(this));
+        animalClickAnimator.setOnClickListener(new MustacheClickListener(this, "animal"));
 
-        ClickAnimator eyeClickAnimator = ClickAnimator.of(eyeLayout);
+        ClickAnimator eyeClickAnimator = ClickAnimator.attach(eyeLayout);
         eyeClickAnimator.setScale(1, 8.0f);
-        eyeClickAnimator.setOnClickListener(new EyeClickListener(this));
+        eyeClickAnimator.setOnClickListener(new MustacheClickListener(this, "eye"));
 
-        ClickAnimator headClickAnimator = ClickAnimator.of(headLayout);
+        ClickAnimator headClickAnimator = ClickAnimator.attach(headLayout);
         headClickAnimator.setScale(1, 8.0f);
-        headClickAnimator.setOnClickListener(new HeadClickListener(this));
+        headClickAnimator.setOnClickListener(new MustacheClickListener(this, "head"));
 
-        ClickAnimator mustacheClickAnimator = ClickAnimator.of(mustacheLayout);
+        ClickAnimator mustacheClickAnimator = ClickAnimator.attach(mustacheLayout);
         mustacheClickAnimator.setScale(1, 8.0f);
-        mustacheClickAnimator.setOnClickListener(new MustacheClickListener(this));
+        mustacheClickAnimator.setOnClickListener(new MustacheClickListener(this, "mustache"));
 
-        ClickAnimator funnyClickAnimator = ClickAnimator.of(funnyLayout);
+        ClickAnimator funnyClickAnimator = ClickAnimator.attach(funnyLayout);
         funnyClickAnimator.setScale(1, 8.0f);
-        funnyClickAnimator.setOnClickListener(new FunnyClickListener(this));
+        funnyClickAnimator.setOnClickListener(new MustacheClickListener(this, "funny"));
 
-        ClickAnimator flashClickAnimator = ClickAnimator.of(flashLayout);
+        ClickAnimator flashClickAnimator = ClickAnimator.attach(flashLayout);
         flashClickAnimator.setScale(1, 8.0f);
         flashClickAnimator.setOnClickListener(new FlashClickListener(this));
 
-        ClickAnimator frontCameraClickAnimator = ClickAnimator.of(frontCameraLayout);
+        ClickAnimator frontCameraClickAnimator = ClickAnimator.attach(frontCameraLayout);
         frontCameraClickAnimator.setScale(1, 8.0f);
         frontCameraClickAnimator.setOnClickListener(new FrontCameraClickListener(this));
 
 
-        ClickAnimator captureClickAnimator = ClickAnimator.of(captureLayout);
+        ClickAnimator captureClickAnimator = ClickAnimator.attach(captureLayout);
         captureClickAnimator.setScale(1, 8.0f);
         captureClickAnimator.setOnClickListener(new CaptureClickListener(this));
 
-        stickerList.mOnItemTouchListeners.add(new RecyclerItemClickListener(this, stickerList, new StickerPreviewListener(this)));
-        animalStickerList.mOnItemTouchListeners.add(new RecyclerItemClickListener(this, stickerList, new AnimalTouchListener(this)));
+        stickerList.addOnItemTouchListener(new RecyclerItemClickListener(this, stickerList, new StickerPreviewListener(this)));
+        animalStickerList.addOnItemTouchListener(new RecyclerItemClickListener(this, animalStickerList, new StickerPreviewListener(this)));
 
         this.categoryAdapter = new CategoryAdapter(this, this.categories);
-        this.stickerCategoryList.setLayoutManager(new LinearLayoutManager(0, false));
+        this.stickerCategoryList.setLayoutManager(new LinearLayoutManager(this, 0, false));
         this.stickerCategoryList.setAdapter(this.categoryAdapter);
         this.categoryAdapter.callback = new StickerCallback() {
             @Override
-            public void onPhotoSelected(int position, Photo photo, int type, int stickyorStroke) {
+            public void onSelect(int position, Photo photo, int type, int stickyorStroke) {
             }
 
             @Override
@@ -344,7 +334,7 @@ public class Activity_PhotoEditor extends BaseActivity {
                     layoutManager.setOrientation(0);
                 }
                 Activity_PhotoEditor.this.stickerList.setLayoutManager(layoutManager);
-                Activity_PhotoEditor.this.selectedStickerAdapter = new SelectedStickerAdapter(Activity_PhotoEditor.this, Activity_PhotoEditor.selectedStickers);
+                Activity_PhotoEditor.this.selectedStickerAdapter = new StickerAdapter(Activity_PhotoEditor.this, Activity_PhotoEditor.selectedStickers);
                 Activity_PhotoEditor.this.stickerList.setAdapter(Activity_PhotoEditor.this.selectedStickerAdapter);
 
 
@@ -374,6 +364,18 @@ public class Activity_PhotoEditor extends BaseActivity {
         public OverlayFaceTracker(GraphicOverlay overlay, Context context) {
             mOverlay = overlay;
             mFaceGraphic = new StickerOverlay(overlay, context);
+        }
+
+        /** The face is handed to its overlay, which is put on the preview and drawn again. */
+        @Override
+        public void onUpdate(Face face) {
+            mFaceGraphic.face = face;
+            synchronized (mOverlay.lock) {
+                if (!mOverlay.graphics.contains(mFaceGraphic)) {
+                    mOverlay.graphics.add(mFaceGraphic);
+                }
+            }
+            mOverlay.postInvalidate();
         }
 
         /**
@@ -446,23 +448,23 @@ public class Activity_PhotoEditor extends BaseActivity {
     }
 
     @SuppressLint("WrongConstant")
-    public void setupAnimalAdapter(ArrayList<Model> models2) {
+    public void setupAnimalAdapter(ArrayList<Sticker> models2) {
         animalStickerList.setHasFixedSize(true);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
         if (getResources().getConfiguration().orientation == 2) {
             layoutManager.setOrientation(1);
         } else {
             layoutManager.setOrientation(0);
         }
         animalStickerList.setLayoutManager(layoutManager);
-        animalAdapter = new AnimalAdapter(this, models2);
+        animalAdapter = new StickerAdapter(this, models2);
         animalStickerList.setAdapter(animalAdapter);
     }
 
     @SuppressLint("WrongConstant")
-    public void setupStickerAdapter(ArrayList<Model> models2) {
+    public void setupStickerAdapter(ArrayList<Sticker> models2) {
         stickerList.setHasFixedSize(true);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
         if (getResources().getConfiguration().orientation == 2) {
             layoutManager.setOrientation(1);
         } else {

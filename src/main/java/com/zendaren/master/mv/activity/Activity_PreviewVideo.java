@@ -25,6 +25,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 
 import com.facebook.login.x;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -46,20 +48,17 @@ import java.util.Date;
 
 import app.core.AdConfig;
 import app.core.AdManagerActivity;
-import app.core.AdaptiveTrackSelection;
+import app.core.ApiClient;
 import app.core.BandwidthMeter;
 import app.core.BaseActivity2;
 import app.core.BottomSheetDialog;
 import app.core.ClickAnimator;
-import app.core.ContextHelper;
 import app.core.DataSourceListener;
 import app.core.DefaultExtractorsFactory;
 import app.core.DefaultHttpDataSourceFactory;
 import app.core.DefaultTrackSelector;
 import app.core.DownloadEventCallback;
 import app.core.EaseUtil;
-import app.core.EventBus;
-import app.core.ExtractorsFactory2;
 import app.core.HttpClient;
 import app.core.HttpDownloader;
 import app.core.ListenerSet;
@@ -68,18 +67,19 @@ import app.core.NetworkEvent;
 import app.core.NotNowClickListener;
 import app.core.PermissionAllowListener;
 import app.core.PermissionCloseListener;
-import app.core.PermissionDenyListener;
+import app.core.PermissionDeniedListener;
 import app.core.Player;
 import app.core.PlayerController;
 import app.core.PlayerStateListener;
 import app.core.PreviewVideoDismissListener;
 import app.core.ProgressiveMediaSource;
 import app.core.StorageUtils;
+import app.core.TrackSelectionFactory;
 import app.core.TrackSelector;
 import app.core.UserAgentDataSourceFactory;
 import app.core.VideoPlayer;
 
-public class Activity_PreviewVideo extends BaseActivity2 implements Player.PlayerEventListener {
+public class Activity_PreviewVideo extends BaseActivity2 implements Player.EventListener {
 
     public static final int zero;
     public BottomSheetDialog reportDialog;
@@ -109,7 +109,7 @@ public class Activity_PreviewVideo extends BaseActivity2 implements Player.Playe
     public boolean playing = true;
     public TrackSelector trackSelector;
     public MediaSource mediaSource;
-    public ExtractorsFactory2 extractorsFactory;
+    public DefaultExtractorsFactory extractorsFactory;
     public DefaultHttpDataSourceFactory dataSourceFactory;
 
     public String addText;
@@ -128,10 +128,10 @@ public class Activity_PreviewVideo extends BaseActivity2 implements Player.Playe
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_preview_video);
-        if (AdConfig.bannerAdType.equals(1)) {
+        if (AdConfig.bannerAdStatus.equals(1)) {
             RelativeLayout adTextLayout = findViewById(R.id.adtext);
             LinearLayout adContainLayout = findViewById(R.id.banner_container);
-            View adView = AdManagerActivity.getInstance().createBannerView(Activity_PreviewVideo.this, adTextLayout);
+            View adView = AdManagerActivity.getInstance().createBannerAd(Activity_PreviewVideo.this, adTextLayout);
             adContainLayout.addView(adView);
         } else {
             RelativeLayout linearLayout = findViewById(R.id.ll_ad_bootom);
@@ -170,7 +170,7 @@ public class Activity_PreviewVideo extends BaseActivity2 implements Player.Playe
 
         ImageView close = reportDialog.findViewById(R.id.close);
 
-        ClickAnimator reportCloseClick = ClickAnimator.of(close);
+        ClickAnimator reportCloseClick = ClickAnimator.attach(close);
         reportCloseClick.setScale(1,8);
         reportCloseClick.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -179,7 +179,7 @@ public class Activity_PreviewVideo extends BaseActivity2 implements Player.Playe
             }
         });
 
-        ClickAnimator sendClick = ClickAnimator.of(send);
+        ClickAnimator sendClick = ClickAnimator.attach(send);
         sendClick.setScale(1,8);
         sendClick.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -203,7 +203,7 @@ public class Activity_PreviewVideo extends BaseActivity2 implements Player.Playe
 
         // The video comes from a static field on BaseActivity2, not from the intent, so it must be
         // set before this activity starts.
-        currentVideo = BaseActivity2.selectedVideo;
+        currentVideo = BaseActivity2.selectedDatum;
 
         // loadVideo runs before the download UI is built. With a video it starts LocalVideoTask,
         // which sets videoFileName in the background before the player is created.
@@ -242,7 +242,7 @@ public class Activity_PreviewVideo extends BaseActivity2 implements Player.Playe
             effectName.setText(currentVideo.getTitle());
             downloadProgressBar = (RoundedHorizontalProgressBar) downloadDialog.findViewById(R.id.rh_progress_bar);
             downloadProgressText = downloadDialog.findViewById(R.id.download_progress);
-            if(AdConfig.nativeAdType.equals(1)){
+            if(AdConfig.nativeAdStatus.equals(1)){
                 RelativeLayout adTextLayout = downloadDialog.findViewById(R.id.adtext_native);
                 FrameLayout fbFrameLayout = downloadDialog.findViewById(R.id.fb_native);
 
@@ -253,12 +253,12 @@ public class Activity_PreviewVideo extends BaseActivity2 implements Player.Playe
 
                 nativeLayout.setVisibility(View.GONE);
             }
-            ClickAnimator notNowClick = ClickAnimator.of(downloadDialog.findViewById(R.id.not_now));
+            ClickAnimator notNowClick = ClickAnimator.attach(downloadDialog.findViewById(R.id.not_now));
             notNowClick.setScale(1,8);
             notNowClick.setOnClickListener(new NotNowClickListener(this));
         }
 
-        ClickAnimator playToggleClick = ClickAnimator.of(fullPlayerButton);
+        ClickAnimator playToggleClick = ClickAnimator.attach(fullPlayerButton);
         playToggleClick.setScale(1,8);
         playToggleClick.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -277,7 +277,7 @@ public class Activity_PreviewVideo extends BaseActivity2 implements Player.Playe
             }
         });
 
-        ClickAnimator createClick = ClickAnimator.of(createVideoButton);
+        ClickAnimator createClick = ClickAnimator.attach(createVideoButton);
         createClick.setScale(1,8);
         createClick.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -285,31 +285,31 @@ public class Activity_PreviewVideo extends BaseActivity2 implements Player.Playe
 
                 // The permission dialog appears only when all three permissions are missing. If
                 // any one is granted, startDownload runs and checks read and write storage itself.
-                if (ContextHelper.checkSelfPermission(Activity_PreviewVideo.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED &&
-                        ContextHelper.checkSelfPermission(Activity_PreviewVideo.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED &&
-                        ContextHelper.checkSelfPermission(Activity_PreviewVideo.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(Activity_PreviewVideo.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED &&
+                        ContextCompat.checkSelfPermission(Activity_PreviewVideo.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED &&
+                        ContextCompat.checkSelfPermission(Activity_PreviewVideo.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
 
                     Activity_PreviewVideo video = Activity_PreviewVideo.this;
                     // This repeats the outer check against the same activity, so it always holds
                     // when reached.
-                    if (ContextHelper.checkSelfPermission(video, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED &&
-                            ContextHelper.checkSelfPermission(video, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED &&
-                            ContextHelper.checkSelfPermission(video, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(video, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED &&
+                            ContextCompat.checkSelfPermission(video, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED &&
+                            ContextCompat.checkSelfPermission(video, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                         Dialog dialog = new Dialog(video, R.style.DialogSlideAnim);
                         dialog.setContentView(R.layout.permisiondialog_neww);
                         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         TextView deny = dialog.findViewById(R.id.deny);
                         TextView allow = dialog.findViewById(R.id.allow);
 
-                        ClickAnimator dialogCloseClick = ClickAnimator.of((ImageView) dialog.findViewById(R.id.close));
+                        ClickAnimator dialogCloseClick = ClickAnimator.attach((ImageView) dialog.findViewById(R.id.close));
                         dialogCloseClick.setScale(1,8);
                         dialogCloseClick.setOnClickListener(new PermissionCloseListener(video, dialog));
 
-                        ClickAnimator denyClick = ClickAnimator.of(deny);
+                        ClickAnimator denyClick = ClickAnimator.attach(deny);
                         denyClick.setScale(1,8);
-                        denyClick.setOnClickListener(new PermissionDenyListener(video, dialog));
+                        denyClick.setOnClickListener(new PermissionDeniedListener(video, dialog));
 
-                        ClickAnimator allowClick = ClickAnimator.of(allow);
+                        ClickAnimator allowClick = ClickAnimator.attach(allow);
                         allowClick.setScale(1,8);
                         allowClick.setOnClickListener(new PermissionAllowListener(video, dialog));
 
@@ -323,7 +323,7 @@ public class Activity_PreviewVideo extends BaseActivity2 implements Player.Playe
             }
         });
 
-        ClickAnimator shareClick = ClickAnimator.of(shareButton);
+        ClickAnimator shareClick = ClickAnimator.attach(shareButton);
         shareClick.setScale(1,8);
         shareClick.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -333,7 +333,7 @@ public class Activity_PreviewVideo extends BaseActivity2 implements Player.Playe
                 // it does not call pause().
                 pausePlayback();
 
-                if(AdConfig.nativeAdType.equals(1)){
+                if(AdConfig.nativeAdStatus.equals(1)){
                     RelativeLayout adTextLayout = shareDialog.findViewById(R.id.adtext_native);
                     FrameLayout fbFrameLayout = shareDialog.findViewById(R.id.fb_native);
 
@@ -348,7 +348,7 @@ public class Activity_PreviewVideo extends BaseActivity2 implements Player.Playe
 
 
                 Button cancel = shareDialog.findViewById(R.id.cancel);
-                ClickAnimator reportClick = ClickAnimator.of(((RelativeLayout) shareDialog.findViewById(R.id.report)));
+                ClickAnimator reportClick = ClickAnimator.attach(((RelativeLayout) shareDialog.findViewById(R.id.report)));
                 reportClick.setScale(1,8);
                 reportClick.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -405,7 +405,7 @@ public class Activity_PreviewVideo extends BaseActivity2 implements Player.Playe
                     downloadStatusText.setText("Save Video");
                 }
 
-                ClickAnimator moreClick = ClickAnimator.of(more);
+                ClickAnimator moreClick = ClickAnimator.attach(more);
                 moreClick.setScale(1,8);
                 moreClick.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -414,7 +414,7 @@ public class Activity_PreviewVideo extends BaseActivity2 implements Player.Playe
                     }
                 });
 
-                ClickAnimator cancelClick = ClickAnimator.of(cancel);
+                ClickAnimator cancelClick = ClickAnimator.attach(cancel);
                 cancelClick.setScale(1,8);
                 cancelClick.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -426,7 +426,7 @@ public class Activity_PreviewVideo extends BaseActivity2 implements Player.Playe
 
                 // Tapping the status text saves the video only when no saved copy exists yet.
                 // Otherwise it shows the "already downloaded" toast.
-                ClickAnimator saveClick = ClickAnimator.of(downloadStatusText);
+                ClickAnimator saveClick = ClickAnimator.attach(downloadStatusText);
                 saveClick.setScale(1,8);
                 saveClick.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -457,7 +457,7 @@ public class Activity_PreviewVideo extends BaseActivity2 implements Player.Playe
                     }
                 });
 
-                ClickAnimator facebookClick = ClickAnimator.of(facebook);
+                ClickAnimator facebookClick = ClickAnimator.attach(facebook);
                 facebookClick.setScale(1,8);
                 facebookClick.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -466,7 +466,7 @@ public class Activity_PreviewVideo extends BaseActivity2 implements Player.Playe
                     }
                 });
 
-                ClickAnimator instagramClick = ClickAnimator.of(instagram);
+                ClickAnimator instagramClick = ClickAnimator.attach(instagram);
                 instagramClick.setScale(1,8);
                 instagramClick.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -475,7 +475,7 @@ public class Activity_PreviewVideo extends BaseActivity2 implements Player.Playe
                     }
                 });
 
-                ClickAnimator whatsappClick = ClickAnimator.of(whatsapp);
+                ClickAnimator whatsappClick = ClickAnimator.attach(whatsapp);
                 whatsappClick.setScale(1,8);
                 whatsappClick.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -659,14 +659,14 @@ public class Activity_PreviewVideo extends BaseActivity2 implements Player.Playe
      */
     public void startDownload() {
 
-        if (ContextHelper.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ||
-            ContextHelper.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ||
+            ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             Toast.makeText(this, "no_permission_text", Toast.LENGTH_SHORT).show();
         } else {
-            if (EaseUtil.isNetworkAvailable(this)) {
-                // The video id is reported through the event bus before any file work starts. The
+            if (AdManagerActivity.getInstance().isNetworkAvailable(this)) {
+                // The video id is reported to the backend before any file work starts. The
                 // result goes to DownloadEventCallback.
-                EventBus.getInstance().create(NetworkEvent.class).send(currentVideo.getId()).enqueue(new DownloadEventCallback(this));
+                ApiClient.getInstance().create(NetworkEvent.class).send(currentVideo.getId()).enqueue(new DownloadEventCallback(this));
                 if (player != null) {
                     player.setPlayWhenReady(false);
                 }
@@ -709,10 +709,13 @@ public class Activity_PreviewVideo extends BaseActivity2 implements Player.Playe
      * starts looping playback from the beginning.
      */
     public void initPlayer() {
+        if (player != null) {
+            player.release();
+        }
         try {
             // The bandwidth meter passed in reports no transfer listener and a zero bitrate, and
             // it ignores listener registration.
-            trackSelector = new DefaultTrackSelector(new AdaptiveTrackSelection.Factory(new BandwidthMeter() {
+            trackSelector = new DefaultTrackSelector(new TrackSelectionFactory.AdaptiveTrackSelectionFactory(new BandwidthMeter() {
                 @Override
                 public DataSourceListener getTransferListener() {
                     return null;
@@ -759,11 +762,8 @@ public class Activity_PreviewVideo extends BaseActivity2 implements Player.Playe
         player.setRepeatMode(2);
         player.setPlayWhenReady(true);
         PlayerStateListener stateListener = new PlayerStateListener(this);
-        // The thread check runs before the player's listener set is touched directly.
-        player.checkThread();
-        // The state listener is added to the player's internal listener set, wrapped in a holder.
-        // addIfAbsent leaves the set unchanged when an equal holder is already there.
-        player.playerImpl.listeners.addIfAbsent(new ListenerSet.Holder(stateListener));
+        // addListener leaves the listeners unchanged when this listener is already there.
+        player.addListener(stateListener);
         player.seekTo(0,0L);
         player.prepare(mediaSource,true,false);
 
@@ -771,8 +771,8 @@ public class Activity_PreviewVideo extends BaseActivity2 implements Player.Playe
 
     /**
      * With no video, the player starts on the intent's video_send URL. With a video and a network,
-     * videoUrl is switched to the video's remote URL and LocalVideoTask may swap it for a local
-     * file.
+     * videoUrl is switched to the video's remote URL; offline it keeps video_send. In both cases
+     * LocalVideoTask may swap it for a local file.
      */
     public void loadVideo(Datum currentVideo) {
 
@@ -780,11 +780,11 @@ public class Activity_PreviewVideo extends BaseActivity2 implements Player.Playe
             initPlayer();
         } else {
 
-            if (EaseUtil.isNetworkAvailable(this)) {
+            if (AdManagerActivity.getInstance().isNetworkAvailable(this)) {
                 this.videoUrl = currentVideo.getVideo();
                 new LocalVideoTask().execute();
             } else {
-                loadVideo(currentVideo);
+                new LocalVideoTask().execute();
             }
         }
     }
@@ -804,7 +804,7 @@ public class Activity_PreviewVideo extends BaseActivity2 implements Player.Playe
             if (currentVideo != null) {
                 // videoFileName is set here, off the UI thread. The share and save tasks read it
                 // when they are constructed, so they see an empty name if this has not finished.
-                videoFileName = StorageUtils.getFileName(currentVideo.getNewAssets());
+                videoFileName = StorageUtils.getFolderName(currentVideo.getNewAssets());
                 String downloadVideoDir = StorageUtils.getAssetsDir(Activity_PreviewVideo.this);
                 File file = new File(downloadVideoDir + videoFileName);
 
@@ -831,6 +831,17 @@ public class Activity_PreviewVideo extends BaseActivity2 implements Player.Playe
     }
 
     /**
+     * Opens the photo picker for the template, whose assets are now in the assets folder. The
+     * template stays the chosen one (BaseActivity2.selectedDatum) for the screens after it.
+     */
+    public void openEditor(Datum datum, String addText) {
+        BaseActivity2.selectedDatum = datum;
+        Intent intent = new Intent(this, Video_Image_Activity.class);
+        intent.putExtra("addText", addText);
+        startActivity(intent);
+    }
+
+    /**
      * Pauses without calling pause() on the player, so resuming only needs playWhenReady set
      * again.
      */
@@ -854,21 +865,22 @@ public class Activity_PreviewVideo extends BaseActivity2 implements Player.Playe
     @Override
     public void onStop() {
         super.onStop();
-        player.setPlayWhenReady(false);
+        if (player != null) {
+            player.setPlayWhenReady(false);
+        }
     }
 
     /**
-     * BackPressHandler.handle() runs before any exit ad. The player is released and the activity
-     * finished only after the interstitial completes, or at once when exit ads are off.
+     * The player is released and the activity finished only after the exit interstitial
+     * completes, or at once when exit ads are off.
      */
     @Override
     public void onBackPressed() {
-        BackPressHandler.handle();
-        if (AdConfig.showExitAd) {
+        if (AdConfig.adAllowed) {
             AdManagerActivity.getInstance().showInterstitial(Activity_PreviewVideo.this, new AdManagerActivity.AdCallback() {
                 @Override
                 public void onComplete() {
-                    AdConfig.clickSound.start();
+                    AdConfig.countDownTimer.start();
                     releaseAndFinish();
                 }
             });
@@ -880,8 +892,8 @@ public class Activity_PreviewVideo extends BaseActivity2 implements Player.Playe
 
 
     /**
-     * Opens the system share sheet for the saved copy, then downloads videoUrl into the
-     * saved-video folder and rebuilds the player.
+     * Downloads videoUrl into the saved-video folder, then opens the system share sheet for the
+     * saved copy and rebuilds the player.
      */
     public class ShareVideoTask extends AsyncTask<Void, Void, Void> {
         /**
@@ -890,21 +902,20 @@ public class Activity_PreviewVideo extends BaseActivity2 implements Player.Playe
          */
         public String fileName = videoFileName + ".mp4";
         public String folder = StorageUtils.getSavedVideoDir(Activity_PreviewVideo.this);
+        public Intent chooser;
 
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            // The path joins folder and fileName with no separator, while doInBackground writes
-            // with new File(folder, fileName). The two match only if getSavedVideoDir ends with a
-            // separator.
-            String editorSelectPath = folder + fileName;
+            // The shared path is the file doInBackground writes: new File(folder, fileName).
+            File shareFile = new File(folder, fileName);
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
 
             shareIntent.setType("video/*");
-            shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(editorSelectPath)));
-            // The chooser opens in onPreExecute, before doInBackground writes anything, so the
-            // share uses whatever file is at that path at this moment.
-            startActivity(Intent.createChooser(shareIntent, "Share to"));
+            shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(Activity_PreviewVideo.this, getPackageName() + ".provider", shareFile));
+            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            // The chooser opens in onPostExecute, once doInBackground has written the file.
+            chooser = Intent.createChooser(shareIntent, "Share to");
         }
 
         @Override
@@ -950,8 +961,8 @@ public class Activity_PreviewVideo extends BaseActivity2 implements Player.Playe
         @Override
         public void onPostExecute(Void aVoid) {
 
-            // A new player is built for the current videoUrl, and the one assigned earlier is
-            // replaced without being released.
+            // A new player is built for the current videoUrl; initPlayer releases the earlier one.
+            startActivity(chooser);
             initPlayer();
         }
     }
@@ -959,18 +970,20 @@ public class Activity_PreviewVideo extends BaseActivity2 implements Player.Playe
     public class WhatsAppShareTask extends AsyncTask<Void, Void, Void> {
         public String fileName = videoFileName + ".mp4";
         public String folder = StorageUtils.getSavedVideoDir(Activity_PreviewVideo.this);
+        public Intent chooser;
 
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            String editorSelectPath = folder + fileName;
+            File shareFile = new File(folder, fileName);
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("video/*");
             // The send intent is limited to one app package. The chooser still wraps it.
             shareIntent.setPackage("com.whatsapp");
-            shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(editorSelectPath)));
+            shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(Activity_PreviewVideo.this, getPackageName() + ".provider", shareFile));
+            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
-            startActivity(Intent.createChooser(shareIntent, "Share to"));
+            chooser = Intent.createChooser(shareIntent, "Share to");
         }
 
         @Override
@@ -1014,6 +1027,7 @@ public class Activity_PreviewVideo extends BaseActivity2 implements Player.Playe
         public void onPostExecute(Void aVoid) {
 
 
+            startActivity(chooser);
             initPlayer();
         }
     }
@@ -1021,17 +1035,19 @@ public class Activity_PreviewVideo extends BaseActivity2 implements Player.Playe
     public class FacebookShareTask extends AsyncTask<Void, Void, Void> {
         public String fileName = videoFileName + ".mp4";
         public String folder = StorageUtils.getSavedVideoDir(Activity_PreviewVideo.this);
+        public Intent chooser;
 
         @Override
         public void onPreExecute() {
             super.onPreExecute();
 
-            String editorSelectPath = folder+ fileName;
+            File shareFile = new File(folder, fileName);
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setPackage("com.facebook.katana");
             shareIntent.setType("video/*");
-            shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(editorSelectPath)));
-            startActivity(Intent.createChooser(shareIntent, "Share to"));
+            shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(Activity_PreviewVideo.this, getPackageName() + ".provider", shareFile));
+            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            chooser = Intent.createChooser(shareIntent, "Share to");
         }
 
         @Override
@@ -1074,22 +1090,25 @@ public class Activity_PreviewVideo extends BaseActivity2 implements Player.Playe
         @Override
         public void onPostExecute(Void aVoid) {
 
+            startActivity(chooser);
             initPlayer();
         }
     }
     public class InstagramShareTask extends AsyncTask<Void, Void, Void> {
         public String fileName = videoFileName + ".mp4";
         public String folder = StorageUtils.getSavedVideoDir(Activity_PreviewVideo.this);
+        public Intent chooser;
 
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            String editorSelectPath = folder + fileName;
+            File shareFile = new File(folder, fileName);
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setPackage("com.instagram.android");
             shareIntent.setType("video/*");
-            shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(editorSelectPath)));
-            startActivity(Intent.createChooser(shareIntent, "Share to"));
+            shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(Activity_PreviewVideo.this, getPackageName() + ".provider", shareFile));
+            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            chooser = Intent.createChooser(shareIntent, "Share to");
         }
 
         @Override
@@ -1131,6 +1150,7 @@ public class Activity_PreviewVideo extends BaseActivity2 implements Player.Playe
 
         @Override
         public void onPostExecute(Void aVoid) {
+            startActivity(chooser);
             initPlayer();
         }
     }

@@ -43,7 +43,7 @@ public class Activity_Save_List_View extends BaseActivity implements TabLayout.d
 
         // The banner goes in only when the ad flag equals 1; otherwise the bottom ad area is
         // hidden so it takes no space.
-        if (AdConfig.adsEnabled.equals(1)){
+        if (AdConfig.bannerAdStatus.equals(1)){
             RelativeLayout mTextLayout = findViewById(R.id.adtext);
             LinearLayout adContainerView = findViewById(R.id.banner_container);
             adContainerView.addView(AdManagerActivity.getInstance().createBannerAd(this,mTextLayout));

@@ -52,6 +52,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -83,14 +84,14 @@ import java.util.Objects;
 
 import app.core.ScaleIconEvent;
 import app.core.DrawableLoader;
-import app.core.OpacitySeekListener;
+import app.core.StickerOpacityListener;
 import app.core.CategoryStore;
 import app.core.BitmapFilter;
 import app.core.ColorBarSeekListener;
 import app.core.ImageLoader;
 import app.core.StickerColorListener;
 import app.core.TransparentSeekListener;
-import app.core.OverlayTouchListener;
+import app.core.ShapeTouchListener;
 import app.core.AppState;
 import app.core.ThumbnailItem;
 import app.core.BaseActivity;
@@ -99,13 +100,13 @@ import app.core.FontAdapter2;
 import app.core.ImageOptions;
 import app.core.InitDelayTask;
 import app.core.EditorState;
-import app.core.StickerViewListener;
+import app.core.TextStickerListener;
 import app.core.ColorAdapter2;
 import app.core.ImageLoader2;
-import app.core.TextDoneDelayTask;
+import app.core.DrawingCacheDisabler;
 import app.core.ViewUtils;
 import app.core.BottomSheetDialog;
-import app.core.TextClickListener;
+import app.core.TextViewClickListener;
 import app.core.AdConfig;
 import app.core.AppConfig;
 import app.core.TextPaddingSeekListener;
@@ -113,22 +114,20 @@ import app.core.TextSpaceSeekListener;
 import app.core.ClickAnimator;
 import app.core.AdsInitializer;
 import app.core.TextSizeSeekListener;
-import app.core.CenterCropStrategy;
 import app.core.ShadowColorSeekListener;
 import app.core.BorderSeekListener;
 import app.core.AdManagerActivity;
 import app.core.StickerIcon;
 import app.core.ScanCompletedListener;
 import app.core.DeleteIconEvent;
-import app.core.ShareDelayTask;
+import app.core.StickerLoadTask;
 import app.core.DrawableSticker;
 import app.core.ShapeClickListener;
 import app.core.FlipIconEvent;
-import app.core.TextItemClickListener;
-import app.core.ViewAlphaAnimator;
-import app.core.ViewAnimatorBuilder;
+import app.core.ItemClickListener;
 import app.core.TextSticker;
 import app.core.EditorCallbacks;
+import app.core.SnapshotSetupTask;
 
 public class Activity_Snap_PhotoEditor extends BaseActivity implements View.OnClickListener,
         FontAdapter2.FontListener, ColorAdapter2.ColorListener, EditorCallbacks, TextWatcher {
@@ -250,8 +249,8 @@ public class Activity_Snap_PhotoEditor extends BaseActivity implements View.OnCl
         text.text = "Double tap\nTo add text !";
         text.textPaint.setColor(Color.WHITE);
         text.alignment = Layout.Alignment.ALIGN_CENTER;
-        text.setTextSize(20f);
-        text.refresh();
+        text.setMaxTextSize(20f);
+        text.resizeText();
         textView.setText("");
         stickerView.a(text);
         textViewPanel.setVisibility(View.VISIBLE);
@@ -362,7 +361,7 @@ public class Activity_Snap_PhotoEditor extends BaseActivity implements View.OnCl
                         TextSticker sticker = (TextSticker) stickerView.getCurrentSticker();
                         sticker.textPaint.setColor(colorint);
 
-                        sticker.refresh();
+                        sticker.resizeText();
                         layout = stickerView;
                         layout.invalidate();
                     }
@@ -387,7 +386,7 @@ public class Activity_Snap_PhotoEditor extends BaseActivity implements View.OnCl
                     if (stickerView.getCurrentSticker() instanceof TextSticker) {
                         TextSticker sticker = (TextSticker) stickerView.getCurrentSticker();
                         sticker.setShadow(shadowRadius, shadowDx, shadowDy, colorint);
-                        sticker.refresh();
+                        sticker.resizeText();
                         layout = stickerView;
                         layout.invalidate();
                     }
@@ -399,7 +398,7 @@ public class Activity_Snap_PhotoEditor extends BaseActivity implements View.OnCl
                         sticker.strokeEnabled = true;
                         float zoom = strokeWidth;
                         sticker.strokePaint.setStrokeWidth(zoom);
-                        sticker.refresh();
+                        sticker.resizeText();
                         layout = stickerView;
                         layout.invalidate();
                     }
@@ -510,7 +509,7 @@ public class Activity_Snap_PhotoEditor extends BaseActivity implements View.OnCl
 
                 TextSticker sticker = (TextSticker) stickerView.getCurrentSticker();
                 sticker.setTypeface(typeface);
-                sticker.refresh();
+                sticker.resizeText();
                 stickerView.invalidate();
             }
 
@@ -652,7 +651,7 @@ public class Activity_Snap_PhotoEditor extends BaseActivity implements View.OnCl
                     if (cached != null) {
                         textBitmap = cached;
                     }
-                    new Handler().postDelayed(new TextDoneDelayTask(this), 1000L);
+                    new Handler().postDelayed(new DrawingCacheDisabler(this), 1000L);
                 } catch (OutOfMemoryError e) {
                     e.printStackTrace();
                 } catch (Exception e) {
@@ -837,19 +836,19 @@ public class Activity_Snap_PhotoEditor extends BaseActivity implements View.OnCl
                             alignMode = 1;
                             TextSticker sticker = ((TextSticker) stickerView.getCurrentSticker());
                             sticker.alignment = Layout.Alignment.ALIGN_NORMAL;
-                            sticker.refresh();
+                            sticker.resizeText();
                             stickerView.invalidate();
                         } else if (alignMode == 1) {
                             alignMode = 2;
                             TextSticker sticker = (TextSticker) stickerView.getCurrentSticker();
                             sticker.alignment = Layout.Alignment.ALIGN_CENTER;
-                            sticker.refresh();
+                            sticker.resizeText();
                             stickerView.invalidate();
                         } else if (alignMode == 2) {
                             alignMode = 0;
                             TextSticker sticker = ((TextSticker) stickerView.getCurrentSticker());
                             sticker.alignment = Layout.Alignment.ALIGN_OPPOSITE;
-                            sticker.refresh();
+                            sticker.resizeText();
 
                             stickerView.invalidate();
                         }
@@ -977,7 +976,7 @@ public class Activity_Snap_PhotoEditor extends BaseActivity implements View.OnCl
         setContentView(R.layout.activity_camera_preview);
 
 
-        if (AdConfig.adsEnabled.equals(1)) {
+        if (AdConfig.bannerAdStatus.equals(1)) {
             RelativeLayout relativeLayout = findViewById(R.id.adtext);
             LinearLayout adContainer = findViewById(R.id.banner_container);
             RelativeLayout liveBanner = AdManagerActivity.getInstance().createBannerAd(this, relativeLayout);
@@ -998,7 +997,7 @@ public class Activity_Snap_PhotoEditor extends BaseActivity implements View.OnCl
         this.overlayImage = (ImageView) findViewById(R.id.img_overlay);
 
         this.overlayImage.setScaleType(ImageView.ScaleType.MATRIX);
-        this.overlayImage.setOnTouchListener(new OverlayTouchListener());
+        this.overlayImage.setOnTouchListener(new ShapeTouchListener());
 
 
         this.textView = (TextViewCustom) findViewById(R.id.tvText);
@@ -1131,7 +1130,7 @@ public class Activity_Snap_PhotoEditor extends BaseActivity implements View.OnCl
         this.textDoneButton.setOnClickListener(this);
         this.textView.setDrawingCacheEnabled(true);
 
-        this.textView.setOnClickListener(new TextClickListener(this));
+        this.textView.setOnClickListener(new TextViewClickListener(this));
         this.shadowSeekBar.setDots(new int[]{9, 19, 29});
         this.shadowSeekBar.setDotsDrawable(R.drawable.seekbar_line);
 
@@ -1140,7 +1139,7 @@ public class Activity_Snap_PhotoEditor extends BaseActivity implements View.OnCl
         this.textSizeSeekBar.setOnSeekBarChangeListener(new TextSizeSeekListener(this));
         this.shadowSeekBar.setOnSeekBarChangeListener(new ShadowColorSeekListener(this));
         this.borderSeekBar.setOnSeekBarChangeListener(new BorderSeekListener(this));
-        this.opacitySeekBar.setOnSeekBarChangeListener(new OpacitySeekListener(this));
+        this.opacitySeekBar.setOnSeekBarChangeListener(new StickerOpacityListener(this));
         this.colorSeekBar.setOnSeekBarChangeListener(new ColorBarSeekListener(this));
         this.stickerColorBar.setOnColorChangeListener(new StickerColorListener(this));
         this.transparentSeekBar.setOnSeekBarChangeListener(new TransparentSeekListener(this));
@@ -1153,8 +1152,8 @@ public class Activity_Snap_PhotoEditor extends BaseActivity implements View.OnCl
 
         // The loader and the direct setImageBitmap call below both target backgroundImage, so the
         // image left on screen depends on whether the loader finishes before or after that call.
-        imageLoader.builder().loadBitmap(AppState.previewBitmap)
-                .options(ImageOptions.of(CenterCropStrategy.DEFAULT))
+        imageLoader.asBitmap().load(AppState.previewBitmap)
+                .apply(ImageOptions.centerCropTransform())
                 .listener(new ImageLoadListener(this))
                 .into(backgroundImage);
 
@@ -1226,7 +1225,7 @@ public class Activity_Snap_PhotoEditor extends BaseActivity implements View.OnCl
         this.textInput.setText(this.defaultText);
 
         try {
-            this.categories = this.categoryStore.loadCategories(this);
+            this.categories = this.categoryStore.getCategories(this);
             // A null result is taken to mean no categories are stored, so four defaults are added
             // to the list and saved.
             if (this.categories == null) {
@@ -1256,7 +1255,7 @@ public class Activity_Snap_PhotoEditor extends BaseActivity implements View.OnCl
         }
 
 
-        this.stickerView.ff = new StickerViewListener(this);
+        this.stickerView.ff = new TextStickerListener(this);
 
     }
 
@@ -1299,7 +1298,7 @@ public class Activity_Snap_PhotoEditor extends BaseActivity implements View.OnCl
             } else if (stickerView.getCurrentSticker() instanceof TextSticker) {
                 TextSticker sticker = (TextSticker) stickerView.getCurrentSticker();
                 sticker.text = String.valueOf(p1);
-                sticker.refresh();
+                sticker.resizeText();
                 stickerView.invalidate();
             }
         } catch (Exception e) {
@@ -1371,7 +1370,34 @@ public class Activity_Snap_PhotoEditor extends BaseActivity implements View.OnCl
     }
 
 
-    public void setStickerOpacity(int opacity) {
+    @Override
+    public void applyColor(int color) {
+        applyColorToSticker(color);
+    }
+
+    @Override
+    public void setShadowOffset(int dx, int dy) {
+        shadowDx = dx;
+        shadowDy = dy;
+        applyColorToSticker(selectedColor);
+    }
+
+    @Override
+    public void onImageMeasured(Bitmap source, int width, int height) {
+        sourceBitmap = source;
+        scaledWidth[0] = width;
+        scaledHeight[0] = height;
+        ViewUtils.setupLinearLayout(0, false, thumbnailList);
+        new Handler().post(new SnapshotSetupTask(this, getApplication(), source));
+    }
+
+    @Override
+    public void showThumbnails(List<ThumbnailItem> items) {
+        thumbnailList.setAdapter(new ThumbnailAdapter(items, this));
+    }
+
+    @Override
+    public void applyColorAlpha(int opacity) {
         // This keeps the last colour chosen from the palette and replaces only its alpha. Opacity
         // must be between 0 and 255, as Color.argb expects.
         int colorAlpha = Color.argb(opacity, Color.red(this.selectedColor), Color.green(this.selectedColor), Color.blue(this.selectedColor));
@@ -1603,10 +1629,10 @@ public class Activity_Snap_PhotoEditor extends BaseActivity implements View.OnCl
             ThumbnailHolder holder = (ThumbnailHolder) viewHolder;
             holder.thumbnail.setImageBitmap(item.image);
             ImageView thumbnail = holder.thumbnail;
-            ViewAlphaAnimator.setAlpha(thumbnail, 0.0f);
-            ViewAnimatorBuilder.animate(thumbnail).alpha(1.0f).setDuration(250L).start();
-            ClickAnimator animator = ClickAnimator.with(holder.thumbnail);
-            animator.setPressEffect(1, 8.0f);
+            thumbnail.setAlpha(0.0f);
+            ViewCompat.animate(thumbnail).alpha(1.0f).setDuration(250L).start();
+            ClickAnimator animator = ClickAnimator.attach(holder.thumbnail);
+            animator.setScale(1, 8.0f);
             animator.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -1652,9 +1678,9 @@ public class Activity_Snap_PhotoEditor extends BaseActivity implements View.OnCl
         public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             TextHolder holder = (TextHolder) viewHolder;
             holder.text.setText(texts[position]);
-            ClickAnimator animator = ClickAnimator.with(holder.text);
-            animator.setPressEffect(1, 8.0f);
-            animator.setOnClickListener(new TextItemClickListener(this, position));
+            ClickAnimator animator = ClickAnimator.attach(holder.text);
+            animator.setScale(1, 8.0f);
+            animator.setOnClickListener(new ItemClickListener(Activity_Snap_PhotoEditor.this, texts[position]));
         }
 
         @Override
@@ -1702,9 +1728,9 @@ public class Activity_Snap_PhotoEditor extends BaseActivity implements View.OnCl
                 // images[position].
                 image.setImageResource(position == 0 ? resources[position] : resources[position]);
             }
-            ClickAnimator animator = ClickAnimator.with(holder.image);
-            animator.setPressEffect(1, 8.0f);
-            animator.setOnClickListener(new ShapeClickListener(this, position));
+            ClickAnimator animator = ClickAnimator.attach(holder.image);
+            animator.setScale(1, 8.0f);
+            animator.setOnClickListener(new ShapeClickListener(Activity_Snap_PhotoEditor.this, type, images[position], position));
         }
 
         @Override
@@ -1790,8 +1816,8 @@ public class Activity_Snap_PhotoEditor extends BaseActivity implements View.OnCl
         public void onPostExecute(String url) {
             super.onPostExecute(url);
             try {
-                MediaScannerConnection.scanFile(Activity_Snap_PhotoEditor.this, new String[]{tempImageFile.getAbsolutePath()}, null, new ScanCompletedListener(this));
-                new Handler().postDelayed(new ShareDelayTask(this), 2000L);
+                MediaScannerConnection.scanFile(Activity_Snap_PhotoEditor.this, new String[]{tempImageFile.getAbsolutePath()}, null, new ScanCompletedListener());
+                new Handler().postDelayed(new StickerLoadTask(Activity_Snap_PhotoEditor.this, tempImageFile), 2000L);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -15,29 +15,21 @@ import com.zendaren.master.mv.R;
 import com.zendaren.master.mv.model.wallpaper;
 
 import java.util.ArrayList;
-import java.util.concurrent.TimeUnit;
 
 import app.core.StickerApi;
-import app.core.AppInterceptor;
 import app.core.ApiClient;
-import app.core.NetworkInterceptor;
 import app.core.BaseActivity;
-import app.core.AppStorage;
 import app.core.WallpaperCallback;
 import app.core.EditorState;
 import app.core.AdConfig;
-import app.core.RestAdapter;
 import app.core.AdManagerActivity;
-import app.core.StickerAdapter;
 import app.core.StickerPagerAdapter;
-import app.core.HttpClient;
-import app.core.JsonConverterFactory;
 
 /**
  * Lists sticker categories in tabs; a picked sticker URL is returned to the caller as the activity
  * result.
  */
-public class Activity_Sticker_List extends BaseActivity implements StickerAdapter.OnStickerClickListener {
+public class Activity_Sticker_List extends BaseActivity implements StickerPagerAdapter.OnStickerClickListener {
     public ProgressBar progressBar;
     public ViewPager viewPager;
     public TabLayout tabLayout;
@@ -47,7 +39,7 @@ public class Activity_Sticker_List extends BaseActivity implements StickerAdapte
 
     @Override
     public void onBackPressed() {
-        backPressedDispatcher.onBackPressed();
+        super.onBackPressed();
     }
 
     @Override
@@ -55,7 +47,7 @@ public class Activity_Sticker_List extends BaseActivity implements StickerAdapte
         super.onCreate(bundle);
         setContentView((int) R.layout.liststicker);
 
-        if (AdConfig.adsEnabled.equals(1)){
+        if (AdConfig.bannerAdStatus.equals(1)){
             RelativeLayout mTextLayout = findViewById(R.id.adtext);
             LinearLayout adContainerView = findViewById(R.id.banner_container);
             adContainerView.addView(AdManagerActivity.getInstance().createBannerAd(this,mTextLayout));
@@ -76,36 +68,16 @@ public class Activity_Sticker_List extends BaseActivity implements StickerAdapte
             }
         });
         this.progressBar.setVisibility(View.VISIBLE);
-        // With no cached wallpapers this run only starts the fetch and returns early, leaving the
-        // spinner visible and the pager without an adapter.
+        // With no cached wallpapers this run only starts the fetch and returns early; the spinner
+        // stays until the callback fills the pager.
         if (EditorState.wallpapers.size() == 0) {
-            EditorState.storage = new AppStorage(this);
+            EditorState.storage = new WallpaperCallback(this);
             // Repeats the emptiness check after storage is created; if both pass, a network
             // request is enqueued.
             if (EditorState.wallpapers.size() <= 0) {
                 // A one-element array so the callback can flip the flag from inside its own code.
                 boolean[] loaded = {false};
-                // Build the shared REST client on first use
-                if (ApiClient.restAdapter == null) {
-                    HttpClient.Builder builder = new HttpClient().newBuilder();
-                    builder.addInterceptor(ApiClient.createLoggingInterceptor());
-                    builder.addInterceptor(new AppInterceptor());
-                    builder.addNetworkInterceptor(new NetworkInterceptor());
-                    builder.hostnameVerifier = ApiClient.createHostnameVerifier();
-                    TimeUnit unit = TimeUnit.SECONDS;
-                    // Connect, read and write limits are each 60 seconds.
-                    builder.connectTimeout(60L, unit);
-                    builder.readTimeout(60L, unit);
-                    builder.writeTimeout(60L, unit);
-                    HttpClient client = new HttpClient(builder);
-                    RestAdapter.Builder restBuilder = new RestAdapter.Builder();
-                    restBuilder.baseUrl("https://stickers.example/android_stuff/TextOnPhotoEditor/json/");
-                    restBuilder.client(client);
-                    JsonConverterFactory converterFactory = JsonConverterFactory.create();
-                    restBuilder.converterFactories.add(converterFactory);
-                    ApiClient.restAdapter = restBuilder.build();
-                }
-                ApiClient.restAdapter.create(StickerApi.class).getWallpapers().enqueue(new WallpaperCallback(loaded));
+                ApiClient.getInstance().create(StickerApi.class).getWallpapers().enqueue((WallpaperCallback) EditorState.storage);
             }
             // This local is never read before the return.
             ArrayList<wallpaper> wallpapers = EditorState.wallpapers;
@@ -113,8 +85,19 @@ public class Activity_Sticker_List extends BaseActivity implements StickerAdapte
         }
         // Reached only when wallpapers are already cached, so the tabs are built at once from that
         // data.
+        showCategories();
+    }
+
+    /** One tab per served wallpaper category; its pictures are the comma-separated "images". */
+    public void showCategories() {
+        ArrayList<String> titles = new ArrayList<>();
+        ArrayList<ArrayList<String>> pictures = new ArrayList<>();
+        for (wallpaper category : EditorState.wallpapers) {
+            titles.add(category.getCategory());
+            pictures.add(new ArrayList<>(java.util.Arrays.asList(category.getImages().split(","))));
+        }
         progressBar.setVisibility(View.GONE);
-        StickerPagerAdapter pagerAdapterVar = new StickerPagerAdapter(getSupportFragmentManager());
+        StickerPagerAdapter pagerAdapterVar = new StickerPagerAdapter(getSupportFragmentManager(), titles, pictures);
         this.pagerAdapter = pagerAdapterVar;
         viewPager.setAdapter(pagerAdapterVar);
         // Tabs take their titles and count from the pager adapter, so the adapter must be set

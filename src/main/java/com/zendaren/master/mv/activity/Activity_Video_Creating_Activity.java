@@ -33,6 +33,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,7 +46,6 @@ import com.zendaren.master.mv.model.Datum;
 import com.zendaren.master.mv.model.ImageData;
 import com.zendaren.master.mv.model.MusicData;
 import com.zendaren.master.mv.utils.MyApplication;
-import com.zendaren.master.mv.views.EmptyRecyclerView;
 import com.sasank.roundedhorizontalprogress.RoundedHorizontalProgressBar;
 import com.timqi.sectorprogressview.ColorfulRingProgressView;
 
@@ -63,15 +63,12 @@ import app.core.AddImageListener;
 import app.core.AdConfig;
 import app.core.AdManagerActivity;
 import app.core.AppState;
-import app.core.AudioClassParser;
 import app.core.BackDialogNoListener;
 import app.core.BackDialogYesListener;
-import app.core.BandwidthEstimator;
+import app.core.BandwidthMeter;
 import app.core.BaseActivity2;
-import app.core.BottomDialog;
+import app.core.BottomSheetDialog;
 import app.core.ClickAnimator;
-import app.core.ClickExportResult;
-import app.core.ClickExportStatistics;
 import app.core.CodedException;
 import app.core.ColorAdapter;
 import app.core.ColorPalette;
@@ -79,47 +76,37 @@ import app.core.DataSourceListener;
 import app.core.EaseUtil;
 import app.core.EditImageListener;
 import app.core.ExportResult;
-import app.core.ExportStatistics;
-import app.core.ExtractorsFactory2;
+import app.core.DefaultExtractorsFactory;
+import app.core.DefaultHttpDataSourceFactory;
+import app.core.DefaultTrackSelector;
 import app.core.FfmpegExecutor;
 import app.core.FfmpegStatistics;
 import app.core.FfmpegTask;
 import app.core.FontStyleAdapter;
-import app.core.HttpSourceFactory;
 import app.core.ImageLoader;
 import app.core.ImageLoader2;
-import app.core.ListItemAnimator;
-import app.core.MuxStatistics;
 import app.core.OverlayResult;
-import app.core.OverlayStatistics;
 import app.core.ParcelableAudioWrapper;
 import app.core.PlaybackBandwidthMeter;
-import app.core.PlaybackSettings;
-import app.core.PlayerEvents;
-import app.core.PlayerListenerDefaults;
-import app.core.PlayerListeners;
-import app.core.PlayerTimeline;
-import app.core.PlayerTrackSelector;
+import app.core.MediaSource;
+import app.core.PlaybackParameters;
+import app.core.Player;
+import app.core.ProgressiveMediaSource;
+import app.core.Timeline;
+import app.core.TrackGroupArray;
+import app.core.TrackSelectionArray;
+import app.core.TrackSelector;
 import app.core.PostRefreshRunnable;
-import app.core.PreviewBandwidthMeter;
 import app.core.RenderResult;
 import app.core.RenderStatistics;
 import app.core.ResultEntryListener;
-import app.core.SecondaryBandwidthMeter;
 import app.core.SelectedMusicHolder;
-import app.core.SourceBandwidthMeter;
 import app.core.StatisticsCallback;
 import app.core.StorageUtils;
 import app.core.SwipeTouchHelper;
-import app.core.TrackGroups;
 import app.core.TrackSelectionFactory;
-import app.core.TrackSelections;
 import app.core.UserAgentDataSourceFactory;
-import app.core.VideoExtractorsFactory;
-import app.core.VideoMediaSource;
 import app.core.VideoPlayer;
-import app.core.VideoSource;
-import app.core.VideoTrackSelector;
 import app.core.ViewUtils;
 
 import org.json.JSONArray;
@@ -135,7 +122,7 @@ public class Activity_Video_Creating_Activity extends BaseActivity2 implements A
     public TextView textviewproces;
     public AudioClass audioClass;
     public VideoPlayer player;
-    public PlayerTrackSelector trackSelector;
+    public TrackSelector trackSelector;
     public RelativeLayout previewLayout;
     public TextView nextText;
     public ImageView backIcon;
@@ -145,7 +132,7 @@ public class Activity_Video_Creating_Activity extends BaseActivity2 implements A
     public float videoDurationMs;
     public int currentImagePosition;
     public MyApplication myApplication;
-    public EmptyRecyclerView videoAlbumList;
+    public RecyclerView videoAlbumList;
     public ImageAdapter imageAdapter;
     public String savedPath;
     public TextView playbackHint;
@@ -163,11 +150,11 @@ public class Activity_Video_Creating_Activity extends BaseActivity2 implements A
     public ColorfulRingProgressView dryProgressCircle;
     public TextView addText;
     public String inputPath;
-    public HttpSourceFactory dataSourceFactory;
+    public DefaultHttpDataSourceFactory dataSourceFactory;
     public ImageView colorButton;
     public Datum datum;
     public ImageView fontTypeButton;
-    public ExtractorsFactory2 extractorsFactory;
+    public DefaultExtractorsFactory extractorsFactory;
     public RelativeLayout colorLayout;
     public RecyclerView fontList;
     public Dialog dialog_new_back;
@@ -176,7 +163,7 @@ public class Activity_Video_Creating_Activity extends BaseActivity2 implements A
     public JSONObject jsonConfig;
     public Button previewButton;
     public File tempDir;
-    public VideoSource mediaSource;
+    public MediaSource mediaSource;
     public EditText edt_overlayText;
     public RelativeLayout playerParent;
     public FontStyleAdapter fontAdapter;
@@ -228,10 +215,14 @@ public class Activity_Video_Creating_Activity extends BaseActivity2 implements A
         }
     }
 
-    public class ImageAdapter extends RecyclerView.e<ImageAdapter.ImageViewHolder> {
+    public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHolder> {
         public MyApplication mainInstance = MyApplication.getInstance();
         public LayoutInflater inflater;
         public ImageLoader2 imageLoader;
+
+        public Activity_Video_Creating_Activity owner() {
+            return Activity_Video_Creating_Activity.this;
+        }
 
         public ImageAdapter(Context context) {
             this.inflater = LayoutInflater.from(context);
@@ -250,7 +241,7 @@ public class Activity_Video_Creating_Activity extends BaseActivity2 implements A
             return holder;
         }
 
-        public class ImageViewHolder extends RecyclerView.bb {
+        public class ImageViewHolder extends RecyclerView.ViewHolder {
             public View rootView;
             public TextView numberText;
             public ImageView imageView;
@@ -314,7 +305,7 @@ public class Activity_Video_Creating_Activity extends BaseActivity2 implements A
                 // Keeps the application's selected index valid after the removal. It moves back to
                 // the slot before the removed one when needed. For example, removing position 3
                 // while 5 is selected leaves 2 selected, and removing position 0 leaves 0.
-                application.selectedPosition = Math.min(application.selectedPosition, Math.max(0, position - 1));
+                application.position = Math.min(application.position, Math.max(0, position - 1));
                 MyApplication instance = MyApplication.instance;
                 mainInstance.removeImage(position);
                 // Positions bound in other listeners are stale after a removal, so the whole list
@@ -391,25 +382,25 @@ public class Activity_Video_Creating_Activity extends BaseActivity2 implements A
             }
 
             try {
-                trackSelector = new VideoTrackSelector(new TrackSelectionFactory.AdaptiveTrackSelectionFactory(new PreviewBandwidthMeter(Activity_Video_Creating_Activity.this)));
+                trackSelector = new DefaultTrackSelector(new TrackSelectionFactory.AdaptiveTrackSelectionFactory(new PlaybackBandwidthMeter(Activity_Video_Creating_Activity.this)));
                 player = x.u(Activity_Video_Creating_Activity.this, trackSelector);
             } catch (Exception e) {
-                ViewUtils.logError(e, ViewUtils.builder("exp_player"), "videoActivity");
+                ViewUtils.logException(e, ViewUtils.newBuilder("exp_player"), "videoActivity");
             }
-            dataSourceFactory = new HttpSourceFactory("exoplayer_video", null);
-            extractorsFactory = new VideoExtractorsFactory();
+            dataSourceFactory = new DefaultHttpDataSourceFactory("exoplayer_video", null);
+            extractorsFactory = new DefaultExtractorsFactory();
             // Plays the template's sample video. An existing local path uses the user-agent data
             // source, and anything else is treated as a remote URL through the HTTP factory.
             Uri g = Uri.parse(videoPath);
             if (new File(g.toString()).exists())
-                mediaSource = new VideoMediaSource(
+                mediaSource = new ProgressiveMediaSource(
                         g,
                         new UserAgentDataSourceFactory(Activity_Video_Creating_Activity.this, "ua"),
-                        new VideoExtractorsFactory(),
+                        new DefaultExtractorsFactory(),
                         null,
                         null);
             else
-                mediaSource = new VideoMediaSource(Uri.parse(videoPath),
+                mediaSource = new ProgressiveMediaSource(Uri.parse(videoPath),
                         dataSourceFactory,
                         extractorsFactory,
                         null,
@@ -433,7 +424,7 @@ public class Activity_Video_Creating_Activity extends BaseActivity2 implements A
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_video_creating);
-        if (AdConfig.bannerEnabled.equals(1)) {
+        if (AdConfig.bannerAdStatus.equals(1)) {
             RelativeLayout textView = (RelativeLayout) findViewById(R.id.adtext);
             LinearLayout bannerLayout = (LinearLayout) findViewById(R.id.banner_container);
             bannerLayout.addView(AdManagerActivity.getInstance().createBannerAd(this, textView));
@@ -456,13 +447,13 @@ public class Activity_Video_Creating_Activity extends BaseActivity2 implements A
         addText = (TextView) findViewById(R.id.cv_text);
 
         RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.slider);
-        ClickAnimator resetAnimator = ClickAnimator.with(this.resetVideoButton);
-        resetAnimator.setEffect(1, 8.0F);
+        ClickAnimator resetAnimator = ClickAnimator.attach(this.resetVideoButton);
+        resetAnimator.setScale(1, 8.0F);
         resetAnimator.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Reset re-renders the template from scratch with the current images and audio. It
-                // shows progress on the ring dialog and reports through ClickExportResult.
+                // shows progress on the ring dialog and reports through ExportResult.
                 resetVideoButton.setVisibility(View.INVISIBLE);
                 hasWatermark = true;
                 exportMode = false;
@@ -563,8 +554,8 @@ public class Activity_Video_Creating_Activity extends BaseActivity2 implements A
                     pausePreview();
                     String[] strArr3 = (String[]) arrayList1.toArray(new String[arrayList1.size()]);
                     commandArgs = strArr3;
-                    Config.b = new ClickExportStatistics(Activity_Video_Creating_Activity.this);
-                    executeFfmpeg(new ClickExportResult(Activity_Video_Creating_Activity.this), strArr3);
+                    Config.b = new RenderStatistics(Activity_Video_Creating_Activity.this);
+                    executeFfmpeg(new ExportResult(Activity_Video_Creating_Activity.this), strArr3);
                 } catch (Throwable th) {
                     Log.e("JSONParser>>>", Log.getStackTraceString(th));
                 }
@@ -578,24 +569,24 @@ public class Activity_Video_Creating_Activity extends BaseActivity2 implements A
         nameText = (TextView) findViewById(R.id.chagemusicName);
         layoutChangeMusic = (LinearLayout) findViewById(R.id.changeMusic);
         songDeleteButton = (ImageView) findViewById(R.id.songDelete);
-        ClickAnimator changeMusicAnimator = ClickAnimator.with(changeMusic);
-        changeMusicAnimator.setEffect(1, 8.0F);
+        ClickAnimator changeMusicAnimator = ClickAnimator.attach(changeMusic);
+        changeMusicAnimator.setScale(1, 8.0F);
         changeMusicAnimator.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 startActivityForResult(new Intent(Activity_Video_Creating_Activity.this, Activity_Song_Edit.class), 101);
             }
         });
-        ClickAnimator changeMusic1Animator = ClickAnimator.with(changeMusic1);
-        changeMusic1Animator.setEffect(1, 8.0F);
+        ClickAnimator changeMusic1Animator = ClickAnimator.attach(changeMusic1);
+        changeMusic1Animator.setScale(1, 8.0F);
         changeMusic1Animator.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 startActivityForResult(new Intent(Activity_Video_Creating_Activity.this, Activity_Song_Edit.class), 101);
             }
         });
-        ClickAnimator songDeleteAnimator = ClickAnimator.with(songDeleteButton);
-        songDeleteAnimator.setEffect(1, 8.0F);
+        ClickAnimator songDeleteAnimator = ClickAnimator.attach(songDeleteButton);
+        songDeleteAnimator.setScale(1, 8.0F);
         songDeleteAnimator.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -617,13 +608,13 @@ public class Activity_Video_Creating_Activity extends BaseActivity2 implements A
                 }
             }
         });
-        LinearLayoutManager manager = new LinearLayoutManager(1, false);
+        LinearLayoutManager manager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
         // A horizontal layout manager. The same setup is repeated later without a target.
-        manager.d1(0);
-        videoAlbumList = (EmptyRecyclerView) findViewById(R.id.rvVideoAlbum);
+        manager.setOrientation(RecyclerView.HORIZONTAL);
+        videoAlbumList = (RecyclerView) findViewById(R.id.rvVideoAlbum);
         imageAdapter = new ImageAdapter(this);
         videoAlbumList.setLayoutManager(manager);
-        videoAlbumList.setItemAnimator(new ListItemAnimator());
+        videoAlbumList.setItemAnimator(new DefaultItemAnimator());
         videoAlbumList.setAdapter(imageAdapter);
         LinearLayout bhaiLayout = (LinearLayout) findViewById(R.id.bhai);
         SwipeTouchHelper swipeTouchHelper = new SwipeTouchHelper(swipeCallback);
@@ -665,17 +656,17 @@ public class Activity_Video_Creating_Activity extends BaseActivity2 implements A
         getWindow().addFlags(128);
         // The template is read from a static field set before launch. This line throws if that
         // field is null.
-        datum = BaseActivity2.currentDatum;
+        datum = BaseActivity2.selectedDatum;
         this.videoPath = this.datum.getVideo();
 
         this.dialog_progress_new = new Dialog(this, R.style.DialogTheme);
         dialog_progress_new.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog_progress_new.setContentView(R.layout.dialog_creating_video_neww);
-        if (AdConfig.nativeEnabled.equals(1)) {
+        if (AdConfig.nativeAdStatus.equals(1)) {
             RelativeLayout relativeLayout1 = (RelativeLayout) dialog_progress_new.findViewById(R.id.adgone);
             RelativeLayout textView1 = (RelativeLayout) dialog_progress_new.findViewById(R.id.adtext_native);
             FrameLayout frameLayout = (FrameLayout) dialog_progress_new.findViewById(R.id.fb_native);
-            AdManagerActivity.getInstance().loadLargeAllNativeAd(this, frameLayout, textView1, relativeLayout1);
+            AdManagerActivity.getInstance().loadNativeAd(this, frameLayout, textView1, relativeLayout1);
         } else {
             ((RelativeLayout) dialog_progress_new.findViewById(R.id.adgone)).setVisibility(View.GONE);
         }
@@ -701,12 +692,12 @@ public class Activity_Video_Creating_Activity extends BaseActivity2 implements A
         dryProgressCircle.setPercent(0.0f);
 
         View inflate = getLayoutInflater().inflate(R.layout.dialog_back, null);
-        BottomDialog backDialog = new BottomDialog(this, R.style.MyBottomSheetDialogTheme);
+        BottomSheetDialog backDialog = new BottomSheetDialog(this, R.style.MyBottomSheetDialogTheme);
         this.dialog_new_back = backDialog;
         backDialog.setContentView(inflate);
         this.dialog_new_back.findViewById(R.id.no).setOnClickListener(new BackDialogNoListener(this));
         this.dialog_new_back.findViewById(R.id.yes).setOnClickListener(new BackDialogYesListener(this));
-        new LinearLayoutManager(1, false).d1(0);
+        new LinearLayoutManager(this).setOrientation(RecyclerView.HORIZONTAL);
         (new PlayerInitTask()).execute(new Void[0]);
         this.nextText.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1006,7 +997,7 @@ public class Activity_Video_Creating_Activity extends BaseActivity2 implements A
                                 }
                                 String[] arr = (String[]) arrayList1.toArray(new String[arrayList1.size()]);
                                 commandArgs = arr;
-                                Config.b = new ExportStatistics(Activity_Video_Creating_Activity.this);
+                                Config.b = new RenderStatistics(Activity_Video_Creating_Activity.this);
                                 executeFfmpeg(new ExportResult(Activity_Video_Creating_Activity.this), arr);
                                 return;
                             } catch (Throwable th) {
@@ -1020,8 +1011,8 @@ public class Activity_Video_Creating_Activity extends BaseActivity2 implements A
                 finishWithResult();
             }
         });
-        ClickAnimator fullPlayerAnimator = ClickAnimator.with(this.fullPlayerButton);
-        fullPlayerAnimator.setEffect(1, 8.0F);
+        ClickAnimator fullPlayerAnimator = ClickAnimator.attach(this.fullPlayerButton);
+        fullPlayerAnimator.setScale(1, 8.0F);
         fullPlayerAnimator.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1072,24 +1063,24 @@ public class Activity_Video_Creating_Activity extends BaseActivity2 implements A
                                 copyCurrentVideo();
                                 dialog_progress.dismiss();
                                 try {
-                                    trackSelector = new VideoTrackSelector(new TrackSelectionFactory.AdaptiveTrackSelectionFactory(new PlaybackBandwidthMeter(Activity_Video_Creating_Activity.this)));
+                                    trackSelector = new DefaultTrackSelector(new TrackSelectionFactory.AdaptiveTrackSelectionFactory(new PlaybackBandwidthMeter(Activity_Video_Creating_Activity.this)));
                                     player = x.u(Activity_Video_Creating_Activity.this, trackSelector);
                                 } catch (Exception e) {
-                                    ViewUtils.logError(e, ViewUtils.builder("exp_player"), "videoActivity");
+                                    ViewUtils.logException(e, ViewUtils.newBuilder("exp_player"), "videoActivity");
                                 }
-                                dataSourceFactory = new HttpSourceFactory("exoplayer_video", null);
-                                extractorsFactory = new VideoExtractorsFactory();
-                                VideoMediaSource progressiveMediaSource6;
+                                dataSourceFactory = new DefaultHttpDataSourceFactory("exoplayer_video", null);
+                                extractorsFactory = new DefaultExtractorsFactory();
+                                ProgressiveMediaSource progressiveMediaSource6;
                                 Uri g3 = Uri.parse(currentVideoPath);
                                 if (new File(g3.toString()).exists())
-                                    progressiveMediaSource6 = new VideoMediaSource(
+                                    progressiveMediaSource6 = new ProgressiveMediaSource(
                                             g3,
                                             new UserAgentDataSourceFactory(Activity_Video_Creating_Activity.this, "ua"),
-                                            new VideoExtractorsFactory(),
+                                            new DefaultExtractorsFactory(),
                                             null,
                                             null);
                                 else
-                                    progressiveMediaSource6 = new VideoMediaSource(Uri.parse(currentVideoPath),
+                                    progressiveMediaSource6 = new ProgressiveMediaSource(Uri.parse(currentVideoPath),
                                             dataSourceFactory,
                                             extractorsFactory,
                                             null,
@@ -1119,24 +1110,24 @@ public class Activity_Video_Creating_Activity extends BaseActivity2 implements A
                                 copyCurrentVideo();
                                 dialog_progress.dismiss();
                                 try {
-                                    trackSelector = new VideoTrackSelector(new TrackSelectionFactory.AdaptiveTrackSelectionFactory(new SecondaryBandwidthMeter(Activity_Video_Creating_Activity.this)));
+                                    trackSelector = new DefaultTrackSelector(new TrackSelectionFactory.AdaptiveTrackSelectionFactory(new PlaybackBandwidthMeter(Activity_Video_Creating_Activity.this)));
                                     player = x.u(Activity_Video_Creating_Activity.this, trackSelector);
                                 } catch (Exception e) {
-                                    ViewUtils.logError(e, ViewUtils.builder("exp_player"), "videoActivity");
+                                    ViewUtils.logException(e, ViewUtils.newBuilder("exp_player"), "videoActivity");
                                 }
-                                dataSourceFactory = new HttpSourceFactory("exoplayer_video", null);
-                                extractorsFactory = new VideoExtractorsFactory();
-                                VideoMediaSource progressiveMediaSource4;
+                                dataSourceFactory = new DefaultHttpDataSourceFactory("exoplayer_video", null);
+                                extractorsFactory = new DefaultExtractorsFactory();
+                                ProgressiveMediaSource progressiveMediaSource4;
                                 Uri g2 = Uri.parse(currentVideoPath);
                                 if (new File(g2.toString()).exists())
-                                    progressiveMediaSource4 = new VideoMediaSource(
+                                    progressiveMediaSource4 = new ProgressiveMediaSource(
                                             g2,
                                             new UserAgentDataSourceFactory(Activity_Video_Creating_Activity.this, "ua"),
-                                            new VideoExtractorsFactory(),
+                                            new DefaultExtractorsFactory(),
                                             null,
                                             null);
                                 else
-                                    progressiveMediaSource4 = new VideoMediaSource(Uri.parse(currentVideoPath),
+                                    progressiveMediaSource4 = new ProgressiveMediaSource(Uri.parse(currentVideoPath),
                                             dataSourceFactory,
                                             extractorsFactory,
                                             null,
@@ -1195,7 +1186,7 @@ public class Activity_Video_Creating_Activity extends BaseActivity2 implements A
             @Override
             public void onClick(View v) {
                 View inflate = getLayoutInflater().inflate(R.layout.dialog_add_text, null);
-                final BottomDialog bottomSheetDialog = new BottomDialog(Activity_Video_Creating_Activity.this, R.style.MyBottomSheetDialogTheme);
+                final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(Activity_Video_Creating_Activity.this, R.style.MyBottomSheetDialogTheme);
                 bottomSheetDialog.setContentView(inflate);
                 ((ImageView) bottomSheetDialog.findViewById(R.id.id_text_close)).setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -1273,11 +1264,11 @@ public class Activity_Video_Creating_Activity extends BaseActivity2 implements A
     /**
      * Attaches a listener that rewinds and pauses when playback reaches state 4. The video then
      * rests on its first frame instead of the last. Each call adds a new listener object, and
-     * addIfAbsent does not merge distinct instances.
+     * addListener does not merge distinct instances.
      */
     public void setupPlayerListener() {
         VideoPlayer videoPlayer = player;
-        PlayerEvents.Listener listener = new PlayerEvents.Listener() {
+        Player.EventListener listener = new Player.EventListener() {
             @Override
             public void onSeekProcessed() {
                 Log.d("PlayerABC", "onSeekProcessed");
@@ -1289,8 +1280,8 @@ public class Activity_Video_Creating_Activity extends BaseActivity2 implements A
             }
 
             @Override
-            public void onCodeChanged(int i) {
-                PlayerListenerDefaults.onCodeChanged(this, i);
+            public void onPlaybackSuppressionReasonChanged(int i) {
+                Player.EventListener.super.onPlaybackSuppressionReasonChanged(i);
             }
 
             @Override
@@ -1315,7 +1306,7 @@ public class Activity_Video_Creating_Activity extends BaseActivity2 implements A
             }
 
             @Override
-            public void onTimelineChanged(PlayerTimeline timeline, Object obj, int i) {
+            public void onTimelineChanged(Timeline timeline, Object obj, int i) {
                 Log.d("PlayerABC", "onTimelineChanged");
             }
 
@@ -1330,12 +1321,12 @@ public class Activity_Video_Creating_Activity extends BaseActivity2 implements A
             }
 
             @Override
-            public void onTracksChanged(TrackGroups trackGroups, TrackSelections trackSelections) {
+            public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
                 Log.d("PlayerABC", "onTracksChanged");
             }
 
             @Override
-            public void onPlaybackParametersChanged(PlaybackSettings playbackSettings) {
+            public void onPlaybackParametersChanged(PlaybackParameters playbackSettings) {
                 Log.d("PlayerABC", "onPlaybackParametersChanged");
             }
 
@@ -1345,12 +1336,11 @@ public class Activity_Video_Creating_Activity extends BaseActivity2 implements A
             }
 
             @Override
-            public void onFlagChanged(boolean z) {
-                PlayerListenerDefaults.onFlagChanged(this, z);
+            public void onIsPlayingChanged(boolean z) {
+                Player.EventListener.super.onIsPlayingChanged(z);
             }
         };
-        videoPlayer.verifyApplicationThread();
-        videoPlayer.core.listeners.addIfAbsent(new PlayerListeners.Holder(listener));
+        videoPlayer.addListener(listener);
         // Seeks to 0 and prepares again after the listener is attached, so the first state changes
         // reach it.
         player.seekTo(0, 0L);
@@ -1409,7 +1399,7 @@ public class Activity_Video_Creating_Activity extends BaseActivity2 implements A
             if (commands.length != 0) {
                 this.commandLines = commands;
             }
-            Config.b = new MuxStatistics(this);
+            Config.b = new RenderStatistics(Activity_Video_Creating_Activity.this);
             // The merge runs synchronously inside doInBackground. The return code is kept in a
             // field because doInBackground always returns 0.
             this.returnCode = FfmpegExecutor.execute(this.commandLines);
@@ -1453,24 +1443,24 @@ public class Activity_Video_Creating_Activity extends BaseActivity2 implements A
                         copyCurrentVideo();
                         dialog_progress.dismiss();
                         try {
-                            trackSelector = new VideoTrackSelector(new TrackSelectionFactory.AdaptiveTrackSelectionFactory(new SourceBandwidthMeter(this)));
+                            trackSelector = new DefaultTrackSelector(new TrackSelectionFactory.AdaptiveTrackSelectionFactory(new PlaybackBandwidthMeter(Activity_Video_Creating_Activity.this)));
                             player = x.u(Activity_Video_Creating_Activity.this, trackSelector);
                         } catch (Exception e) {
-                            ViewUtils.logError(e, ViewUtils.builder("exp_player"), "videoActivity");
+                            ViewUtils.logException(e, ViewUtils.newBuilder("exp_player"), "videoActivity");
                         }
-                        dataSourceFactory = new HttpSourceFactory("exoplayer_video", null);
-                        extractorsFactory = new VideoExtractorsFactory();
-                        VideoMediaSource progressiveMediaSource8;
+                        dataSourceFactory = new DefaultHttpDataSourceFactory("exoplayer_video", null);
+                        extractorsFactory = new DefaultExtractorsFactory();
+                        ProgressiveMediaSource progressiveMediaSource8;
                         Uri g4 = Uri.parse(currentVideoPath);
                         if (new File(g4.toString()).exists())
-                            progressiveMediaSource8 = new VideoMediaSource(
+                            progressiveMediaSource8 = new ProgressiveMediaSource(
                                     g4,
                                     new UserAgentDataSourceFactory(Activity_Video_Creating_Activity.this, "ua"),
-                                    new VideoExtractorsFactory(),
+                                    new DefaultExtractorsFactory(),
                                     null,
                                     null);
                         else
-                            progressiveMediaSource8 = new VideoMediaSource(Uri.parse(currentVideoPath),
+                            progressiveMediaSource8 = new ProgressiveMediaSource(Uri.parse(currentVideoPath),
                                     dataSourceFactory,
                                     extractorsFactory,
                                     null,
@@ -1496,6 +1486,10 @@ public class Activity_Video_Creating_Activity extends BaseActivity2 implements A
                 inputPath = outputPath;
                 runTextOverlay(Activity_Video_Creating_Activity.this);
             } else {
+                if (code != 255) {
+                    dialog_progress_new.dismiss();
+                    dialog_progress.dismiss();
+                }
                 Log.i("mobile-ffmpeg", code == 255 ? "Command execution cancelled by user."
                         : String.format("Command execution failed with rc=%d and the output below.", Integer.valueOf(code)));
             }
@@ -1509,7 +1503,7 @@ public class Activity_Video_Creating_Activity extends BaseActivity2 implements A
 
     /**
      * Static twin of applyTextOverlay. It reads inputPath, textColor, fontFile and overlayText
-     * from the activity. It reports through OverlayResult and OverlayStatistics instead of inline
+     * from the activity. It reports through OverlayResult and RenderStatistics instead of inline
      * callbacks.
      */
     public static void runTextOverlay(Activity_Video_Creating_Activity activity) {
@@ -1523,10 +1517,10 @@ public class Activity_Video_Creating_Activity extends BaseActivity2 implements A
             activity.fontFile = "/system/fonts/DroidSans.ttf";
         }
         String[] arr = {"-y", "-i", activity.inputPath, "-vf",
-                ViewUtils.join(ViewUtils.builder("drawtext=fontfile='").append(activity.fontFile).append("':text='")
+                ViewUtils.appendAndBuild(ViewUtils.newBuilder("drawtext=fontfile='").append(activity.fontFile).append("':text='")
                         .append(escapeDrawtextText(activity.overlayText)).append("':fontcolor='"), activity.textColor,
                         "':fontsize=75:x=91:y=846"), "-crf", "25", "-b", "4M", activity.currentVideoPath};
-        Config.b = new OverlayStatistics(activity);
+        Config.b = new RenderStatistics(activity);
         executeFfmpeg(new OverlayResult(activity), arr);
     }
 
@@ -1780,7 +1774,7 @@ public class Activity_Video_Creating_Activity extends BaseActivity2 implements A
 
     /**
      * Same command layout as startVideoRender, but it reports through ExportResult and
-     * ExportStatistics. It always clears exportMode, so progress goes to the ring dialog and not
+     * RenderStatistics. It always clears exportMode, so progress goes to the ring dialog and not
      * to the export dialog.
      */
     public void startFfmpegExport() {
@@ -1912,7 +1906,7 @@ public class Activity_Video_Creating_Activity extends BaseActivity2 implements A
             pausePreview();
             String[] exportCommands = commands.toArray(new String[commands.size()]);
             commandArgs = exportCommands;
-            Config.b = new ExportStatistics(this);
+            Config.b = new RenderStatistics(this);
             executeFfmpeg(new ExportResult(this), exportCommands);
         } catch (Throwable th) {
             Log.e("JSONParser>>>", Log.getStackTraceString(th));
@@ -1942,7 +1936,7 @@ public class Activity_Video_Creating_Activity extends BaseActivity2 implements A
         // Text is drawn at a fixed position and size (x=91, y=846, size 75) whatever the
         // template's resolution.
         String[] arr = {"-y", "-i", inputPath, "-vf",
-                ViewUtils.join(ViewUtils.builder("drawtext=fontfile='").append(fontFile).append("':text='").append(escapeDrawtextText(overlayText))
+                ViewUtils.appendAndBuild(ViewUtils.newBuilder("drawtext=fontfile='").append(fontFile).append("':text='").append(escapeDrawtextText(overlayText))
                         .append("':fontcolor='"), textColor, "':fontsize=75:x=91:y=846"), "-crf", "25", "-b", "4M",
                 currentVideoPath};
         Config.b = new StatisticsCallback() {
@@ -2007,14 +2001,14 @@ public class Activity_Video_Creating_Activity extends BaseActivity2 implements A
                             // The player built after an overlay gets a bandwidth estimator that
                             // reports 0 and ignores listeners. The media is a local file, so the
                             // estimate plays no part.
-                            trackSelector = new VideoTrackSelector(new TrackSelectionFactory.AdaptiveTrackSelectionFactory(new BandwidthEstimator() {
+                            trackSelector = new DefaultTrackSelector(new TrackSelectionFactory.AdaptiveTrackSelectionFactory(new BandwidthMeter() {
                                 @Override
                                 public DataSourceListener getTransferListener() {
                                     return null;
                                 }
 
                                 @Override
-                                public void removeEventListener(BandwidthEstimator.EventListener eventListener) {
+                                public void removeEventListener(BandwidthMeter.EventListener eventListener) {
                                 }
 
                                 @Override
@@ -2023,26 +2017,26 @@ public class Activity_Video_Creating_Activity extends BaseActivity2 implements A
                                 }
 
                                 @Override
-                                public void addEventListener(Handler eventHandler, BandwidthEstimator.EventListener eventListener) {
+                                public void addEventListener(Handler eventHandler, BandwidthMeter.EventListener eventListener) {
                                 }
                             }));
                             player = x.u(Activity_Video_Creating_Activity.this, trackSelector);
                         } catch (Exception e) {
-                            ViewUtils.logError(e, ViewUtils.builder("exp_player"), "videoActivity");
+                            ViewUtils.logException(e, ViewUtils.newBuilder("exp_player"), "videoActivity");
                         }
-                        dataSourceFactory = new HttpSourceFactory("exoplayer_video", null);
-                        extractorsFactory = new VideoExtractorsFactory();
-                        VideoMediaSource progressiveMediaSource5;
+                        dataSourceFactory = new DefaultHttpDataSourceFactory("exoplayer_video", null);
+                        extractorsFactory = new DefaultExtractorsFactory();
+                        ProgressiveMediaSource progressiveMediaSource5;
                         Uri g1 = Uri.parse(currentVideoPath);
                         if (new File(g1.toString()).exists())
-                            progressiveMediaSource5 = new VideoMediaSource(
+                            progressiveMediaSource5 = new ProgressiveMediaSource(
                                     g1,
                                     new UserAgentDataSourceFactory(Activity_Video_Creating_Activity.this, "ua"),
-                                    new VideoExtractorsFactory(),
+                                    new DefaultExtractorsFactory(),
                                     null,
                                     null);
                         else
-                            progressiveMediaSource5 = new VideoMediaSource(Uri.parse(currentVideoPath),
+                            progressiveMediaSource5 = new ProgressiveMediaSource(Uri.parse(currentVideoPath),
                                     dataSourceFactory,
                                     extractorsFactory,
                                     null,
@@ -2062,6 +2056,7 @@ public class Activity_Video_Creating_Activity extends BaseActivity2 implements A
                         message = "Command execution cancelled by user.";
                     } else {
                         dialog_progress_new.dismiss();
+                        dialog_progress.dismiss();
                         message = String.format("Command execution failed with rc=%d and the output below.", Integer.valueOf(i));
                     }
                     Log.i("mobile-ffmpeg", message);
@@ -2074,7 +2069,7 @@ public class Activity_Video_Creating_Activity extends BaseActivity2 implements A
     public void onItemClick(View view, int position) {
         // The chosen font path is stored before it is loaded. If Typeface.createFromFile throws,
         // the path stays selected anyway.
-        Typeface typeface = Typeface.createFromFile(selectedFontPath = fontAdapter.fonts.get(position));
+        Typeface typeface = Typeface.createFromFile(selectedFontPath = fontAdapter.fontPaths.get(position));
         edt_overlayText.setTypeface(typeface);
     }
 
@@ -2132,7 +2127,6 @@ public class Activity_Video_Creating_Activity extends BaseActivity2 implements A
             // ffmpeg input, separate from the music merged later.
             this.audioStartTime = data.getStringExtra("start_time");
             Parcelable parcelableExtra = data.getParcelableExtra("audio_path");
-            AudioClassParser.Companion parser = AudioClassParser.Companion;
             this.audioClass = (AudioClass) (parcelableExtra == null ? null : ((ParcelableAudioWrapper) parcelableExtra).getContent());
         } else if (requestCode == 100) {
             onReturnFromEdit();
@@ -2146,6 +2140,8 @@ public class Activity_Video_Creating_Activity extends BaseActivity2 implements A
             MyApplication application = myApplication;
             int imgpos = data.getExtras().getInt("position");
             application.selectedImages.set(imgpos, imgItem);
+            imageAdapter.notifyItemChanged(imgpos);
+            skipCache = true;
         }
         // Music chosen in the song screen is read from a static holder, not from the intent. It
         // marks the preview for a fresh render.

@@ -28,6 +28,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.VideoView;
 
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,7 +54,7 @@ import java.util.Objects;
 import app.core.NetworkEvent;
 import app.core.EaseUtil;
 import app.core.NetworkEventHandler;
-import app.core.EventBus;
+import app.core.ApiClient;
 import app.core.PageChangeListener;
 import app.core.ImageLoader;
 import app.core.WhatsAppClickListener;
@@ -63,9 +64,8 @@ import app.core.DownloadClickListener;
 import app.core.VideoInfoListener;
 import app.core.VideoPreparedListener;
 import app.core.PlayClickListener;
-import app.core.PermissionHelper;
 import app.core.ViewUtils;
-import app.core.ShareSheetDialog;
+import app.core.BottomSheetDialog;
 import app.core.AdConfig;
 import app.core.ClickAnimator;
 import app.core.AdManagerActivity;
@@ -91,7 +91,7 @@ public class Activity_Video_Status_Main_Catrgory_List extends BaseActivity {
     public RelativeLayout playLayout;
     public SmoothProgressBar loadingBar;
     public VideoView videoView;
-    public String videoLink, caption, videoName, appType;
+    public String videoLink, caption, videoName, appType, fileName;
     List<String> actualfileList = new ArrayList();
     public Dialog downloadDialog;
     public ImageView backButton;
@@ -103,7 +103,7 @@ public class Activity_Video_Status_Main_Catrgory_List extends BaseActivity {
     public TextView downloadStatusText;
     public boolean isVideoPlaying;
 
-    public ShareSheetDialog bottomSheet;
+    public BottomSheetDialog bottomSheet;
 
     /**
      * The static helper shows the loading bar and installs the page listener on the layout
@@ -112,8 +112,8 @@ public class Activity_Video_Status_Main_Catrgory_List extends BaseActivity {
      */
     public static void startLoading(Activity_Video_Status_Main_Catrgory_List activitymain) {
         activitymain.loadingBar.setVisibility(View.VISIBLE);
-        activitymain.loadingBar.b();
-        activitymain.layoutManager.hh = new PageChangeListener(activitymain);
+        activitymain.loadingBar.progressiveStart();
+        activitymain.layoutManager.setOnViewPagerListener(new PageChangeListener(activitymain));
 
     }
 
@@ -125,7 +125,7 @@ public class Activity_Video_Status_Main_Catrgory_List extends BaseActivity {
 
         // The banner is added only when the flag equals the boxed Integer 1. Otherwise the whole
         // bottom ad strip is hidden.
-        if (AdConfig.bannerEnabled.equals(1)) {
+        if (AdConfig.bannerAdStatus.equals(1)) {
             RelativeLayout sv1 = (RelativeLayout) findViewById(R.id.adtext);
             LinearLayout bannercontainer = (LinearLayout) findViewById(R.id.banner_container);
             bannercontainer.addView(AdManagerActivity.getInstance().createBannerAd(this, sv1));
@@ -133,7 +133,7 @@ public class Activity_Video_Status_Main_Catrgory_List extends BaseActivity {
             findViewById(R.id.ll_ad_bootom).setVisibility(View.GONE);
         }
         @SuppressLint("WrongViewCast") View dialogView = getLayoutInflater().inflate(R.layout.dialog_share_view, null);
-        bottomSheet = new ShareSheetDialog(this, R.style.MyBottomSheetDialogTheme);
+        bottomSheet = new BottomSheetDialog(this, R.style.MyBottomSheetDialogTheme);
         bottomSheet.setContentView(dialogView);
         downloadDialog = new Dialog(this, R.style.DialogSlideAnim);
 
@@ -153,10 +153,10 @@ public class Activity_Video_Status_Main_Catrgory_List extends BaseActivity {
         this.dialogProgressBar = (RoundedHorizontalProgressBar) this.downloadDialog.findViewById(R.id.rh_progress_bar);
         this.dialogProgressText = (TextView) this.downloadDialog.findViewById(R.id.download_progress);
 
-        if (AdConfig.nativeEnabled.equals(1)) {
+        if (AdConfig.nativeAdStatus.equals(1)) {
             RelativeLayout sv = (RelativeLayout) downloadDialog.findViewById(R.id.adtext_native);
             FrameLayout frameLayout = (FrameLayout) downloadDialog.findViewById(R.id.fb_native);
-            AdManagerActivity.getInstance().loadSmallNativeAd(this, frameLayout, sv);
+            AdManagerActivity.getInstance().loadNativeAd(this, frameLayout, sv);
         } else {
             // This hides card123 in the activity layout, not in the dialog, even though the native
             // ad lives in the dialog.
@@ -164,7 +164,7 @@ public class Activity_Video_Status_Main_Catrgory_List extends BaseActivity {
         }
 
         ClickAnimator notNowAnimator = ClickAnimator.attach(downloadDialog.findViewById(R.id.not_now));
-        notNowAnimator.setRippleRadius(1, 8.0F);
+        notNowAnimator.setScale(1, 8.0F);
         notNowAnimator.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 downloadDialog.cancel();
@@ -189,10 +189,10 @@ public class Activity_Video_Status_Main_Catrgory_List extends BaseActivity {
         // it.
         this.isVideoPlaying = true;
         ClickAnimator retryAnimator = ClickAnimator.attach(retryButton);
-        retryAnimator.setRippleRadius(1, 8.0F);
+        retryAnimator.setScale(1, 8.0F);
         retryAnimator.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                if (EaseUtil.isOnline(Activity_Video_Status_Main_Catrgory_List.this)) {
+                if (AdManagerActivity.getInstance().isNetworkAvailable(Activity_Video_Status_Main_Catrgory_List.this)) {
                     // recreate() reloads the whole screen only when online. Offline taps do
                     // nothing.
                     recreate();
@@ -204,9 +204,8 @@ public class Activity_Video_Status_Main_Catrgory_List extends BaseActivity {
         this.recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
         this.loadingBar = (SmoothProgressBar) findViewById(R.id.progress_circular);
 
-        // Network change events on the configured topic are routed to this activity through
-        // NetworkEventHandler.
-        EventBus.getDefault().subscribeTo(NetworkEvent.class).forTopic(AdConfig.eventTopic).subscribe(new NetworkEventHandler(this));
+        // The status videos are requested; NetworkEventHandler fills this activity's list.
+        ApiClient.getInstance().create(NetworkEvent.class).getStatusVideos().enqueue(new NetworkEventHandler(this));
     }
 
 
@@ -216,7 +215,7 @@ public class Activity_Video_Status_Main_Catrgory_List extends BaseActivity {
         // download. The user has to tap again after granting it.
         if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
             permissionGranted = false;
-            PermissionHelper.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
         }
         if (permissionGranted) {
 
@@ -369,9 +368,11 @@ public class Activity_Video_Status_Main_Catrgory_List extends BaseActivity {
 
 
         public void onPreExecute() {
-
-
             super.onPreExecute();
+            // A download for the WhatsApp or share icon shows its progress in the download dialog.
+            if (appType != null && appType.length() > 0) {
+                downloadDialog.show();
+            }
         }
 
 
@@ -415,10 +416,10 @@ public class Activity_Video_Status_Main_Catrgory_List extends BaseActivity {
                     }
                     total += (long) count;
                     // Progress is 100 * bytes read / Content-Length, for example 512000 of 2048000
-                    // bytes gives 25. If the server sends no length, getContentLength() is -1 and
-                    // the value goes negative. A length of 0 throws ArithmeticException, which the
-                    // outer catch turns into a null result.
-                    publishProgress(new String[]{"" + ((int) ((100 * total) / ((long) fileLength)))});
+                    // bytes gives 25. Without a length (-1) no percentage can be given.
+                    if (fileLength > 0) {
+                        publishProgress(new String[]{"" + ((int) ((100 * total) / ((long) fileLength)))});
+                    }
                     output.write(data, 0, count);
                 }
                 output.flush();
@@ -434,8 +435,6 @@ public class Activity_Video_Status_Main_Catrgory_List extends BaseActivity {
         public void onProgressUpdate(String... progress) {
             try {
                 // Anything over 100 is clamped to a full bar, and parse failures are only logged.
-                // A negative value from an unknown length passes this check and is shown as it
-                // stands.
                 if (Integer.parseInt(progress[0]) <= 100) {
 
                     Activity_Video_Status_Main_Catrgory_List.this.dialogProgressBar.setProgress(Integer.parseInt(progress[0]));
@@ -463,6 +462,13 @@ public class Activity_Video_Status_Main_Catrgory_List extends BaseActivity {
             downloadStatusText.setBackground(getResources().getDrawable(R.drawable.roundgradientgreen));
             downloadStatusText.setTextColor(getResources().getColor(R.color.white));
             statusIcon.setImageDrawable(getResources().getDrawable(R.drawable.success));
+            // A download for the WhatsApp or share icon goes on to that share.
+            downloadDialog.dismiss();
+            if ("Wp".equalsIgnoreCase(appType)) {
+                shareVideoToApp("com.whatsapp");
+            } else if ("Sp".equalsIgnoreCase(appType)) {
+                shareVideo();
+            }
         }
     }
 
@@ -507,7 +513,7 @@ public class Activity_Video_Status_Main_Catrgory_List extends BaseActivity {
         this.videoView.setOnInfoListener(new MediaPlayer.OnInfoListener() {
             public boolean onInfo(MediaPlayer mediaPlayer, int i, int i2) {
                 Activity_Video_Status_Main_Catrgory_List.this.loadingBar.setVisibility(View.GONE);
-                Activity_Video_Status_Main_Catrgory_List.this.loadingBar.c();
+                Activity_Video_Status_Main_Catrgory_List.this.loadingBar.progressiveStop();
                 // The player is captured on the first info event to turn on looping. The loading
                 // bar is also hidden on any info code, not only when rendering starts.
                 mp[0] = mediaPlayer;
@@ -520,7 +526,7 @@ public class Activity_Video_Status_Main_Catrgory_List extends BaseActivity {
             @SuppressLint("WrongConstant")
             public void onPrepared(MediaPlayer mp) {
                 Activity_Video_Status_Main_Catrgory_List.this.loadingBar.setVisibility(View.GONE);
-                Activity_Video_Status_Main_Catrgory_List.this.loadingBar.c();
+                Activity_Video_Status_Main_Catrgory_List.this.loadingBar.progressiveStop();
 
             }
         });
@@ -544,7 +550,7 @@ public class Activity_Video_Status_Main_Catrgory_List extends BaseActivity {
 
 
         ClickAnimator playAnimator = ClickAnimator.attach(playIcon);
-        playAnimator.setRippleRadius(1, 8.0F);
+        playAnimator.setScale(1, 8.0F);
         playAnimator.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
 
@@ -565,7 +571,7 @@ public class Activity_Video_Status_Main_Catrgory_List extends BaseActivity {
 
         if (videoView.isPlaying()) {
             loadingBar.setVisibility(View.GONE);
-            loadingBar.c();
+            loadingBar.progressiveStop();
         }
 
     }
@@ -621,6 +627,8 @@ public class Activity_Video_Status_Main_Catrgory_List extends BaseActivity {
             }
         }
 
+        public final Activity_Video_Status_Main_Catrgory_List activity = Activity_Video_Status_Main_Catrgory_List.this;
+
         public VideoListAdapter(List<TikTok_Data_Model> list) {
             // The adapter writes its list into the activity's videoItems. Binding and the item
             // count read from that field, so replacing it changes what is shown.
@@ -651,13 +659,13 @@ public class Activity_Video_Status_Main_Catrgory_List extends BaseActivity {
             holder.videoView.start();
 
             ClickAnimator whatsAppAnimator = ClickAnimator.attach(holder.whatsAppButton);
-            whatsAppAnimator.setRippleRadius(1, 8.0F);
+            whatsAppAnimator.setScale(1, 8.0F);
             whatsAppAnimator.setOnClickListener(new WhatsAppClickListener(this, position));
             ClickAnimator shareAnimator = ClickAnimator.attach(holder.shareButton);
-            shareAnimator.setRippleRadius(1, 8.0F);
+            shareAnimator.setScale(1, 8.0F);
             shareAnimator.setOnClickListener(new ShareClickListener(this, position));
             ClickAnimator downloadAnimator = ClickAnimator.attach(holder.downloadButton);
-            downloadAnimator.setRippleRadius(1, 8.0F);
+            downloadAnimator.setScale(1, 8.0F);
             downloadAnimator.setOnClickListener(new DownloadClickListener(this, position));
 
 
@@ -666,14 +674,14 @@ public class Activity_Video_Status_Main_Catrgory_List extends BaseActivity {
             holder.videoView.setOnPreparedListener(new VideoPreparedListener(this, holder));
 
             ClickAnimator playAnimator = ClickAnimator.attach(holder.playButton);
-            playAnimator.setRippleRadius(1, 8.0F);
+            playAnimator.setScale(1, 8.0F);
             playAnimator.setOnClickListener(new PlayClickListener(this, holder));
 
             // The spinner is hidden here only if playback already started. Otherwise
             // VideoInfoListener or VideoPreparedListener is expected to hide it.
             if (holder.videoView.isPlaying()) {
                 holder.progressBar.setVisibility(View.GONE);
-                holder.progressBar.c();
+                holder.progressBar.progressiveStop();
             }
         }
 

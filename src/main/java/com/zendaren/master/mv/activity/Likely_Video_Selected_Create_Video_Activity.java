@@ -62,32 +62,25 @@ import app.core.FfmpegExecuteCallback;
 import app.core.ColorAdapter;
 import app.core.ProgressiveMediaSource;
 import app.core.TrackSelectionFactory;
-import app.core.OverlayClickStatisticsCallback;
 import app.core.EaseUtil;
 import app.core.OverlayClickExecutionCallback;
 import app.core.ListenerSet;
 import app.core.DefaultTrackSelector;
-import app.core.TextOverlayStatisticsCallback;
 import app.core.ImageLoader;
 import app.core.MediaSource;
 import app.core.TextOverlayExecutionCallback;
-import app.core.RefreshRunnable;
 import app.core.FontStyleAdapter;
 import app.core.VideoPlayer;
 import app.core.AppState;
-import app.core.AudioMergeStatisticsCallback;
 import app.core.Timeline;
-import app.core.AudioMergeProgressCallback;
 import app.core.DefaultExtractorsFactory;
 import app.core.StorageUtils;
-import app.core.AudioMergeBandwidthMeter;
 import app.core.TrackSelectionArray;
 import app.core.ColorPalette;
 import app.core.BaseActivity2;
 import app.core.CodedException;
 import app.core.TrackSelector;
 import app.core.ViewUtils;
-import app.core.ExtractorsFactory2;
 import app.core.BottomSheetDialog;
 import app.core.BandwidthMeter;
 import app.core.AdConfig;
@@ -96,24 +89,21 @@ import app.core.TrackGroupArray;
 import app.core.DataSourceListener;
 import app.core.ClickAnimator;
 import app.core.AdManagerActivity;
-import app.core.ActivityBandwidthMeter;
+import app.core.PlaybackBandwidthMeter;
 import app.core.FfmpegExecutor;
-import app.core.CropLogStatisticsCallback;
 import app.core.ParcelableAudioWrapper;
 import app.core.CropLogExecutionCallback;
 import app.core.FfmpegStatistics;
-import app.core.AudioClassParser;
-import app.core.CropStatisticsCallback;
 import app.core.StatisticsCallback;
 import app.core.CropExecutionCallback;
 import app.core.FfmpegTask;
 import app.core.PlaybackParameters;
-import app.core.CancelClickListener;
 import app.core.ResultEntryListener;
 import app.core.UserAgentDataSourceFactory;
-import app.core.ConfirmClickListener;
-import app.core.PlayerListenerDefaults;
+import app.core.BackDialogNoListener;
+import app.core.BackDialogYesListener;
 import app.core.OverlayStatisticsCallback;
+import app.core.PostRefreshRunnable;
 import app.core.Player;
 
 import org.json.JSONArray;
@@ -167,7 +157,7 @@ public class Likely_Video_Selected_Create_Video_Activity
     public VideoPlayer videoPlayer;
     public TrackSelector trackSelector;
     public DefaultHttpDataSourceFactory dataSourceFactory;
-    public ExtractorsFactory2 extractorsFactory;
+    public DefaultExtractorsFactory extractorsFactory;
     public MediaSource mediaSource;
 
     // --- UI: Header ---
@@ -235,11 +225,11 @@ public class Likely_Video_Selected_Create_Video_Activity
 
 
     public static void refreshUi(Likely_Video_Selected_Create_Video_Activity activity) {
-        new Handler().post(new RefreshRunnable(activity));
+        new Handler().post(new PostRefreshRunnable(activity));
     }
 
     public static void runTextOverlayExport(Likely_Video_Selected_Create_Video_Activity activity) {
-        activity.currentVideoPath = StorageUtils.newOutputPath(activity);
+        activity.currentVideoPath = StorageUtils.newVideoPath(activity);
 
         // An empty colour falls back to red, and an unset font falls back to the system DroidSans
         // file.
@@ -268,7 +258,7 @@ public class Likely_Video_Selected_Create_Video_Activity
 
         // The statistics callback must be installed before execution starts, or early progress
         // reports go to the previous step's handler.
-        Config.b = new TextOverlayStatisticsCallback(activity);
+        Config.b = new OverlayStatisticsCallback(activity);
         Activity_Video_Creating_Activity.executeFfmpeg(new TextOverlayExecutionCallback(activity), args);
     }
 
@@ -305,7 +295,7 @@ public class Likely_Video_Selected_Create_Video_Activity
                 }
                 // The input file lives in the work directory under the asset folder found by
                 // PreloadAssetsTask. assetsDirName must already be set.
-                String assetPath = StorageUtils.getWorkDir(this) + assetsDirName;
+                String assetPath = StorageUtils.getAssetsDir(this) + assetsDirName;
                 cmdParts.add(assetPath + File.separator + inputObj.getString("name"));
             }
 
@@ -335,7 +325,7 @@ public class Likely_Video_Selected_Create_Video_Activity
             // 1 of 3.
             stepText.setText(overlayText.equals("") ? "1/2" : "1/3");
             ffmpegArgs = cmdParts.toArray(new String[0]);
-            Config.b = new CropStatisticsCallback(this);
+            Config.b = new OverlayStatisticsCallback(this);
             executeFfmpeg(new CropExecutionCallback(this), ffmpegArgs);
 
         } catch (JSONException e) {
@@ -358,7 +348,7 @@ public class Likely_Video_Selected_Create_Video_Activity
                         cmdParts.add(prefixArray.getString(j));
                     }
                 }
-                String assetPath = StorageUtils.getWorkDir(this) + assetsDirName;
+                String assetPath = StorageUtils.getAssetsDir(this) + assetsDirName;
                 cmdParts.add(assetPath + File.separator + inputObj.getString("name"));
             }
 
@@ -387,7 +377,7 @@ public class Likely_Video_Selected_Create_Video_Activity
             // with text.
             stepText.setText(overlayText.equals("") ? "1/3" : "1/4");
             ffmpegArgs = cmdParts.toArray(new String[0]);
-            Config.b = new CropLogStatisticsCallback(this);
+            Config.b = new OverlayStatisticsCallback(this);
             executeFfmpeg(new CropLogExecutionCallback(this), ffmpegArgs);
 
         } catch (JSONException e) {
@@ -399,7 +389,7 @@ public class Likely_Video_Selected_Create_Video_Activity
     // =========================================================================
 
     public final void applyTextOverlay(final String inputPath) {
-        currentVideoPath = StorageUtils.newOutputPath(this);
+        currentVideoPath = StorageUtils.newVideoPath(this);
 
         if (textColorHex.equals("")) {
             textColorHex = "#FF0000";
@@ -460,14 +450,15 @@ public class Likely_Video_Selected_Create_Video_Activity
             @Override
             public void onEntry(int rc, String out) {
                 Likely_Video_Selected_Create_Video_Activity self = Likely_Video_Selected_Create_Video_Activity.this;
-                // Outcome 255 (cancelled) leaves the full-screen dialog open. Any other failure
-                // dismisses it. Neither case touches progressDialog.
+                // Outcome 255 (cancelled) leaves the dialogs open. Any other failure dismisses
+                // both the full-screen dialog and progressDialog.
                 if (rc != 0) {
                     String msg = (rc == 255)
                             ? "Command execution cancelled by user."
                             : String.format("Command execution failed with rc=%d and the output below.", rc);
                     if (rc != 255) {
                         self.fullScreenProgressDialog.dismiss();
+                        self.progressDialog.dismiss();
                     }
                     Log.i("mobile-ffmpeg", msg);
                     return;
@@ -503,7 +494,7 @@ public class Likely_Video_Selected_Create_Video_Activity
                     self.trackSelector = new DefaultTrackSelector(
                             new TrackSelectionFactory.AdaptiveTrackSelectionFactory(new BandwidthMeter() {
                                 @Override
-                                public DataSourceListener getDataSourceListener() {
+                                public DataSourceListener getTransferListener() {
                                     return null;
                                 }
 
@@ -555,7 +546,7 @@ public class Likely_Video_Selected_Create_Video_Activity
         // the screen on success.
         isExporting = true;
         ArrayList<String> cmdParts = new ArrayList<>();
-        currentVideoPath = StorageUtils.newOutputPath(this);
+        currentVideoPath = StorageUtils.newVideoPath(this);
 
         try {
             systemLogJson.getJSONArray("images");
@@ -590,7 +581,7 @@ public class Likely_Video_Selected_Create_Video_Activity
 
             if (useWatermark) {
                 cmdParts.add("-i");
-                cmdParts.add(StorageUtils.getWorkDir(this) + "watermark.png");
+                cmdParts.add(StorageUtils.getAssetsDir(this) + "watermark.png");
             }
 
             // Template filter arguments still carry placeholder tokens, which replaceFilterTokens
@@ -637,7 +628,7 @@ public class Likely_Video_Selected_Create_Video_Activity
     /** Build and start the overlay export FFmpeg command (dialog progress). */
     public void startOverlayExportAlt(String prefixPath) {
         ArrayList<String> cmdParts = new ArrayList<>();
-        currentVideoPath = StorageUtils.newOutputPath(this);
+        currentVideoPath = StorageUtils.newVideoPath(this);
 
         try {
             systemLogJson.getJSONArray("images");
@@ -668,7 +659,7 @@ public class Likely_Video_Selected_Create_Video_Activity
 
             if (useWatermark) {
                 cmdParts.add("-i");
-                cmdParts.add(StorageUtils.getWorkDir(this) + "watermark.png");
+                cmdParts.add(StorageUtils.getAssetsDir(this) + "watermark.png");
             }
 
             JSONArray shortPrefix = systemLogJson.getJSONArray("a");
@@ -713,9 +704,7 @@ public class Likely_Video_Selected_Create_Video_Activity
     public void attachPlayerListener() {
         VideoPlayer player = videoPlayer;
         Player.EventListener listener = new PlayerEventListener();
-        player.checkThread();
-        // Registers the listener directly on the player's listener list
-        player.playerImpl.listeners.addIfAbsent(new ListenerSet.ListenerHolder(listener));
+        player.addListener(listener);
         // Seeks to the start and prepares again, so every freshly attached player begins at
         // position 0.
         videoPlayer.seekTo(0, 0L);
@@ -743,7 +732,7 @@ public class Likely_Video_Selected_Create_Video_Activity
      */
     public void saveToGallery() {
         try {
-            savedPath = StorageUtils.newOutputPath(this);
+            savedPath = StorageUtils.newVideoPath(this);
             StorageUtils.copyFile(currentVideoPath, savedPath);
             StorageUtils.scanFile(this, new File(savedPath));
             currentVideoPath = savedPath;
@@ -755,7 +744,7 @@ public class Likely_Video_Selected_Create_Video_Activity
     @Override
     public void onItemClick(View view, int position) {
         // The font is only staged here. Done copies it into selectedFontPath.
-        pendingFontPath = fontAdapter.fonts.get(position);
+        pendingFontPath = fontAdapter.fontPaths.get(position);
         textInput.setTypeface(Typeface.createFromFile(pendingFontPath));
     }
 
@@ -780,8 +769,7 @@ public class Likely_Video_Selected_Create_Video_Activity
         } else if (requestCode == 11) {
             String startTime = data.getStringExtra("start_time");
             Parcelable rawItem = data.getParcelableExtra("audio_path");
-            AudioClassParser.Repository repository = AudioClassParser.repository;
-            AudioClass item = (AudioClass) (rawItem == null ? null : ((ParcelableAudioWrapper) rawItem).unwrap());
+            AudioClass item = (AudioClass) (rawItem == null ? null : ((ParcelableAudioWrapper) rawItem).getContent());
         } else if (requestCode == 100) {
             handleCropResult();
         }
@@ -798,7 +786,7 @@ public class Likely_Video_Selected_Create_Video_Activity
             try {
                 // The song screen returns its choice through a static holder rather than the
                 // Intent.
-                MusicData selected = SelectedMusicHolder.music;
+                MusicData selected = SelectedMusicHolder.current;
                 if (selected != null) {
                     musicTrackPath = selected.track_data;
                     musicSelected = true;
@@ -860,7 +848,7 @@ public class Likely_Video_Selected_Create_Video_Activity
         // Resets the bar so a reopened dialog starts at 0, then hands currentVideoPath to the
         // result screen.
         horizontalProgressBar.setProgress(0);
-        openResult(datum, currentVideoPath);
+        returnResult(datum, currentVideoPath);
         finish();
     }
 
@@ -907,7 +895,7 @@ public class Likely_Video_Selected_Create_Video_Activity
         public Void doInBackground(Void... params) {
             // Runs on a worker thread and fills assetsDirName and systemLogJson. The crop and
             // overlay builders need both, and they are null or empty until this task completes.
-            assetsDirName = StorageUtils.getAssetFolderName(datum.getNewAssets());
+            assetsDirName = StorageUtils.getFolderName(datum.getNewAssets());
 
             // Integer.parseInt throws NumberFormatException on a non-numeric duration, which fails
             // the task.
@@ -916,7 +904,7 @@ public class Likely_Video_Selected_Create_Video_Activity
 
             AppState.duration = Integer.parseInt(datum.getDuration());
 
-            String path = StorageUtils.getWorkDir(Likely_Video_Selected_Create_Video_Activity.this) + assetsDirName;
+            String path = StorageUtils.getAssetsDir(Likely_Video_Selected_Create_Video_Activity.this) + assetsDirName;
             assetsFolder = new File(path);
 
             if (assetsFolder.exists()) {
@@ -986,7 +974,7 @@ public class Likely_Video_Selected_Create_Video_Activity
             }
 
             try {
-                trackSelector = new DefaultTrackSelector(new TrackSelectionFactory.AdaptiveTrackSelectionFactory(new ActivityBandwidthMeter(Likely_Video_Selected_Create_Video_Activity.this)));
+                trackSelector = new DefaultTrackSelector(new TrackSelectionFactory.AdaptiveTrackSelectionFactory(new PlaybackBandwidthMeter(Likely_Video_Selected_Create_Video_Activity.this)));
                 videoPlayer = x.u(Likely_Video_Selected_Create_Video_Activity.this, trackSelector);
             } catch (Exception e) {
                 ViewUtils.logException(e, ViewUtils.newBuilder("exp_player"), "videoActivity");
@@ -1066,10 +1054,7 @@ public class Likely_Video_Selected_Create_Video_Activity
                 Toast.makeText(getApplicationContext(), "Command Empty", Toast.LENGTH_LONG).show();
             }
 
-            Config.b = new AudioMergeStatisticsCallback(this);
-            // Config.b holds a single callback, so this second assignment replaces the first and
-            // only the progress callback receives statistics.
-            Config.b = new AudioMergeProgressCallback(this);
+            Config.b = new OverlayStatisticsCallback(Likely_Video_Selected_Create_Video_Activity.this);
 
             // Runs synchronously on the AsyncTask worker thread. The real result travels through
             // returnCode, while the Integer returned to onPostExecute is always 0.
@@ -1121,7 +1106,7 @@ public class Likely_Video_Selected_Create_Video_Activity
                     progressDialog.dismiss();
 
                     try {
-                        trackSelector = new DefaultTrackSelector(new TrackSelectionFactory.AdaptiveTrackSelectionFactory(new AudioMergeBandwidthMeter(this)));
+                        trackSelector = new DefaultTrackSelector(new TrackSelectionFactory.AdaptiveTrackSelectionFactory(new PlaybackBandwidthMeter(Likely_Video_Selected_Create_Video_Activity.this)));
                         videoPlayer = x.u(Likely_Video_Selected_Create_Video_Activity.this, trackSelector);
                     } catch (Exception e) {
                         ViewUtils.logException(e, ViewUtils.newBuilder("exp_player"), "videoActivity");
@@ -1188,7 +1173,7 @@ public class Likely_Video_Selected_Create_Video_Activity
 
         @Override
         public void onPlaybackSuppressionReasonChanged(int reason) {
-            PlayerListenerDefaults.onPlaybackSuppressionReasonChanged(this, reason);
+            Player.EventListener.super.onPlaybackSuppressionReasonChanged(reason);
         }
 
         @Override
@@ -1243,7 +1228,7 @@ public class Likely_Video_Selected_Create_Video_Activity
 
         @Override
         public void onIsPlayingChanged(boolean playing) {
-            PlayerListenerDefaults.onIsPlayingChanged(this, playing);
+            Player.EventListener.super.onIsPlayingChanged(playing);
         }
     }
 
@@ -1273,10 +1258,10 @@ public class Likely_Video_Selected_Create_Video_Activity
         setContentView(R.layout.activity_video_creating_activity2_video);
 
 
-        if (AdConfig.bannerAd.equals(1)) {
+        if (AdConfig.bannerAdStatus.equals(1)) {
             RelativeLayout adTextContainer = findViewById(R.id.adtext);
             LinearLayout bannerLayout = findViewById(R.id.banner_container);
-            View bannerView = AdManagerActivity.getInstance().loadBanner(this, adTextContainer);
+            View bannerView = AdManagerActivity.getInstance().createBannerAd(this, adTextContainer);
             bannerLayout.addView(bannerView);
         } else {
             findViewById(R.id.ll_ad_bootom).setVisibility(View.GONE);
@@ -1307,7 +1292,7 @@ public class Likely_Video_Selected_Create_Video_Activity
         thumbnailView = findViewById(R.id.videopath);
 
         // Reset button (Reset output)
-        ClickAnimator resetAnimator = ClickAnimator.with(resetButton);
+        ClickAnimator resetAnimator = ClickAnimator.attach(resetButton);
         resetAnimator.setScale(1, 8.0F);
         resetAnimator.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1328,7 +1313,7 @@ public class Likely_Video_Selected_Create_Video_Activity
                 } else {
                     String prefixPath = prefixVideoPath;
                     ArrayList<String> cmdParts = new ArrayList<>();
-                    currentVideoPath = StorageUtils.newOutputPath(Likely_Video_Selected_Create_Video_Activity.this);
+                    currentVideoPath = StorageUtils.newVideoPath(Likely_Video_Selected_Create_Video_Activity.this);
                     try {
                         systemLogJson.getJSONArray("images");
                         JSONArray initialInputs = systemLogJson.getJSONArray("initial_inputs");
@@ -1358,7 +1343,7 @@ public class Likely_Video_Selected_Create_Video_Activity
 
                         if (useWatermark) {
                             cmdParts.add("-i");
-                            cmdParts.add(StorageUtils.getWorkDir(Likely_Video_Selected_Create_Video_Activity.this) + "watermark.png");
+                            cmdParts.add(StorageUtils.getAssetsDir(Likely_Video_Selected_Create_Video_Activity.this) + "watermark.png");
                         }
 
                         JSONArray shortPrefix = systemLogJson.getJSONArray("a");
@@ -1388,7 +1373,7 @@ public class Likely_Video_Selected_Create_Video_Activity
                         progressDialog.show();
                         pausePreview();
                         ffmpegArgs = cmdParts.toArray(new String[0]);
-                        Config.b = new OverlayClickStatisticsCallback(Likely_Video_Selected_Create_Video_Activity.this);
+                        Config.b = new OverlayStatisticsCallback(Likely_Video_Selected_Create_Video_Activity.this);
                         executeFfmpeg(new OverlayClickExecutionCallback(Likely_Video_Selected_Create_Video_Activity.this), ffmpegArgs);
                     } catch (Throwable e) {
                         Log.e("JSONParser>>>", Log.getStackTraceString(e));
@@ -1402,7 +1387,7 @@ public class Likely_Video_Selected_Create_Video_Activity
         changeMusicButton = findViewById(R.id.chagemusic);
         changeMusicButton2 = findViewById(R.id.chagemusic1);
 
-        ClickAnimator changeMusicAnimator = ClickAnimator.with(changeMusicButton);
+        ClickAnimator changeMusicAnimator = ClickAnimator.attach(changeMusicButton);
         changeMusicAnimator.setScale(1, 8.0F);
         changeMusicAnimator.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1411,7 +1396,7 @@ public class Likely_Video_Selected_Create_Video_Activity
             }
         });
 
-        ClickAnimator changeMusicAnimator2 = ClickAnimator.with(changeMusicButton2);
+        ClickAnimator changeMusicAnimator2 = ClickAnimator.attach(changeMusicButton2);
         changeMusicAnimator2.setScale(1, 8.0F);
         changeMusicAnimator2.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1421,7 +1406,7 @@ public class Likely_Video_Selected_Create_Video_Activity
         });
 
         // Delete music button
-        ClickAnimator deleteSongAnimator = ClickAnimator.with(deleteSongButton);
+        ClickAnimator deleteSongAnimator = ClickAnimator.attach(deleteSongButton);
         deleteSongAnimator.setScale(1, 8.0F);
         deleteSongAnimator.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1451,7 +1436,7 @@ public class Likely_Video_Selected_Create_Video_Activity
 
         // Ensure watermark asset exists in the working directory
         LinearLayout root = findViewById(R.id.bhai);
-        File watermarkFile = new File(StorageUtils.getWorkDir(this), "watermark.png");
+        File watermarkFile = new File(StorageUtils.getAssetsDir(this), "watermark.png");
 
         // Copies the bundled watermark into the work directory once, because the FFmpeg commands
         // read it from there by path.
@@ -1501,11 +1486,11 @@ public class Likely_Video_Selected_Create_Video_Activity
         fullScreenProgressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         fullScreenProgressDialog.setContentView(R.layout.dialog_creating_video_neww);
 
-        if (AdConfig.nativeAd.equals(1)) {
+        if (AdConfig.nativeAdStatus.equals(1)) {
             RelativeLayout adContainer = fullScreenProgressDialog.findViewById(R.id.adgone);
             RelativeLayout adTextContainer = fullScreenProgressDialog.findViewById(R.id.adtext_native);
             FrameLayout fbNativeLayout = fullScreenProgressDialog.findViewById(R.id.fb_native);
-            AdManagerActivity.getInstance().loadNative(this, fbNativeLayout, adTextContainer, adContainer);
+            AdManagerActivity.getInstance().loadNativeAd(this, fbNativeLayout, adTextContainer, adContainer);
         } else {
             RelativeLayout adContainerFallback = fullScreenProgressDialog.findViewById(R.id.adgone);
             adContainerFallback.setVisibility(View.GONE);
@@ -1535,16 +1520,16 @@ public class Likely_Video_Selected_Create_Video_Activity
         View backDialogView = getLayoutInflater().inflate(R.layout.dialog_back, null);
         backDialog = new BottomSheetDialog(this, R.style.MyBottomSheetDialogTheme);
         backDialog.setContentView(backDialogView);
-        backDialog.findViewById(R.id.no).setOnClickListener(new CancelClickListener(this));
-        backDialog.findViewById(R.id.yes).setOnClickListener(new ConfirmClickListener(this));
+        backDialog.findViewById(R.id.no).setOnClickListener(new BackDialogNoListener(this));
+        backDialog.findViewById(R.id.yes).setOnClickListener(new BackDialogYesListener(this));
 
-        new LinearLayoutManager(LinearLayoutManager.VERTICAL, false).d1(0);
+        new LinearLayoutManager(this).setOrientation(RecyclerView.HORIZONTAL);
         // Started after the dialogs and player views are bound, since onPostExecute sizes
         // playerParentLayout and attaches playerView.
         new PreloadAssetsTask().execute();
 
         // "Next" button — navigate / finish
-        ClickAnimator nextAnimator = ClickAnimator.with(nextText);
+        ClickAnimator nextAnimator = ClickAnimator.attach(nextText);
         nextAnimator.setScale(1, 8.0F);
         nextAnimator.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1597,6 +1582,7 @@ public class Likely_Video_Selected_Create_Video_Activity
                         }
                     } else {
                         changeMusicLayout.setVisibility(View.GONE);
+                        isExporting = true;
                         if (!pendingVideoPath.equals("")) {
                             fullScreenProgressDialog.show();
                             pausePreview();
@@ -1616,7 +1602,7 @@ public class Likely_Video_Selected_Create_Video_Activity
         });
 
         // Toggle preview visibility button
-        ClickAnimator fullPlayerAnimator = ClickAnimator.with(fullPlayerButton);
+        ClickAnimator fullPlayerAnimator = ClickAnimator.attach(fullPlayerButton);
         fullPlayerAnimator.setScale(1, 8.0F);
         fullPlayerAnimator.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -16,6 +16,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
@@ -29,19 +30,17 @@ import java.io.IOException;
 
 import app.core.AdConfig;
 import app.core.AdManagerActivity;
-import app.core.AdaptiveSelection;
 import app.core.ClickAnimator;
 import app.core.DefaultExtractorsFactory;
 import app.core.DefaultHttpDataSourceFactory;
 import app.core.DefaultTrackSelector;
-import app.core.ExtractorsFactory2;
 import app.core.MediaSource;
-import app.core.PlaybackListener;
-import app.core.PlayerBase;
-import app.core.ShareBandwidthMeter;
+import app.core.PlaybackBandwidthMeter;
+import app.core.PlayerEventListener;
 import app.core.StorageUtils;
+import app.core.ProgressiveMediaSource;
+import app.core.TrackSelectionFactory;
 import app.core.TrackSelector;
-import app.core.UriMediaSource;
 import app.core.UserAgentDataSourceFactory;
 import app.core.VideoPlayer;
 import app.core.ViewUtils;
@@ -60,7 +59,7 @@ public class Likely_Video_View_Share_Activity extends Activity {
     public TrackSelector mediaSourceFactory;
     public MediaSource mediaSource;
     public DefaultHttpDataSourceFactory dataSourceFactory;
-    public ExtractorsFactory2 extractorsFactory;
+    public DefaultExtractorsFactory extractorsFactory;
     public ImageView homeButton,instagramButton, whatsAppButton, facebookButton, shareButton, playButton, backButton;
     public Button fullPlayerButton;
     public ImageView videoImage,pauseIcon;
@@ -78,7 +77,7 @@ public class Likely_Video_View_Share_Activity extends Activity {
         if (AdConfig.nativeAdStatus.equals(1)) {
             RelativeLayout native_ad_place_holder = (RelativeLayout) findViewById(R.id.adtext_native);
             FrameLayout native_ad_buffer = (FrameLayout) findViewById(R.id.fb_native);
-            AdManagerActivity.getInstance().showNativeAd(this, native_ad_buffer, native_ad_place_holder);
+            AdManagerActivity.getInstance().loadNativeAd(this, native_ad_buffer, native_ad_place_holder);
         } else {
             LinearLayout ll_native_ad = (LinearLayout) findViewById(R.id.bootom);
             ll_native_ad.setVisibility(View.GONE);
@@ -92,7 +91,7 @@ public class Likely_Video_View_Share_Activity extends Activity {
                 AdManagerActivity.getInstance().showInterstitial(Likely_Video_View_Share_Activity.this, new AdManagerActivity.AdCallback() {
                     @Override
                     public void onComplete() {
-                        AdConfig.adTimer.start();
+                        AdConfig.countDownTimer.start();
                         Intent i = new Intent(Likely_Video_View_Share_Activity.this, Activity_Master_Main.class);
                         Likely_Video_View_Share_Activity.this.startActivity(i);
                         Likely_Video_View_Share_Activity.this.finish();
@@ -137,7 +136,7 @@ public class Likely_Video_View_Share_Activity extends Activity {
                 // then names the original path because savedFilePath is only reassigned after the
                 // delete.
                 videoSaved = true;
-                outputFilePath = StorageUtils.createOutputPath(this);
+                outputFilePath = StorageUtils.newVideoPath(this);
 
                 StorageUtils.copyFile(savedFilePath, outputFilePath);
                 StorageUtils.scanFile(this, new File(outputFilePath));
@@ -152,11 +151,12 @@ public class Likely_Video_View_Share_Activity extends Activity {
 
             toastMessage = "Video Saved to " + savedFilePath;
         }
+        Toast.makeText(this, toastMessage, Toast.LENGTH_SHORT).show();
         // If player construction throws, the exception is only logged and player stays null, so
         // setPlayer and prepare below would throw.
         try {
-            AdaptiveSelection.Factory videoTrackSelectionFactory =
-                    new AdaptiveSelection.Factory(new ShareBandwidthMeter(this));
+            TrackSelectionFactory.AdaptiveTrackSelectionFactory videoTrackSelectionFactory =
+                    new TrackSelectionFactory.AdaptiveTrackSelectionFactory(new PlaybackBandwidthMeter(this));
             mediaSourceFactory = new DefaultTrackSelector(videoTrackSelectionFactory);
             player =
                     x.u(this, mediaSourceFactory);
@@ -174,9 +174,9 @@ public class Likely_Video_View_Share_Activity extends Activity {
         // HTTP data source factory with the "exoplayer_video" agent.
         if (file.exists()) {
             UserAgentDataSourceFactory agentDataSourceFactory = new UserAgentDataSourceFactory(this, "ua");
-            mediaSource = new UriMediaSource(uri, agentDataSourceFactory, new DefaultExtractorsFactory(), null, null);
+            mediaSource = new ProgressiveMediaSource(uri, agentDataSourceFactory, new DefaultExtractorsFactory(), null, null);
         } else {
-            mediaSource = new UriMediaSource(uri, dataSourceFactory, extractorsFactory, null, null);
+            mediaSource = new ProgressiveMediaSource(uri, dataSourceFactory, extractorsFactory, null, null);
         }
 
         playerView.setPlayer(player);
@@ -190,14 +190,9 @@ public class Likely_Video_View_Share_Activity extends Activity {
         player.setRepeatMode(2);
         player.setPlayWhenReady(false);
 
-        // register the playback listener directly on the player's listener list
-        PlaybackListener playbackListener = new PlaybackListener(this);
-        // Adding to the listener list directly skips the player's own addListener, so the thread
-        // check is done here first to keep the list touched only on the application thread.
-        player.verifyApplicationThread();
-        // addIfAbsent keeps a second holder for the same listener off the list; a new holder per
-        // onCreate means each instance adds its own.
-        player.core.listeners.addIfAbsent(new PlayerBase.ListenerHolder(playbackListener));
+        // addListener keeps a second registration of the same listener off the list; a new
+        // listener per onCreate means each instance adds its own.
+        player.addListener(new PlayerEventListener(this));
 
         // Window 0 at position 0 ms, so the re-prepare below starts from the beginning of the
         // loop.

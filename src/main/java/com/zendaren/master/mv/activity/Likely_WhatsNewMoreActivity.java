@@ -20,14 +20,13 @@ import app.core.AdConfig;
 import app.core.AdManagerActivity;
 import app.core.ApiClient;
 import app.core.BaseActivity2;
-import app.core.LoadMoreHandler;
+import app.core.LoadMoreCallback;
 import app.core.NetworkEvent;
-import app.core.NetworkEventHandler;
 import app.core.VideoAdapter;
 
 /**
- * Grid of videos fetched from the API with endless scrolling; the first page comes from
- * NetworkEventHandler and further pages from LoadMoreHandler.
+ * Grid of videos fetched from the API with endless scrolling; LoadMoreCallback appends the first
+ * page and each further page.
  */
 public class Likely_WhatsNewMoreActivity extends BaseActivity2 {
 
@@ -65,7 +64,7 @@ public class Likely_WhatsNewMoreActivity extends BaseActivity2 {
         if (AdConfig.bannerAdStatus.equals(1)) {
             final RelativeLayout ll_banner_container = (RelativeLayout) findViewById(R.id.adtext);
             final LinearLayout llb_banner_container = (LinearLayout) findViewById(R.id.banner_container);
-            llb_banner_container.addView(AdManagerActivity.getInstance().createBanner(Likely_WhatsNewMoreActivity.this, ll_banner_container));
+            llb_banner_container.addView(AdManagerActivity.getInstance().createBannerAd(Likely_WhatsNewMoreActivity.this, ll_banner_container));
         } else {
             final RelativeLayout ll_banner_container = (RelativeLayout) findViewById(R.id.ll_ad_bootom);
             ll_banner_container.setVisibility(View.GONE);
@@ -88,7 +87,7 @@ public class Likely_WhatsNewMoreActivity extends BaseActivity2 {
         // items.
         this.video_media_list.clear();
 
-        ApiClient.getInstance().create(NetworkEvent.class).getVideos().enqueue(new NetworkEventHandler(this));
+        ApiClient.getInstance().create(NetworkEvent.class).getVideos().enqueue(new LoadMoreCallback(this));
         this.videoAdapter = new VideoAdapter(this, video_media_list);
         this.videoView.setLayoutManager(this.mLayoutManager);
         this.videoView.setAdapter(this.videoAdapter);
@@ -106,7 +105,7 @@ public class Likely_WhatsNewMoreActivity extends BaseActivity2 {
                         Likely_WhatsNewMoreActivity.this.canLoadMore = false;
                         // 0 is View.VISIBLE, showing the load-more indicator during the request.
                         Likely_WhatsNewMoreActivity.this.loadMoreLayout.setVisibility(0);
-                        ApiClient.getInstance().create(NetworkEvent.class).getVideos().enqueue(new LoadMoreHandler(Likely_WhatsNewMoreActivity.this));
+                        ApiClient.getInstance().create(NetworkEvent.class).getVideos().enqueue(new LoadMoreCallback(Likely_WhatsNewMoreActivity.this));
                     }
                 }
             }

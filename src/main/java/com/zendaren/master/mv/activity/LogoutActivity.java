@@ -29,7 +29,7 @@ import java.util.Comparator;
 import app.core.BaseActivity;
 import app.core.BottomSheetDialog;
 import app.core.ClickAnimator;
-import app.core.DrawableRequest;
+import com.bumptech.glide.RequestBuilder;
 import app.core.ImageLoader;
 import app.core.ItemClickListener2;
 import app.core.SessionPrefs;
@@ -94,7 +94,7 @@ public class LogoutActivity extends BaseActivity {
         });
         this.settingsButton = (ImageView) findViewById(R.id.settings);
         Button deleteButton = (Button) findViewById(R.id.deleteAll);
-        ClickAnimator e = ClickAnimator.attachTo(this.uploadButton);
+        ClickAnimator e = ClickAnimator.attach(this.uploadButton);
         e.setScale(0, 0.89F);
         e.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
@@ -103,7 +103,7 @@ public class LogoutActivity extends BaseActivity {
                 startActivity(intent);
             }
         });
-        ClickAnimator e2 = ClickAnimator.attachTo(this.settingsButton);
+        ClickAnimator e2 = ClickAnimator.attach(this.settingsButton);
         e2.setScale(0, 0.89F);
         e2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
@@ -133,7 +133,7 @@ public class LogoutActivity extends BaseActivity {
                             final Button btnOk = deleteDialog.findViewById(R.id.btn_ok);
                             final Button btnNotNow = deleteDialog.findViewById(R.id.btn_notnow);
 
-                            ClickAnimator e2 = ClickAnimator.attachTo(btnOk);
+                            ClickAnimator e2 = ClickAnimator.attach(btnOk);
                             e2.setScale(0, 0.89F);
                             e2.setOnClickListener(new View.OnClickListener() {
                                 public void onClick(View view) {
@@ -155,7 +155,7 @@ public class LogoutActivity extends BaseActivity {
                                     startActivity(intent);
                                 }
                             });
-                            final ClickAnimator e3 = ClickAnimator.attachTo(btnNotNow);
+                            final ClickAnimator e3 = ClickAnimator.attach(btnNotNow);
                             e3.setScale(0, 0.89F);
                             e3.setOnClickListener(new View.OnClickListener() {
                                 public void onClick(View view) {
@@ -238,7 +238,7 @@ public class LogoutActivity extends BaseActivity {
         this.image = userPrefs.getValue("IMAGE_USER").toString();
         this.name = userPrefs.getValue("NAME_USER").toString();
         if (!this.image.isEmpty()) {
-            ImageLoader.withActivity(this).loadUrl(this.image).into(this.profileImage);
+            ImageLoader.with(this).load(this.image).into(this.profileImage);
         }
         if (!this.name.isEmpty()) {
             this.profileName.setText(this.name.toString());
@@ -312,7 +312,7 @@ public class LogoutActivity extends BaseActivity {
             viewHolder.thumbnail.setId(position);
             // The drawable the recycled view already shows is used as the placeholder, which
             // avoids a blank flash while the new thumbnail loads.
-            DrawableRequest request = (DrawableRequest) ImageLoader.withContext(this.context).loadFile(this.files[position]).placeholder(viewHolder.thumbnail.getDrawable());
+            RequestBuilder<?> request = ImageLoader.with(this.context).load(this.files[position]).placeholder(viewHolder.thumbnail.getDrawable());
             request.into(viewHolder.thumbnail);
             viewHolder.thumbnail.setOnClickListener(new ItemClickListener2(this, position));
         }

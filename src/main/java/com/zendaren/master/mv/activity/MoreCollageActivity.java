@@ -64,7 +64,7 @@ public class MoreCollageActivity extends BaseActivity{
 
         // adStatus is compared with equals, so it must be non-null; any value other than 1 hides
         // the whole ad area.
-        if (AdConfig.adStatus.equals(1)) {
+        if (AdConfig.bannerAdStatus.equals(1)) {
             RelativeLayout layout= (RelativeLayout) findViewById(R.id.adtext);
             ((LinearLayout) findViewById(R.id.banner_container)).addView(AdManagerActivity.getInstance().createBannerAd(this,layout));
         } else {
@@ -117,7 +117,7 @@ public class MoreCollageActivity extends BaseActivity{
             CollageViewHolder ivh = (CollageViewHolder) holder;
             MyListData myListData = items[position];
             ivh.imageView.setImageResource(items[position].getImgId());
-            ClickAnimator e = ClickAnimator.attachTo(ivh.container);
+            ClickAnimator e = ClickAnimator.attach(ivh.container);
             e.setScale(1, 8.0F);
             e.setOnClickListener(new CollageClickListener(this, position));
         }

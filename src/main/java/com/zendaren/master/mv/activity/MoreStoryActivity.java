@@ -21,7 +21,7 @@ import app.core.AdConfig;
 import app.core.AdManagerActivity;
 import app.core.BaseActivity;
 import app.core.ClickAnimator;
-import app.core.EventBus;
+import app.core.ApiClient;
 import app.core.ImageLoader;
 import app.core.ImageOptions;
 import app.core.NetworkEvent;
@@ -43,10 +43,18 @@ public class MoreStoryActivity extends BaseActivity {
     public ArrayList<ItemTemplate> templates = new ArrayList<>();
 
     /**
-     * Empty listener; template clicks go through TemplateClickListener in the adapter instead.
+     * Handed to the adapter; TemplateClickListener opens the story editor through it.
      */
-    public TemplateListener loadListener = new TemplateListener() {
-    };
+    public TemplateListener loadListener = new TemplateClickHandler(this);
+
+    /** Opens Story_Creating_Activity for the tapped template (see TemplateClickListener). */
+    public static class TemplateClickHandler implements TemplateListener {
+        public final MoreStoryActivity activity;
+
+        public TemplateClickHandler(MoreStoryActivity activity) {
+            this.activity = activity;
+        }
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -54,7 +62,7 @@ public class MoreStoryActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_whats_new_more_story);
 
-        if (AdConfig.adStatus.equals(1)) {
+        if (AdConfig.bannerAdStatus.equals(1)) {
             RelativeLayout layout= (RelativeLayout) findViewById(R.id.adtext);
             ((LinearLayout) findViewById(R.id.banner_container)).addView(AdManagerActivity.getInstance().createBannerAd(this,layout));
         } else {
@@ -71,7 +79,7 @@ public class MoreStoryActivity extends BaseActivity {
 
         // The request runs asynchronously, so the list and adapter stay empty here;
         // TemplatesLoadCallback receives this activity to fill them once the response arrives.
-        EventBus.getInstance()
+        ApiClient.getInstance()
                 .create(NetworkEvent.class)
                 .loadTemplates()
                 .enqueue(new TemplatesLoadCallback(this));
@@ -126,15 +134,15 @@ public class MoreStoryActivity extends BaseActivity {
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             TemplateViewHolder ivh = (TemplateViewHolder) holder;
             ItemTemplate template = templates.get(position);
-            ImageLoader.withContext(context)
-                    .loadUrl(template.getThumb())
+            ImageLoader.with(context)
+                    .load(template.getThumb())
                     .apply( new ImageOptions()
-                            .resize(250, 250)
+                            .override(250, 250)
                     )
                     .into(ivh.thumbnail);
 
 
-            ClickAnimator e = ClickAnimator.attachTo(ivh.itemView);
+            ClickAnimator e = ClickAnimator.attach(ivh.itemView);
             e.setScale(1, 8.0F);
             e.setOnClickListener(new TemplateClickListener(this, template));
         }

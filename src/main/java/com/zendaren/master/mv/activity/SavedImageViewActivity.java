@@ -197,10 +197,10 @@ public class SavedImageViewActivity extends BaseActivity {
 
         // nativeAdFlag is compared with equals(1), so it must be a boxed Integer. If it were a
         // String or another type, this would always be false and the ad area would be hidden.
-        if (AdConfig.nativeAdFlag.equals(1)) {
+        if (AdConfig.nativeAdStatus.equals(1)) {
             RelativeLayout adtext = findViewById(R.id.adtext_native);
             FrameLayout fl = findViewById(R.id.fb_native);
-            AdManagerActivity.getInstance().loadSmallNativeAd(SavedImageViewActivity.this, fl, adtext);
+            AdManagerActivity.getInstance().loadNativeAd(SavedImageViewActivity.this, fl, adtext);
         } else {
             LinearLayout bottomLayout = findViewById(R.id.bootom);
             bottomLayout.setVisibility(View.GONE);
@@ -210,13 +210,13 @@ public class SavedImageViewActivity extends BaseActivity {
         this.homeButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
-                if (AdConfig.homeAdEnabled) {
+                if (AdConfig.adAllowed) {
                     AdManagerActivity.getInstance().showRewardedAd(SavedImageViewActivity.this, new AdManagerActivity.AdCallback() {
                         @Override
                         public void onComplete() {
                             // The ad timer restarts only after the rewarded ad completes, not on
                             // the branch with ads disabled.
-                            AdConfig.adTimer.start();
+                            AdConfig.countDownTimer.start();
                             Intent intent = new Intent(SavedImageViewActivity.this, Activity_Master_Main.class);
                             SavedImageViewActivity.this.startActivity(intent);
                         }

@@ -16,7 +16,7 @@ import java.text.DecimalFormat;
 import app.core.BackListener;
 import app.core.BaseActivity;
 import app.core.ClearCacheListener;
-import app.core.ContactUsListener;
+import app.core.ContactDevClickListener;
 import app.core.NotificationToggleListener;
 import app.core.PrivacyPolicyListener;
 import app.core.SessionPrefs;
@@ -82,7 +82,7 @@ public class SettingsActivity extends BaseActivity {
         LinearLayout hashContainer = findViewById(R.id.linear_layout_hash);
 
         // Retrieve notification setting
-        String notification = preferences.getString("notifications");
+        String notification = preferences.getValue("notifications");
         // If notification setting is false, update toggle button to off
         if (notification.equals("false")) {
             notificationSwitch.setChecked(false);
@@ -103,7 +103,7 @@ public class SettingsActivity extends BaseActivity {
         notificationSwitch.setOnCheckedChangeListener(new NotificationToggleListener(SettingsActivity.this));
         privacyPolicyLayout.setOnClickListener(new PrivacyPolicyListener(SettingsActivity.this));
         backButton.setOnClickListener(new BackListener(SettingsActivity.this));
-        contactUsLayout.setOnClickListener(new ContactUsListener(SettingsActivity.this));
+        contactUsLayout.setOnClickListener(new ContactDevClickListener(SettingsActivity.this));
         updateCacheSize();
     }
 

@@ -163,7 +163,7 @@ public class SplashActivity extends BaseActivity {
      */
     private void showAd() {
         // Show the interstitial ad, then open the main screen
-        AdManagerActivity.getInstance().showInterstitialAd(SplashActivity.this, new AdManagerActivity.AdCallback() {
+        AdManagerActivity.getInstance().showInterstitial(SplashActivity.this, new AdManagerActivity.AdCallback() {
             @Override
             public void onComplete() {
                 Intent intent = new Intent(SplashActivity.this, Activity_Master_Main.class);

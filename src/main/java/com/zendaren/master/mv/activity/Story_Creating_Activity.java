@@ -495,11 +495,11 @@ public class Story_Creating_Activity extends BaseActivity {
 
             Button btnYes = (Button) builder.findViewById(R.id.yes);
             Button btnNo = (Button) builder.findViewById(R.id.no);
-            ClickAnimator noAnimator = ClickAnimator.attachTo(btnNo);
+            ClickAnimator noAnimator = ClickAnimator.attach(btnNo);
             noAnimator.setScale(1, 8f);
             noAnimator.setOnClickListener(new DismissDialogListener(this, builder));
 
-            ClickAnimator yesAnimator = ClickAnimator.attachTo(btnYes);
+            ClickAnimator yesAnimator = ClickAnimator.attach(btnYes);
             yesAnimator.setScale(1, 8f);
             yesAnimator.setOnClickListener(new ExitConfirmListener(this));
 
@@ -550,7 +550,7 @@ public class Story_Creating_Activity extends BaseActivity {
         prefs = PreferenceManager.getDefaultSharedPreferences(Story_Creating_Activity.this);
         // musicPath is static and shared with the save step, which hands it to the template view
         // as the soundtrack.
-        musicPath = ViewUtils.joinText(new StringBuilder().append(Environment.getExternalStorageDirectory().getAbsolutePath()), File.separator, "musictest.mp3");
+        musicPath = ViewUtils.appendAndBuild(new StringBuilder().append(Environment.getExternalStorageDirectory().getAbsolutePath()), File.separator, "musictest.mp3");
         prefs.edit();
         templateView = new TemplateView(this);
         radioGroup = (RadioGroup) findViewById(R.id.radioGroup);
@@ -603,7 +603,7 @@ public class Story_Creating_Activity extends BaseActivity {
             RelativeLayout adgone = (RelativeLayout) checkSaveDialog.findViewById(R.id.adgone);
             RelativeLayout adtext = (RelativeLayout) checkSaveDialog.findViewById(R.id.adtext_native);
             FrameLayout fb_native = (FrameLayout) checkSaveDialog.findViewById(R.id.fb_native);
-            AdManagerActivity.getInstance().loadLargeNativeAd(Story_Creating_Activity.this, fb_native, adtext, adgone);
+            AdManagerActivity.getInstance().loadNativeAd(Story_Creating_Activity.this, fb_native, adtext, adgone);
         } else {
             RelativeLayout adgone = (RelativeLayout) checkSaveDialog.findViewById(R.id.adgone);
             adgone.setVisibility(View.GONE);
@@ -623,7 +623,7 @@ public class Story_Creating_Activity extends BaseActivity {
         RelativeLayout ll_ad = (RelativeLayout) checkSaveDialog.findViewById(R.id.ll_ad);
 
 
-        ClickAnimator animator1 = ClickAnimator.attachTo(change);
+        ClickAnimator animator1 = ClickAnimator.attach(change);
         animator1.setScale(1, 8f);
 
 
@@ -658,7 +658,7 @@ public class Story_Creating_Activity extends BaseActivity {
         });
 
 
-        ClickAnimator animator = ClickAnimator.attachTo(playBtn);
+        ClickAnimator animator = ClickAnimator.attach(playBtn);
         animator.setScale(1, 8f);
 
 
@@ -687,7 +687,7 @@ public class Story_Creating_Activity extends BaseActivity {
             }
         });
 
-        ClickAnimator animator2 = ClickAnimator.attachTo(pauseBtn);
+        ClickAnimator animator2 = ClickAnimator.attach(pauseBtn);
         animator2.setScale(1, 8f);
 
         animator2.setOnClickListener(new View.OnClickListener() {
@@ -936,14 +936,14 @@ public class Story_Creating_Activity extends BaseActivity {
             String storageRoot = Environment.getExternalStorageDirectory().toString();
             // OutputPaths.videoDir is static and is changed here for the whole app, not only for
             // this task.
-            OutputPaths.videoDir = new File(ViewUtils.concatText(storageRoot, "/MojoVideo"));
+            OutputPaths.videoDir = new File(ViewUtils.concat(storageRoot, "/MojoVideo"));
             if (!OutputPaths.videoDir.exists()) {
                 OutputPaths.videoDir.mkdirs();
             }
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd");
             SimpleDateFormat simpleTimeFormat = new SimpleDateFormat("hh-mm-ss");
-            String fileNameDate = ViewUtils.formatDate(simpleDateFormat);
-            String fileTime = ViewUtils.formatDate(simpleTimeFormat);
+            String fileNameDate = ViewUtils.format(simpleDateFormat);
+            String fileTime = ViewUtils.format(simpleTimeFormat);
 
 
             // Names hold only the day of month and a 12-hour time with no AM/PM, so two exports
@@ -955,7 +955,7 @@ public class Story_Creating_Activity extends BaseActivity {
 
 
             String videoPath = mainPath;
-            String rawPath = ViewUtils.formatPattern(videoPath, "raw", "_%3d.jpeg");
+            String rawPath = ViewUtils.join(videoPath, "raw", "_%3d.jpeg");
 
             // describes the media file at mainPath for the log below
             String mediaMessage;
@@ -1001,7 +1001,7 @@ public class Story_Creating_Activity extends BaseActivity {
                                         if (!info.fileSuffix.equals("pcm") && !info.fileSuffix.equals("yuv")) {
                                             reason = "\u6587\u4ef6\u5b58\u5728, \u4f46MediaInfo.prepare\u83b7\u53d6\u5a92\u4f53\u4fe1\u606f\u5931\u8d25,\u8bf7\u67e5\u770b\u4e0b \u6587\u4ef6\u662f\u5426\u662f\u97f3\u9891\u6216\u89c6\u9891, \u6216\u8bb8\u6f14\u793a\u5de5\u7a0bAPP\u540d\u5b57\u4e0d\u662f\u6211\u4eecdemo\u4e2d\u7684\u540d\u5b57:";
                                         } else {
-                                            detail = ViewUtils.builderOf(ViewUtils.joinText(ViewUtils.builderOf(ViewUtils.joinText(ViewUtils.builderOf(ViewUtils.formatPattern("\u6587\u4ef6\u8def\u5f84:",
+                                            detail = ViewUtils.newBuilder(ViewUtils.appendAndBuild(ViewUtils.newBuilder(ViewUtils.appendAndBuild(ViewUtils.newBuilder(ViewUtils.join("\u6587\u4ef6\u8def\u5f84:",
                                                     infoPath, "\n"), "\u6587\u4ef6\u540d:"), info.fileName, "\n"),
                                                     "\u6587\u4ef6\u540e\u7f00:"), info.fileSuffix, "\n"),
                                                     "\u6587\u4ef6\u5927\u5c0f(\u5b57\u8282):")
@@ -1017,13 +1017,13 @@ public class Story_Creating_Activity extends BaseActivity {
                                 Log.e("LanSongSDK", error);
                             }
                         } else {
-                            String error = ViewUtils.builderOf("MediaInfo\u6267\u884c\u5931\u8d25,\u4f60\u8bbe\u7f6e\u7684\u6587\u4ef6\u4e0d\u5b58\u5728.\u60a8\u7684\u8bbe\u7f6e\u662f:",
+                            String error = ViewUtils.newBuilder("MediaInfo\u6267\u884c\u5931\u8d25,\u4f60\u8bbe\u7f6e\u7684\u6587\u4ef6\u4e0d\u5b58\u5728.\u60a8\u7684\u8bbe\u7f6e\u662f:",
                                     infoPath).toString();
                             Log.e("LanSongSDK", error);
                         }
                         messageBuilder = ViewUtils.newBuilder("\u6587\u4ef6\u5b58\u5728, \u4f46MediaInfo.prepare\u83b7\u53d6\u5a92\u4f53\u4fe1\u606f\u5931\u8d25,\u8bf7\u67e5\u770b\u4e0b \u6587\u4ef6\u662f\u5426\u662f\u97f3\u9891\u6216\u89c6\u9891, \u6216\u8bb8\u6f14\u793a\u5de5\u7a0bAPP\u540d\u5b57\u4e0d\u662f\u6211\u4eecdemo\u4e2d\u7684\u540d\u5b57:");
                     } else {
-                        infoPath = ViewUtils.builderOf(ViewUtils.joinText(ViewUtils.builderOf(ViewUtils.joinText(ViewUtils.builderOf(ViewUtils.formatPattern("\u6587\u4ef6\u8def\u5f84:", infoPath, "\n"),
+                        infoPath = ViewUtils.newBuilder(ViewUtils.appendAndBuild(ViewUtils.newBuilder(ViewUtils.appendAndBuild(ViewUtils.newBuilder(ViewUtils.join("\u6587\u4ef6\u8def\u5f84:", infoPath, "\n"),
                                 "\u6587\u4ef6\u540d:"), info.fileName, "\n"), "\u6587\u4ef6\u540e\u7f00:"), info.fileSuffix,
                                 "\n"), "\u6587\u4ef6\u5927\u5c0f(\u5b57\u8282):").append(infoFile.length())
                                 .append("\n").toString();

@@ -50,6 +50,7 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -82,14 +83,14 @@ import app.core.AppConfig;
 import app.core.BaseActivity;
 import app.core.BitmapFilter;
 import app.core.BottomSheetDialog;
-import app.core.BorderSeekBarListener;
+import app.core.BorderSeekListener;
 import app.core.CategoryStore;
 import app.core.ClickAnimator;
 import app.core.ColorAdapter2;
-import app.core.ColorPickerListener;
-import app.core.DelayedDoneTask;
+import app.core.ColorBarSeekListener;
+import app.core.DrawingCacheDisabler;
 import app.core.DelayedImageLoader;
-import app.core.DelayedPostTask;
+import app.core.StickerLoadTask;
 import app.core.DeleteIconEvent;
 import app.core.DrawableLoader;
 import app.core.DrawableSticker;
@@ -97,26 +98,24 @@ import app.core.EditorCallbacks;
 import app.core.EditorState;
 import app.core.FlipIconEvent;
 import app.core.FontAdapter2;
-import app.core.OpacityListener;
-import app.core.PostedSetupTask;
+import app.core.SnapshotSetupTask;
 import app.core.ScaleIconEvent;
 import app.core.ScanCompletedListener;
-import app.core.ShadowColorListener;
+import app.core.ShadowColorSeekListener;
 import app.core.ShapeClickListener;
-import com.zendaren.master.mv.activity.ShapeTouchListener;
+import app.core.ShapeTouchListener;
 import app.core.StickerColorListener;
-import app.core.StickerEventListener;
+import app.core.TextStickerListener;
 import app.core.StickerIcon;
 import app.core.StickerOpacityListener;
-import app.core.TextClickListener;
-import app.core.TextPaddingListener;
-import app.core.TextSizeListener;
+import app.core.ItemClickListener;
+import app.core.TextSpaceSeekListener;
+import app.core.TextPaddingSeekListener;
+import app.core.TextSizeSeekListener;
 import app.core.TextSticker;
 import app.core.TextViewClickListener;
 import app.core.ThumbnailItem;
-import app.core.TransparentListener;
-import app.core.ViewAlphaAnimator;
-import app.core.ViewAnimatorBuilder;
+import app.core.TransparentSeekListener;
 
 public class TextOnPhotoEditorGallry extends BaseActivity implements View.OnClickListener, FontAdapter2.FontListener, ColorAdapter2.ColorListener, EditorCallbacks,
         TextWatcher {
@@ -173,7 +172,7 @@ public class TextOnPhotoEditorGallry extends BaseActivity implements View.OnClic
 
     public int currentColor = Color.BLACK;
 
-    public String[] fontNames = AppConfig.getInstance().fonts;
+    public String[] fontNames = AppConfig.getInstance().fontNames;
 
     public int[] shapeIcons = new int[]{
             R.mipmap.ic_trans, R.drawable.ic_f1, R.drawable.ic_f3, R.drawable.ic_f4, R.drawable.ic_f5,
@@ -368,7 +367,7 @@ public class TextOnPhotoEditorGallry extends BaseActivity implements View.OnClic
                 AdManagerActivity.getInstance().showRewardedAd(this, new AdManagerActivity.AdCallback() {
                     @Override
                     public void onComplete() {
-                        AdConfig.player.start();
+                        AdConfig.countDownTimer.start();
                         startActivity(new Intent(TextOnPhotoEditorGallry.this,Activity_Image_SavedView.class));
                         finish();
                     }
@@ -383,15 +382,13 @@ public class TextOnPhotoEditorGallry extends BaseActivity implements View.OnClic
 
     @SuppressLint("WrongConstant")
     public void setupThumbnails() {
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(1, false);
-        linearLayoutManager1.d1(0);
-        linearLayoutManager1.p0(0);
+        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(this, 0, false);
         this.thumbnailList.setLayoutManager(linearLayoutManager1);
         this.thumbnailList.setHasFixedSize(true);
         Application application = getApplication();
 
 
-        new Handler().post(new PostedSetupTask(this, application));
+        new Handler().post(new SnapshotSetupTask(this, application, originalBitmap));
 
     }
 
@@ -438,7 +435,7 @@ public class TextOnPhotoEditorGallry extends BaseActivity implements View.OnClic
                                 return;
                             }
                             TextSticker stickerText2 = (TextSticker) this.stickerView.getCurrentSticker();
-                            stickerText2.setShadowLayer(this.shadowRadius, this.shadowDx, this.shadowDy, colorCode);
+                            stickerText2.setShadow(this.shadowRadius, this.shadowDx, this.shadowDy, colorCode);
                             stickerText2.resizeText();
                             this.stickerView.invalidate();
                         } else if (this.editMode.equals("T_bcolor")) {
@@ -516,7 +513,7 @@ public class TextOnPhotoEditorGallry extends BaseActivity implements View.OnClic
             textViewLayout.setVisibility(View.GONE);
             doneButton.setVisibility(View.VISIBLE);
         }  else {
-                Integer bannerPos = AdConfig.bannerStatus;
+                Integer bannerPos = AdConfig.bannerAdStatus;
                 View promptsView = getLayoutInflater().inflate(R.layout.main_dialog_all, null);
                 final BottomSheetDialog dialog = new BottomSheetDialog(TextOnPhotoEditorGallry.this, R.style.MyBottomSheetDialogTheme);
                 dialog.setContentView(promptsView);
@@ -547,7 +544,7 @@ public class TextOnPhotoEditorGallry extends BaseActivity implements View.OnClic
         }
 
     @Override
-    public void applyFilter(BitmapFilter bitmapFilter, int swipePosition) {
+    public void onFilterSelected(BitmapFilter bitmapFilter, int swipePosition) {
         backgroundImage.setImageBitmap(null);
         backgroundImage.setImageResource(0);
         // Position 0 reloads the unfiltered image from imageUri. Any other position filters a copy
@@ -632,7 +629,7 @@ public class TextOnPhotoEditorGallry extends BaseActivity implements View.OnClic
                         screenCard.setDrawingCacheEnabled(true);
                         // The card is captured after the invalidations above, and the result is
                         // shared through EditorState.
-                        EditorState.getInstance().bitmap = Bitmap.createBitmap(screenCard.getDrawingCache());
+                        EditorState.getInstance().editedBitmap = Bitmap.createBitmap(screenCard.getDrawingCache());
                         if (!saved) {
                             saved = true;
                         }
@@ -672,7 +669,7 @@ public class TextOnPhotoEditorGallry extends BaseActivity implements View.OnClic
                     if (drawingCache != null) {
                         bitmap = drawingCache;
                     }
-                    new Handler().postDelayed(new DelayedDoneTask(this), 1000);
+                    new Handler().postDelayed(new DrawingCacheDisabler(this), 1000);
                 } catch (OutOfMemoryError e) {
                     e.printStackTrace();
                 } catch (Exception e2) {
@@ -898,7 +895,7 @@ public class TextOnPhotoEditorGallry extends BaseActivity implements View.OnClic
         super.onCreate(bundle);
         setContentView(R.layout.activity_camera_preview);
 
-        Integer bannerPos = AdConfig.bannerStatus;
+        Integer bannerPos = AdConfig.bannerAdStatus;
         if(bannerPos.equals(1)){
             RelativeLayout adtext = (RelativeLayout) findViewById(R.id.adtext);
             LinearLayout banner = (LinearLayout) findViewById(R.id.banner_container);
@@ -983,7 +980,7 @@ public class TextOnPhotoEditorGallry extends BaseActivity implements View.OnClic
         try {
             Objects.requireNonNull(EditorState.getInstance());
             tempFile = null;
-            Bitmap bitmap = EditorState.getInstance().bitmap;
+            Bitmap bitmap = EditorState.getInstance().editedBitmap;
             backgroundImage.setImageBitmap(bitmap);
         } catch (Exception e5) {
             e5.printStackTrace();
@@ -995,7 +992,7 @@ public class TextOnPhotoEditorGallry extends BaseActivity implements View.OnClic
                 onBackPressed();
             }
         });
-        AdsInitializer.initialize(getApplication());
+        AdsInitializer.init(getApplication());
 
         categoryStore = new CategoryStore();
         this.textOverlay.setText(this.defaultText);
@@ -1031,17 +1028,17 @@ public class TextOnPhotoEditorGallry extends BaseActivity implements View.OnClic
         this.shadowColorSeekBar.setDots(new int[]{9, 19, 29});
         this.shadowColorSeekBar.setDotsDrawable(R.drawable.seekbar_line);
 
-        this.textPaddingSeekBar.setOnSeekBarChangeListener(new TextPaddingListener(this));
-        this.textSpaceSeekBar.setOnSeekBarChangeListener(new StickerOpacityListener(this));
-        this.textSizeSeekBar.setOnSeekBarChangeListener(new TextSizeListener(this));
+        this.textPaddingSeekBar.setOnSeekBarChangeListener(new TextPaddingSeekListener(this));
+        this.textSpaceSeekBar.setOnSeekBarChangeListener(new TextSpaceSeekListener(this));
+        this.textSizeSeekBar.setOnSeekBarChangeListener(new TextSizeSeekListener(this));
 
-        this.shadowColorSeekBar.setOnSeekBarChangeListener(new ShadowColorListener(this));
-        this.borderSeekBar.setOnSeekBarChangeListener(new BorderSeekBarListener(this));
-        this.opacitySeekBar.setOnSeekBarChangeListener(new OpacityListener(this));
-        this.colorSeekBar.setOnSeekBarChangeListener(new ColorPickerListener(this));
+        this.shadowColorSeekBar.setOnSeekBarChangeListener(new ShadowColorSeekListener(this));
+        this.borderSeekBar.setOnSeekBarChangeListener(new BorderSeekListener(this));
+        this.opacitySeekBar.setOnSeekBarChangeListener(new StickerOpacityListener(this));
+        this.colorSeekBar.setOnSeekBarChangeListener(new ColorBarSeekListener(this));
         this.stickerColorSeekBar.setOnColorChangeListener(new StickerColorListener(this));
-        this.transparentSeekBar.setOnSeekBarChangeListener(new TransparentListener(this));
-        Integer bannerPos2 = AdConfig.bannerStatus;
+        this.transparentSeekBar.setOnSeekBarChangeListener(new TransparentSeekListener(this));
+        Integer bannerPos2 = AdConfig.bannerAdStatus;
         // The launching intent must carry an "imageUri" string. Without it, Uri.parse receives
         // null and creation fails.
         this.imageUri = Uri.parse(getIntent().getStringExtra("imageUri"));
@@ -1112,19 +1109,19 @@ public class TextOnPhotoEditorGallry extends BaseActivity implements View.OnClic
                     modelclass modelclass = new modelclass();
                     modelclass.setCategory("Good Morning");
                     categories.add(modelclass);
-                    categoryStore.addCategory(this,modelclass);
+                    categoryStore.saveCategory(this,modelclass);
                     modelclass modelclass1 = new modelclass();
                     modelclass1.setCategory("Good Night");
                     categories.add(modelclass1);
-                    categoryStore.addCategory(this,modelclass1);
+                    categoryStore.saveCategory(this,modelclass1);
                     modelclass modelclass2 = new modelclass();
                     modelclass2.setCategory("Happy Birthday");
                     categories.add(modelclass2);
-                    categoryStore.addCategory(this,modelclass2);
+                    categoryStore.saveCategory(this,modelclass2);
                     modelclass modelclass3 = new modelclass();
                     modelclass3.setCategory("Congratulations");
                     categories.add(modelclass3);
-                    categoryStore.addCategory(this,modelclass3);
+                    categoryStore.saveCategory(this,modelclass3);
                 }
                 // From here on, every change to editText, including programmatic setText calls,
                 // rewrites the text of the currently selected TextSticker.
@@ -1132,7 +1129,7 @@ public class TextOnPhotoEditorGallry extends BaseActivity implements View.OnClic
             } catch (Exception e8) {
                 e8.printStackTrace();
             }
-            this.stickerView.ff = new StickerEventListener(this);
+            this.stickerView.ff = new TextStickerListener(this);
 
         }
     }
@@ -1248,7 +1245,7 @@ public class TextOnPhotoEditorGallry extends BaseActivity implements View.OnClic
         public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
             TextViewHolder textViewHolder = (TextViewHolder) viewHolder;
             textViewHolder.textView.setText(this.labels[i]);
-            ClickAnimator.attach(textViewHolder.textView).setScale(1,8).setOnClickListener(new TextClickListener(this,i));
+            ClickAnimator.attach(textViewHolder.textView).setScale(1,8).setOnClickListener(new ItemClickListener(TextOnPhotoEditorGallry.this, this.labels[i]));
         }
 
         @Override
@@ -1297,7 +1294,7 @@ public class TextOnPhotoEditorGallry extends BaseActivity implements View.OnClic
             } else {
                 shapeViewHolder.imageView.setImageResource(i == 0 ? this.icons[i] : this.icons[i]);
             }
-            ClickAnimator.attach(shapeViewHolder.imageView).setScale(1,8).setOnClickListener(new ShapeClickListener(this,i));
+            ClickAnimator.attach(shapeViewHolder.imageView).setScale(1,8).setOnClickListener(new ShapeClickListener(TextOnPhotoEditorGallry.this, this.mode, this.icons[i], i));
         }
 
         @Override
@@ -1336,16 +1333,16 @@ public class TextOnPhotoEditorGallry extends BaseActivity implements View.OnClic
             Log.v("THUMBNAILS_ADAPTER", "On Bind View Called");
             final ThumbnailItem thumbnailItem1 = (ThumbnailItem) this.items.get(i);
             ThumbnailViewHolder thumbnailViewHolder = (ThumbnailViewHolder) viewHolder;
-            thumbnailViewHolder.thumbnailView.setImageBitmap(thumbnailItem1.bitmap);
+            thumbnailViewHolder.thumbnailView.setImageBitmap(thumbnailItem1.image);
             ImageView imageView = thumbnailViewHolder.thumbnailView;
-            ViewAlphaAnimator.setAlpha(imageView, 0.0f);
-            ViewAnimatorBuilder.animate(imageView).alpha(1.0f).setDuration(250).start();
+            imageView.setAlpha(0.0f);
+            ViewCompat.animate(imageView).alpha(1.0f).setDuration(250).start();
             ClickAnimator.attach(thumbnailViewHolder.thumbnailView).setScale(1,8).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // The adapter position is passed as the swipe position, so the first thumbnail
                     // always restores the original image.
-                    listener.applyFilter(thumbnailItem1.filter, i);
+                    listener.onFilterSelected(thumbnailItem1.filter, i);
                 }
             });
         }
@@ -1435,9 +1432,9 @@ public class TextOnPhotoEditorGallry extends BaseActivity implements View.OnClic
                         TextOnPhotoEditorGallry.this,
                         new String[]{TextOnPhotoEditorGallry.this.sentFile.getAbsolutePath()},
                         null,
-                        new ScanCompletedListener(this)
+                        new ScanCompletedListener()
                 );
-                new Handler().postDelayed(new DelayedPostTask(this), 2000);
+                new Handler().postDelayed(new StickerLoadTask(TextOnPhotoEditorGallry.this, sentFile), 2000);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1588,7 +1585,7 @@ public class TextOnPhotoEditorGallry extends BaseActivity implements View.OnClic
         if (!this.editText.getText().toString().equals("")) {
             modelclass modelclass = new modelclass();
             modelclass.setCategory(this.editText.getText().toString());
-            categoryStore.addCategory(this,modelclass);
+            categoryStore.saveCategory(this,modelclass);
         }
     }
 
@@ -1688,6 +1685,26 @@ public class TextOnPhotoEditorGallry extends BaseActivity implements View.OnClic
                 downButton.setVisibility(View.VISIBLE);
             }
         });
+    }
+
+    @Override
+    public void setShadowOffset(int dx, int dy) {
+        shadowDx = dx;
+        shadowDy = dy;
+        applyColor(currentColor);
+    }
+
+    @Override
+    public void onImageMeasured(Bitmap source, int width, int height) {
+        originalBitmap = source;
+        widthHolder[0] = width;
+        heightHolder[0] = height;
+        setupThumbnails();
+    }
+
+    @Override
+    public void showThumbnails(List<ThumbnailItem> items) {
+        thumbnailList.setAdapter(new ThumbnailAdapter(items, this));
     }
 
     /**

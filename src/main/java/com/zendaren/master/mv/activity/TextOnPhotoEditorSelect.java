@@ -50,6 +50,7 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -82,14 +83,13 @@ import app.core.BaseActivity;
 import app.core.BitmapFilter;
 import app.core.BottomSheetDialog;
 import app.core.CategoryStore;
-import app.core.CenterCropStrategy;
 import app.core.ClickAnimator;
 import app.core.ColorAdapter2;
-import app.core.ColorSeekListener;
-import app.core.CaptureRunnable;
+import app.core.ColorBarSeekListener;
+import app.core.DrawingCacheDisabler;
 import app.core.DelayedImageLoader;
-import app.core.DelayedRunnable;
-import app.core.DelayedSetup;
+import app.core.StickerLoadTask;
+import app.core.InitDelayTask;
 import app.core.DeleteIconEvent;
 import app.core.DrawableLoader;
 import app.core.DrawableSticker;
@@ -100,25 +100,23 @@ import app.core.FontAdapter2;
 import app.core.ImageLoader;
 import app.core.ImageOptions;
 import app.core.ItemClickListener;
-import app.core.MediaScanListener;
-import app.core.OpacitySeekListener;
+import app.core.ScanCompletedListener;
+import app.core.StickerOpacityListener;
 import app.core.ScaleIconEvent;
 import app.core.ShapeClickListener;
-import com.zendaren.master.mv.activity.ShapeTouchListener;
+import app.core.ShapeTouchListener;
 import app.core.StickerColorListener;
-import app.core.StickerEventListener;
+import app.core.TextStickerListener;
 import app.core.StickerIcon;
 import app.core.TextPaddingSeekListener;
 import app.core.TextSizeSeekListener;
 import app.core.TextSpaceSeekListener;
 import app.core.TextSpacingSeekListener;
 import app.core.TextSticker;
-import app.core.TextTouchListener;
+import app.core.TextViewClickListener;
 import app.core.ThumbnailItem;
-import app.core.ThumbnailLoader;
+import app.core.SnapshotSetupTask;
 import app.core.TransparentSeekListener;
-import app.core.ViewAlphaAnimator;
-import app.core.ViewAnimatorBuilder;
 import app.core.ViewUtils;
 import app.core.BorderSeekListener;
 
@@ -394,9 +392,9 @@ public class TextOnPhotoEditorSelect extends BaseActivity implements View.OnClic
             // doInBackground always returns null, so the cast passes null through.
             super.onPostExecute((String) file);
             try {
-                MediaScannerConnection.scanFile(TextOnPhotoEditorSelect.this, new String[]{shareFile.getAbsolutePath()}, null, new MediaScanListener(this));
+                MediaScannerConnection.scanFile(TextOnPhotoEditorSelect.this, new String[]{shareFile.getAbsolutePath()}, null, new ScanCompletedListener());
                 // The follow-up step runs 2000 ms after the media scan is requested.
-                new Handler().postDelayed(new DelayedRunnable(this), 2000);
+                new Handler().postDelayed(new StickerLoadTask(TextOnPhotoEditorSelect.this, shareFile), 2000);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -497,15 +495,13 @@ public class TextOnPhotoEditorSelect extends BaseActivity implements View.OnClic
      */
     @SuppressLint("WrongConstant")
     public void setupThumbnails() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
-        layoutManager.d1(0);
-        layoutManager.p0(0);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 0, false);
 
         thumbnailRecycler.setLayoutManager(layoutManager);
         thumbnailRecycler.setHasFixedSize(true);
 
         Application application = getApplication();
-        new Handler().post(new ThumbnailLoader(this, application));
+        new Handler().post(new SnapshotSetupTask(this, application, sourceBitmap));
     }
 
     public class ThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -522,7 +518,7 @@ public class TextOnPhotoEditorSelect extends BaseActivity implements View.OnClic
         }
 
         public ThumbnailAdapter(List<ThumbnailItem> thumbnailItems, EditorCallbacks listener) {
-            Log.v("THUMBNAILS_ADAPTER", ViewUtils.startBuilder("Thumbnails Adapter has ").append(thumbnailItems.size()).append(" items").toString());
+            Log.v("THUMBNAILS_ADAPTER", ViewUtils.newBuilder("Thumbnails Adapter has ").append(thumbnailItems.size()).append(" items").toString());
             thumbnails = thumbnailItems;
             this.listener = listener;
         }
@@ -539,11 +535,11 @@ public class TextOnPhotoEditorSelect extends BaseActivity implements View.OnClic
             Log.v("THUMBNAILS_ADAPTER", "On Bind View Called");
             final ThumbnailItem thumbnailItem = thumbnails.get(position);
             ThumbnailHolder thumbnailHolder = (ThumbnailHolder) holder;
-            thumbnailHolder.thumbnailView.setImageBitmap(thumbnailItem.thumbnail);
+            thumbnailHolder.thumbnailView.setImageBitmap(thumbnailItem.image);
             ImageView imageView = thumbnailHolder.thumbnailView;
             // Each bound thumbnail fades in from 0 to 1 over 250 ms.
-            ViewAlphaAnimator.setAlpha(imageView, 0.0f);
-            ViewAnimatorBuilder.animate(imageView).alpha(1.0f).duration(250).start();
+            imageView.setAlpha(0.0f);
+            ViewCompat.animate(imageView).alpha(1.0f).setDuration(250).start();
             ((ThumbnailHolder) holder).thumbnailView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -586,7 +582,7 @@ public class TextOnPhotoEditorSelect extends BaseActivity implements View.OnClic
                         gd.setShape(0);
                         gd.setColor(colorCode);
                         gd.setSize(ts.getWidth(), ts.getHeight());
-                        ts.setTextBackground(gd, colorCode);
+                        ts.setBackground(gd, colorCode);
                         stickerView.invalidate();
                         return;
                     }
@@ -611,7 +607,7 @@ public class TextOnPhotoEditorSelect extends BaseActivity implements View.OnClic
                     if (stickerView.getCurrentSticker() instanceof TextSticker) {
                         TextSticker ts = (TextSticker) stickerView.getCurrentSticker();
                         ts.strokePaint.setColor(colorCode);
-                        ts.stroke = true;
+                        ts.strokeEnabled = true;
                         // The stroke width always comes from the strokeWidth field (1.5). Only the
                         // color follows the palette.
                         ts.strokePaint.setStrokeWidth(this.strokeWidth);
@@ -748,11 +744,11 @@ public class TextOnPhotoEditorSelect extends BaseActivity implements View.OnClic
                 addTopImage.setColorFilter(filter);
                 break;
             case R.id.imgdone:
-                if (AdConfig.adEnabled) {
+                if (AdConfig.adAllowed) {
                     AdManagerActivity.getInstance().showRewardedAd(this, new AdManagerActivity.AdCallback() {
                         @Override
                         public void onComplete() {
-                            AdConfig.shutterSound.start();
+                            AdConfig.countDownTimer.start();
                             // The flag is set and the view redrawn before the card is captured, so
                             // the capture reflects that state.
                             stickerView.z = true;
@@ -861,7 +857,7 @@ public class TextOnPhotoEditorSelect extends BaseActivity implements View.OnClic
                     }
                     // The capture step runs 1000 ms later, after the text view has been laid out
                     // again.
-                    new Handler().postDelayed(new CaptureRunnable(this), 1000);
+                    new Handler().postDelayed(new DrawingCacheDisabler(TextOnPhotoEditorSelect.this), 1000);
                 } catch (OutOfMemoryError e2) {
                     e2.printStackTrace();
                 } catch (Exception e3) {
@@ -898,7 +894,7 @@ public class TextOnPhotoEditorSelect extends BaseActivity implements View.OnClic
                         gd.setShape(0);
                         gd.setColor(Color.parseColor("#00000000"));
                         gd.setSize(textSticker.getWidth(), textSticker.getHeight());
-                        textSticker.setTextBackground(gd, Color.parseColor("#00000000"));
+                        textSticker.setBackground(gd, Color.parseColor("#00000000"));
                         stickerView.invalidate();
                     }
                 } else if (stickerView.getCurrentSticker() instanceof TextSticker) {
@@ -1073,7 +1069,7 @@ public class TextOnPhotoEditorSelect extends BaseActivity implements View.OnClic
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_camera_preview);
-        if (AdConfig.adType.equals(1)) {
+        if (AdConfig.bannerAdStatus.equals(1)) {
             RelativeLayout ll_ad_bootom = (RelativeLayout) findViewById(R.id.adtext);
             LinearLayout ad_container = (LinearLayout) findViewById(R.id.banner_container);
             ad_container.addView(AdManagerActivity.getInstance().createBannerAd(this, ll_ad_bootom));
@@ -1159,7 +1155,7 @@ public class TextOnPhotoEditorSelect extends BaseActivity implements View.OnClic
 
         try {
             this.tempFile = null;
-            Bitmap editorBitmap = EditorState.getInstance().bitmap;
+            Bitmap editorBitmap = EditorState.getInstance().editedBitmap;
             this.bgImage.setImageBitmap(editorBitmap);
         } catch (Exception e) {
             e.printStackTrace();
@@ -1168,7 +1164,7 @@ public class TextOnPhotoEditorSelect extends BaseActivity implements View.OnClic
         // bitmap set just above.
         ImageLoader.with(this).asBitmap()
                 .load(bitmap1)
-                .apply(ImageOptions.transform(CenterCropStrategy.DEFAULT))
+                .apply(ImageOptions.centerCropTransform())
                 .into(bgImage);
 
         backImage.setOnClickListener(new View.OnClickListener() {
@@ -1181,35 +1177,35 @@ public class TextOnPhotoEditorSelect extends BaseActivity implements View.OnClic
         AdsInitializer.init(getApplication());
 
         this.dataStore = new CategoryStore();
-        ClickAnimator.with(this.textView).setListener(this);
-        ClickAnimator.with(this.downImage).setListener(this);
-        ClickAnimator.with(this.backgroundLayout).setListener(this);
-        ClickAnimator.with(this.textColorLayout).setListener(this);
-        ClickAnimator.with(this.textStyleLayout).setListener(this);
-        ClickAnimator.with(this.textShadowLayout).setListener(this);
-        ClickAnimator.with(this.fullscreenLayout).setListener(this);
-        ClickAnimator.with(this.textEditorLayout).setListener(this);
-        ClickAnimator.with(this.textBackgroundLayout).setListener(this);
-        ClickAnimator.with(this.textAlignLayout).setListener(this);
-        ClickAnimator.with(this.stickerLayout).setListener(this);
-        ClickAnimator.with(this.stickerInsideLayout).setListener(this);
-        ClickAnimator.with(this.filterLayout).setListener(this);
-        ClickAnimator.with(this.doneButton).setListener(this);
-        ClickAnimator.with(this.addTextLayout).setListener(this);
-        ClickAnimator.with(this.backLayout).setListener(this);
-        ClickAnimator.with(this.blackBottomImage).setListener(this);
-        ClickAnimator.with(this.blackTopImage).setListener(this);
-        ClickAnimator.with(this.blackLeftImage).setListener(this);
-        ClickAnimator.with(this.blackRightImage).setListener(this);
-        ClickAnimator.with(this.noneImage).setListener(this);
-        ClickAnimator.with(this.frameLayout).setListener(this);
-        ClickAnimator.with(this.removeTextLayout).setListener(this);
-        ClickAnimator.with(this.textureLayout).setListener(this);
-        ClickAnimator.with(this.borderLayout).setListener(this);
-        ClickAnimator.with(this.textDoneImage).setListener(this);
-        ClickAnimator.with(this.removeTextLayout).setListener(this);
+        ClickAnimator.attach(this.textView).setOnClickListener(this);
+        ClickAnimator.attach(this.downImage).setOnClickListener(this);
+        ClickAnimator.attach(this.backgroundLayout).setOnClickListener(this);
+        ClickAnimator.attach(this.textColorLayout).setOnClickListener(this);
+        ClickAnimator.attach(this.textStyleLayout).setOnClickListener(this);
+        ClickAnimator.attach(this.textShadowLayout).setOnClickListener(this);
+        ClickAnimator.attach(this.fullscreenLayout).setOnClickListener(this);
+        ClickAnimator.attach(this.textEditorLayout).setOnClickListener(this);
+        ClickAnimator.attach(this.textBackgroundLayout).setOnClickListener(this);
+        ClickAnimator.attach(this.textAlignLayout).setOnClickListener(this);
+        ClickAnimator.attach(this.stickerLayout).setOnClickListener(this);
+        ClickAnimator.attach(this.stickerInsideLayout).setOnClickListener(this);
+        ClickAnimator.attach(this.filterLayout).setOnClickListener(this);
+        ClickAnimator.attach(this.doneButton).setOnClickListener(this);
+        ClickAnimator.attach(this.addTextLayout).setOnClickListener(this);
+        ClickAnimator.attach(this.backLayout).setOnClickListener(this);
+        ClickAnimator.attach(this.blackBottomImage).setOnClickListener(this);
+        ClickAnimator.attach(this.blackTopImage).setOnClickListener(this);
+        ClickAnimator.attach(this.blackLeftImage).setOnClickListener(this);
+        ClickAnimator.attach(this.blackRightImage).setOnClickListener(this);
+        ClickAnimator.attach(this.noneImage).setOnClickListener(this);
+        ClickAnimator.attach(this.frameLayout).setOnClickListener(this);
+        ClickAnimator.attach(this.removeTextLayout).setOnClickListener(this);
+        ClickAnimator.attach(this.textureLayout).setOnClickListener(this);
+        ClickAnimator.attach(this.borderLayout).setOnClickListener(this);
+        ClickAnimator.attach(this.textDoneImage).setOnClickListener(this);
+        ClickAnimator.attach(this.removeTextLayout).setOnClickListener(this);
         this.textView.setDrawingCacheEnabled(true);
-        ClickAnimator.with(this.textView).setListener(new TextTouchListener(this));
+        ClickAnimator.attach(this.textView).setOnClickListener(new TextViewClickListener(this));
 
         // Dot markers on the shadow bar at progress 9, 19 and 29.
         this.shadowSeekBar.setDots(new int[]{9, 19, 29});
@@ -1225,23 +1221,23 @@ public class TextOnPhotoEditorSelect extends BaseActivity implements View.OnClic
         this.borderSeekBar.setOnSeekBarChangeListener(new BorderSeekListener(this));
 
         // Opacity
-        this.opacitySeekBar.setOnSeekBarChangeListener(new OpacitySeekListener(this));
+        this.opacitySeekBar.setOnSeekBarChangeListener(new StickerOpacityListener(this));
 
         // Color
-        this.colorSeekBar.setOnSeekBarChangeListener(new ColorSeekListener(this));
+        this.colorSeekBar.setOnSeekBarChangeListener(new ColorBarSeekListener(this));
 
         this.colorSeekBar3.setOnColorChangeListener(new StickerColorListener(this));
 
         this.seekBarTrans.setOnSeekBarChangeListener(new TransparentSeekListener(this));
 
-        new Handler().postDelayed(new DelayedSetup(this), 2000);
+        new Handler().postDelayed(new InitDelayTask(this), 2000);
 
-        this.bgImage.setImageBitmap(loadOrientedBitmap(null));
+        this.bgImage.setImageBitmap(loadOrientedBitmap(Uri.fromFile(new File(imagePath))));
         this.shapeText.setOnTouchListener(new ShapeTouchListener());
-        new Handler().postDelayed(new DelayedImageLoader(this, null), 2000);
+        new Handler().postDelayed(new DelayedImageLoader(this, Uri.fromFile(new File(imagePath))), 2000);
 
         try {
-            AppConfig.getInstance().loadConfig(this);
+            AppConfig.getInstance().init(this);
 
             fontRecycler.setLayoutManager(new GridLayoutManager(this, 4));
             fontRecycler.setHasFixedSize(true);
@@ -1265,14 +1261,14 @@ public class TextOnPhotoEditorSelect extends BaseActivity implements View.OnClic
             this.textRecycler.setAdapter(new TextListAdapter(this, this.quotes));
         }
 
-        ViewUtils.setupLayoutManager(0, false, this.frameRecycler);
+        ViewUtils.setupLinearLayout(0, false, this.frameRecycler);
         this.frameRecycler.setHasFixedSize(true);
         this.frameRecycler.setAdapter(new ShapeAdapter(this, this.shapeResource, 2));
 
-        ViewUtils.setupLayoutManager(0, false, this.patternRecycler);
+        ViewUtils.setupLinearLayout(0, false, this.patternRecycler);
         this.patternRecycler.setHasFixedSize(true);
         this.patternRecycler.setAdapter(new ShapeAdapter(this, this.patternResource, 3));
-        ViewUtils.setupLayoutManager(0, false, this.colorRecycler);
+        ViewUtils.setupLinearLayout(0, false, this.colorRecycler);
         this.colorRecycler.setHasFixedSize(true);
         this.colorRecycler.setAdapter(new ColorAdapter2(this, AppConfig.colors));
         StickerIcon deleteIcon = new StickerIcon(DrawableLoader.getDrawable(this, R.drawable.sticker_ic_close_white_18dp), 0);
@@ -1320,13 +1316,13 @@ public class TextOnPhotoEditorSelect extends BaseActivity implements View.OnClic
             e.printStackTrace();
         }
 
-        this.stickerView.ff = new StickerEventListener(this);
+        this.stickerView.ff = new TextStickerListener(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ViewUtils.startBuilder("CurrentScreen: ").append(getClass().getSimpleName());
+        ViewUtils.newBuilder("CurrentScreen: ").append(getClass().getSimpleName());
 
         this.stickerView.z = false;
         this.stickerView.invalidate();
@@ -1398,7 +1394,7 @@ public class TextOnPhotoEditorSelect extends BaseActivity implements View.OnClic
             this.bgImage.setImageBitmap(bitmapFilter.apply(Bitmap.createScaledBitmap(this.sourceBitmap, this.widthHolder[0], this.heightHolder[0], false)));
             return;
         }
-        this.bgImage.setImageBitmap(loadOrientedBitmap(null));
+        this.bgImage.setImageBitmap(loadOrientedBitmap(Uri.fromFile(new File(imagePath))));
     }
 
     @SuppressLint("WrongConstant")
@@ -1612,6 +1608,26 @@ public class TextOnPhotoEditorSelect extends BaseActivity implements View.OnClic
         this.fullscreenLayout.setAlpha(1.0f);
     }
 
+    @Override
+    public void setShadowOffset(int dx, int dy) {
+        shadowDx = dx;
+        shadowDy = dy;
+        applyColor(textColor);
+    }
+
+    @Override
+    public void onImageMeasured(Bitmap source, int width, int height) {
+        sourceBitmap = source;
+        widthHolder[0] = width;
+        heightHolder[0] = height;
+        setupThumbnails();
+    }
+
+    @Override
+    public void showThumbnails(List<ThumbnailItem> items) {
+        thumbnailRecycler.setAdapter(new ThumbnailAdapter(items, this));
+    }
+
     /**
      * Reuses the existing toast. The first call, when toast is still null, throws and creates it.
      * 0 is LENGTH_SHORT.
@@ -1656,7 +1672,7 @@ public class TextOnPhotoEditorSelect extends BaseActivity implements View.OnClic
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             TextHolder textHolder = (TextHolder) holder;
             textHolder.textView.setText(texts[position]);
-            textHolder.textView.setOnClickListener(new ItemClickListener(this, position));
+            textHolder.textView.setOnClickListener(new ItemClickListener(TextOnPhotoEditorSelect.this, texts[position]));
         }
 
         @Override
@@ -1715,7 +1731,7 @@ public class TextOnPhotoEditorSelect extends BaseActivity implements View.OnClic
                     shapeHolder.shapeView.setImageResource(this.res[position]);
                 }
             }
-            shapeHolder.shapeView.setOnClickListener(new ShapeClickListener(this, position));
+            shapeHolder.shapeView.setOnClickListener(new ShapeClickListener(TextOnPhotoEditorSelect.this, id, res[position], position));
         }
 
         @Override

@@ -81,13 +81,13 @@ import app.core.AdsInitializer;
 import app.core.AppConfig;
 import app.core.BaseActivity;
 import app.core.BitmapFilter;
-import com.zendaren.master.mv.activity.BorderListener;
+import app.core.BorderSeekListener;
 import app.core.BottomSheetDialog;
 import app.core.CategoryStore;
 import app.core.ClickAnimator;
 import app.core.ColorAdapter2;
-import com.zendaren.master.mv.activity.DelayedImageLoader;
-import com.zendaren.master.mv.activity.DelayedInitRunnable;
+import app.core.LayoutSyncRunnable;
+import app.core.InitDelayTask;
 import app.core.DeleteIconEvent;
 import app.core.DrawableLoader;
 import app.core.DrawableSticker;
@@ -95,30 +95,28 @@ import app.core.EditorCallbacks;
 import app.core.EditorState;
 import app.core.FlipIconEvent;
 import app.core.FontAdapter2;
-import com.zendaren.master.mv.activity.OpacityListener;
+import app.core.StickerOpacityListener;
 import app.core.ScaleIconEvent;
 import app.core.ScanCompletedListener;
-import com.zendaren.master.mv.activity.ShadowListener;
-import com.zendaren.master.mv.activity.ShapeItemClickListener;
-import com.zendaren.master.mv.activity.ShapeTouchListener;
-import com.zendaren.master.mv.activity.StickerActionListener;
-import com.zendaren.master.mv.activity.StickerColorListener;
+import app.core.ShadowSeekBarListener;
+import app.core.ShapeClickListener;
+import app.core.ShapeTouchListener;
+import app.core.TextStickerListener;
+import app.core.StickerColorListener;
 import app.core.StickerIcon;
 import app.core.StickerLoadTask;
-import app.core.TextCacheReleaseTask;
-import com.zendaren.master.mv.activity.TextColorListener;
-import com.zendaren.master.mv.activity.TextItemClickListener;
-import com.zendaren.master.mv.activity.TextPaddingListener;
-import com.zendaren.master.mv.activity.TextSizeListener;
-import com.zendaren.master.mv.activity.TextSpaceListener;
+import app.core.DrawingCacheDisabler;
+import app.core.ColorBarSeekListener;
+import app.core.ItemClickListener;
+import app.core.TextPaddingSeekListener;
+import app.core.StickerSeekBarListener;
+import app.core.TextSpaceSeekListener;
 import app.core.TextSticker;
-import com.zendaren.master.mv.activity.TextViewClickListener;
-import com.zendaren.master.mv.activity.ThumbnailInitTask;
+import app.core.TextViewClickListener;
+import app.core.SnapshotSetupTask;
 import app.core.ThumbnailItem;
-import com.zendaren.master.mv.activity.TransparencyListener;
-import app.core.UiHelper;
-import app.core.ViewAlphaAnimator;
-import app.core.ViewAnimatorBuilder;
+import app.core.TransparentSeekListener;
+import app.core.ViewUtils;
 
 public class TextOnPhotoEditorVideoCollage extends BaseActivity implements
         View.OnClickListener, FontAdapter2.FontListener, ColorAdapter2.ColorListener, EditorCallbacks, TextWatcher {
@@ -263,7 +261,7 @@ public class TextOnPhotoEditorVideoCollage extends BaseActivity implements
         sticker.text = "Double tap\nTo add text !";
         sticker.textPaint.setColor(Color.WHITE);
         sticker.alignment = Layout.Alignment.ALIGN_CENTER;
-        sticker.setStickerPadding(20.0f);
+        sticker.padding = 20;
         sticker.resizeText();
         textView.setText("");
         stickerView.a(sticker);
@@ -337,13 +335,56 @@ public class TextOnPhotoEditorVideoCollage extends BaseActivity implements
 
     @SuppressLint("WrongConstant")
     public void initThumbnails() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
-        layoutManager.d1(0);
-        layoutManager.p0(0);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 0, false);
         thumbnailRecycler.setLayoutManager(layoutManager);
         thumbnailRecycler.setHasFixedSize(true);
         Application app = this.getApplication();
-        new Handler().post(new ThumbnailInitTask(this, app));
+        new Handler().post(new SnapshotSetupTask(this, app, bitmap));
+    }
+
+    /**
+     * Writes the edited card to the "outputpath" the collage gave and returns to it with the
+     * frame ("frmpos") and the written picture ("muri").
+     */
+    public void saveAndReturn() {
+        String outputPath = getIntent().getStringExtra("outputpath");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(outputPath)) {
+            EditorState.getInstance().editedBitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        } catch (Exception e) {
+            e.printStackTrace();
+            Toast.makeText(this, "The picture could not be saved", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        Intent result = new Intent();
+        result.putExtra("frmpos", frameIndex);
+        result.putExtra("muri", outputPath);
+        setResult(RESULT_OK, result);
+        finish();
+    }
+
+    @Override
+    public void applyColor(int color) {
+        applyColorToSelection(color);
+    }
+
+    @Override
+    public void setShadowOffset(int dx, int dy) {
+        shadow_dx = dx;
+        shadow_dy = dy;
+        applyColorToSelection(selectedColor);
+    }
+
+    @Override
+    public void onImageMeasured(Bitmap source, int width, int height) {
+        bitmap = source;
+        sizeWidth[0] = width;
+        sizeHeight[0] = height;
+        initThumbnails();
+    }
+
+    @Override
+    public void showThumbnails(List<ThumbnailItem> items) {
+        thumbnailRecycler.setAdapter(new ThumbnailsAdapter(items, this));
     }
 
     @SuppressLint("WrongConstant")
@@ -369,7 +410,7 @@ public class TextOnPhotoEditorVideoCollage extends BaseActivity implements
                         gd.setShape(GradientDrawable.RECTANGLE);
                         gd.setColor(color);
                         gd.setSize(ts.getWidth(), ts.getHeight());
-                        ts.setBackgroundDrawable(gd, color);
+                        ts.setBackground(gd, color);
                         stickerView.invalidate();
                     }
                 } else if (camefromscreen.equals("layer")) {
@@ -511,7 +552,7 @@ public class TextOnPhotoEditorVideoCollage extends BaseActivity implements
             Button exit = (Button) mBottomSheetDialog.findViewById(R.id.yes);
             gmail.setText("Unsaved work ?\nDo you want to leave ?");
 
-            ClickAnimator exitClick = ClickAnimator.with(exit);
+            ClickAnimator exitClick = ClickAnimator.attach(exit);
             exitClick.setScale(1, 8.0F);
             exitClick.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -519,7 +560,7 @@ public class TextOnPhotoEditorVideoCollage extends BaseActivity implements
                     TextOnPhotoEditorVideoCollage.this.finish();
                 }
             });
-            ClickAnimator cancelClick = ClickAnimator.with(cancel);
+            ClickAnimator cancelClick = ClickAnimator.attach(cancel);
             cancelClick.setScale(1, 8.0F);
             cancelClick.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -604,10 +645,11 @@ public class TextOnPhotoEditorVideoCollage extends BaseActivity implements
                     if (!this.saveimagevar) {
                         this.saveimagevar = true;
                         stickerView.invalidate();
-                        throw null;
+                        saveAndReturn();
+                        break;
                     }
                     stickerView.invalidate();
-                    throw null;
+                    saveAndReturn();
                 }
                 break;
             case R.id.imgdown:
@@ -627,7 +669,7 @@ public class TextOnPhotoEditorVideoCollage extends BaseActivity implements
                     if (cacheBitmap != null) {
                         bitmap = cacheBitmap;
                     }
-                    new Handler().postDelayed(new TextCacheReleaseTask(this), 1000L);
+                    new Handler().postDelayed(new DrawingCacheDisabler(this), 1000L);
                 } catch (OutOfMemoryError e) {
                     e.printStackTrace();
                 } catch (Exception e2) {
@@ -823,7 +865,7 @@ public class TextOnPhotoEditorVideoCollage extends BaseActivity implements
                         gd.setShape(GradientDrawable.RECTANGLE);
                         gd.setColor(Color.parseColor("#00000000"));
                         gd.setSize(ts.getWidth(), ts.getHeight());
-                        ts.setBackgroundDrawable(gd, Color.parseColor("#00000000"));
+                        ts.setBackground(gd, Color.parseColor("#00000000"));
                         stickerView.invalidate();
                     }
                 } else if (stickerView.getCurrentSticker() instanceof TextSticker) {
@@ -850,7 +892,7 @@ public class TextOnPhotoEditorVideoCollage extends BaseActivity implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_camera_preview);
 
-        if (AdConfig.adsEnabled.equals(1)) {
+        if (AdConfig.bannerAdStatus.equals(1)) {
             RelativeLayout ll_ad = (RelativeLayout) findViewById(R.id.adtext);
             LinearLayout mainLayout = (LinearLayout) findViewById(R.id.banner_container);
             View bannerAd = AdManagerActivity.getInstance().createBannerAd(this, ll_ad);
@@ -970,7 +1012,7 @@ public class TextOnPhotoEditorVideoCollage extends BaseActivity implements
                 TextOnPhotoEditorVideoCollage.this.onBackPressed();
             }
         });
-        AdsInitializer.initialize(this.getApplication());
+        AdsInitializer.init(this.getApplication());
         this.categoryStore = new CategoryStore();
         textView.setText(palceholdertext);
         downArrowImage.setOnClickListener(this);
@@ -1005,21 +1047,21 @@ public class TextOnPhotoEditorVideoCollage extends BaseActivity implements
         shadowSeekBar.setDots(new int[]{9, 19, 29});
         shadowSeekBar.setDotsDrawable(R.drawable.seekbar_line);
 
-        this.textPaddingSeekBar.setOnSeekBarChangeListener(new TextPaddingListener(this));
-        textSpaceSeekBar.setOnSeekBarChangeListener(new TextSpaceListener(this));
-        textSizeSeekBar.setOnSeekBarChangeListener(new TextSizeListener(this));
-        shadowSeekBar.setOnSeekBarChangeListener(new ShadowListener(this));
-        borderSeekBar.setOnSeekBarChangeListener(new BorderListener(this));
-        opacitySeekBar.setOnSeekBarChangeListener(new OpacityListener(this));
-        textColorSeekBar.setOnSeekBarChangeListener(new TextColorListener(this));
+        this.textPaddingSeekBar.setOnSeekBarChangeListener(new TextPaddingSeekListener(this));
+        textSpaceSeekBar.setOnSeekBarChangeListener(new TextSpaceSeekListener(this));
+        textSizeSeekBar.setOnSeekBarChangeListener(new StickerSeekBarListener(this));
+        shadowSeekBar.setOnSeekBarChangeListener(new ShadowSeekBarListener(this));
+        borderSeekBar.setOnSeekBarChangeListener(new BorderSeekListener(this));
+        opacitySeekBar.setOnSeekBarChangeListener(new StickerOpacityListener(this));
+        textColorSeekBar.setOnSeekBarChangeListener(new ColorBarSeekListener(this));
         this.stickerColorSeekBar.setOnColorChangeListener(new StickerColorListener(this));
-        this.transparentSeekBar.setOnSeekBarChangeListener(new TransparencyListener(this));
+        this.transparentSeekBar.setOnSeekBarChangeListener(new TransparentSeekListener(this));
 
         // The same extras are read a second time here, so imageUri and tempPhotoFile agree before
         // the bitmap is decoded.
         if (getIntent().getStringExtra("mpath") != null) {
             imageUri = Uri.parse(getIntent().getStringExtra("mpath"));
-            Log.d(camefromscreen, UiHelper.newBuilder("imageUri>> ").append(imageUri).toString());
+            Log.d(camefromscreen, ViewUtils.newBuilder("imageUri>> ").append(imageUri).toString());
             tempPhotoFile = new File(getIntent().getStringExtra("mpath"));
             getIntent().getStringExtra("outputpath");
             frameIndex = getIntent().getIntExtra("frmpos", 0);
@@ -1031,13 +1073,13 @@ public class TextOnPhotoEditorVideoCollage extends BaseActivity implements
         bitmap = BitmapFactory.decodeFile(tempPhotoFile.getAbsolutePath());
         // Both delayed tasks run 2 seconds after creation, which gives the layout time to be
         // measured first.
-        new Handler().postDelayed(new DelayedInitRunnable(this), 2000L);
+        new Handler().postDelayed(new InitDelayTask(this), 2000L);
         Uri selectedFileUri = imageUri;
         Objects.requireNonNull(EditorState.getInstance());
         backgroundImage.setImageBitmap(loadOrientedBitmap(selectedFileUri));
 
         shapeLabel.setOnTouchListener(new ShapeTouchListener());
-        new Handler().postDelayed(new DelayedImageLoader(this, selectedFileUri), 2000L);
+        new Handler().postDelayed(new LayoutSyncRunnable(this, selectedFileUri), 2000L);
 
         try {
             AppConfig.getInstance().init(this);
@@ -1066,16 +1108,16 @@ public class TextOnPhotoEditorVideoCollage extends BaseActivity implements
             this.textListRecycler.setHasFixedSize(true);
             TextListAdapter textAdapter = new TextListAdapter(TextOnPhotoEditorVideoCollage.this, str);
             textListRecycler.setAdapter(textAdapter);
-            UiHelper.setLinearLayout(0, false, frameRecycler);
+            ViewUtils.setupLinearLayout(0, false, frameRecycler);
             this.frameRecycler.setHasFixedSize(true);
             ShapeAdapter frameAdapter = new ShapeAdapter(TextOnPhotoEditorVideoCollage.this, shapeIcons, 2);
             frameRecycler.setAdapter(frameAdapter);
-            UiHelper.setLinearLayout(0, false, patternRecycler);
+            ViewUtils.setupLinearLayout(0, false, patternRecycler);
             this.patternRecycler.setHasFixedSize(true);
             ShapeAdapter patternAdapter = new ShapeAdapter(TextOnPhotoEditorVideoCollage.this, patternIcons, 3);
             patternRecycler.setAdapter(patternAdapter);
 
-            UiHelper.setLinearLayout(0, false, colorRecycler);
+            ViewUtils.setupLinearLayout(0, false, colorRecycler);
             this.colorRecycler.setHasFixedSize(true);
             ColorAdapter2 colorAdapter = new ColorAdapter2(this, AppConfig.colors);
             colorRecycler.setAdapter(colorAdapter);
@@ -1106,22 +1148,22 @@ public class TextOnPhotoEditorVideoCollage extends BaseActivity implements
                     modelclass modelclass = new modelclass();
                     modelclass.setCategory("Good Morning");
                     categories.add(modelclass);
-                    categoryStore.addCategory(TextOnPhotoEditorVideoCollage.this, modelclass);
+                    categoryStore.saveCategory(TextOnPhotoEditorVideoCollage.this, modelclass);
 
                     modelclass = new modelclass();
                     modelclass.setCategory("Good Night");
                     categories.add(modelclass);
-                    categoryStore.addCategory(TextOnPhotoEditorVideoCollage.this, modelclass);
+                    categoryStore.saveCategory(TextOnPhotoEditorVideoCollage.this, modelclass);
 
                     modelclass = new modelclass();
                     modelclass.setCategory("Happy Birthday");
                     categories.add(modelclass);
-                    categoryStore.addCategory(TextOnPhotoEditorVideoCollage.this, modelclass);
+                    categoryStore.saveCategory(TextOnPhotoEditorVideoCollage.this, modelclass);
 
                     modelclass = new modelclass();
                     modelclass.setCategory("Congratulations");
                     categories.add(modelclass);
-                    categoryStore.addCategory(TextOnPhotoEditorVideoCollage.this, modelclass);
+                    categoryStore.saveCategory(TextOnPhotoEditorVideoCollage.this, modelclass);
                 }
                 // The text listener is attached only after the placeholder has been set above, so
                 // setting it does not push text into a sticker.
@@ -1130,7 +1172,7 @@ public class TextOnPhotoEditorVideoCollage extends BaseActivity implements
                 e3.printStackTrace();
             }
 
-            this.stickerView.ff = new StickerActionListener(this);
+            this.stickerView.ff = new TextStickerListener(this);
             return;
         }
     }
@@ -1177,7 +1219,7 @@ public class TextOnPhotoEditorVideoCollage extends BaseActivity implements
     @Override
     public void onResume() {
         super.onResume();
-        UiHelper.newBuilder("CurrentScreen: ").append(this.getClass().getSimpleName());
+        ViewUtils.newBuilder("CurrentScreen: ").append(this.getClass().getSimpleName());
         this.stickerView.z = false;
         this.stickerView.invalidate();
     }
@@ -1361,7 +1403,7 @@ public class TextOnPhotoEditorVideoCollage extends BaseActivity implements
         if (!textInput.getText().toString().equals("")) {
             modelclass model = new modelclass();
             model.setCategory(textInput.getText().toString());
-            categoryStore.addCategory(this, model);
+            categoryStore.saveCategory(this, model);
         }
     }
 
@@ -1469,9 +1511,9 @@ public class TextOnPhotoEditorVideoCollage extends BaseActivity implements
             ImageView thumbnail = holder.thumbnail;
             // Every bind fades the thumbnail in from transparent over 250 ms. The adapter position
             // is passed as filterInt, so the item at position 0 stands for the unfiltered image.
-            ViewAlphaAnimator.setAlpha(thumbnail, 0.0F);
-            ViewAnimatorBuilder.animate(thumbnail).alpha(1.0F).setDuration(250L).start();
-            final ClickAnimator thumbClick = ClickAnimator.with(holder.thumbnail);
+            thumbnail.setAlpha(0.0F);
+            androidx.core.view.ViewCompat.animate(thumbnail).alpha(1.0F).setDuration(250L).start();
+            final ClickAnimator thumbClick = ClickAnimator.attach(holder.thumbnail);
             thumbClick.setScale(1, 8.0F);
             thumbClick.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -1482,7 +1524,7 @@ public class TextOnPhotoEditorVideoCollage extends BaseActivity implements
         }
 
         public ThumbnailsAdapter(List<ThumbnailItem> thumbnails, EditorCallbacks listener) {
-            Log.v("THUMBNAILS_ADAPTER", UiHelper.newBuilder("Thumbnails Adapter has ").append(thumbnails.size()).append(" items").toString());
+            Log.v("THUMBNAILS_ADAPTER", ViewUtils.newBuilder("Thumbnails Adapter has ").append(thumbnails.size()).append(" items").toString());
             this.thumbnails = thumbnails;
             this.filterListener = listener;
         }
@@ -1495,7 +1537,7 @@ public class TextOnPhotoEditorVideoCollage extends BaseActivity implements
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             Log.v("THUMBNAILS_ADAPTER", "On Create View Holder Called");
-            return new MyViewHolder(UiHelper.inflate(parent, R.layout.list_thumbnail_item, parent, false));
+            return new MyViewHolder(ViewUtils.inflate(parent, R.layout.list_thumbnail_item, parent, false));
         }
 
         public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -1517,9 +1559,9 @@ public class TextOnPhotoEditorVideoCollage extends BaseActivity implements
         public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
             TextViewHolder textViewHolder = (TextViewHolder) holder;
             textViewHolder.textView.setText(this.labels[position]);
-            final ClickAnimator clickAnimator = ClickAnimator.with(textViewHolder.textView);
+            final ClickAnimator clickAnimator = ClickAnimator.attach(textViewHolder.textView);
             clickAnimator.setScale(1, 8.0F);
-            clickAnimator.setOnClickListener(new TextItemClickListener(this, position));
+            clickAnimator.setOnClickListener(new ItemClickListener(TextOnPhotoEditorVideoCollage.this, labels[position]));
         }
 
         @Override
@@ -1567,9 +1609,9 @@ public class TextOnPhotoEditorVideoCollage extends BaseActivity implements
             } else {
                 shapeViewHolder.shapeView.setImageResource(this.resIds[position]);
             }
-            final ClickAnimator clickAnimator = ClickAnimator.with(shapeViewHolder.shapeView);
+            final ClickAnimator clickAnimator = ClickAnimator.attach(shapeViewHolder.shapeView);
             clickAnimator.setScale(1, 8.0F);
-            clickAnimator.setOnClickListener(new ShapeItemClickListener(this, position));
+            clickAnimator.setOnClickListener(new ShapeClickListener(TextOnPhotoEditorVideoCollage.this, type, resIds[position], position));
         }
 
         @Override
@@ -1651,7 +1693,7 @@ public class TextOnPhotoEditorVideoCollage extends BaseActivity implements
             TextOnPhotoEditorVideoCollage collage = TextOnPhotoEditorVideoCollage.this;
             File photoFile = TextOnPhotoEditorVideoCollage.tempPhotoFile;
             Objects.requireNonNull(collage);
-            throw null;
+            collage.findViewById(R.id.pg_stiker).setVisibility(View.VISIBLE);
         }
 
         @Override
@@ -1662,8 +1704,8 @@ public class TextOnPhotoEditorVideoCollage extends BaseActivity implements
                 // The file is passed to the media scanner first. The sticker is loaded two seconds
                 // after that.
                 MediaScannerConnection.scanFile(collage, new String[]{collage.downloadedFile.getAbsolutePath()}, null,
-                        new ScanCompletedListener(this));
-                new Handler().postDelayed(new StickerLoadTask(this), 2000L);
+                        new ScanCompletedListener());
+                new Handler().postDelayed(new StickerLoadTask(collage, collage.downloadedFile), 2000L);
             } catch (Exception e) {
                 e.printStackTrace();
             }

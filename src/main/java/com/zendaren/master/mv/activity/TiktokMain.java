@@ -33,6 +33,7 @@ import android.widget.Toast;
 import android.widget.VideoView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,25 +60,24 @@ import java.util.Objects;
 import app.core.AdConfig;
 import app.core.AdManagerActivity;
 import app.core.BaseActivity;
-import app.core.BottomDialog;
-import app.core.CategoryClickListener;
+import app.core.BottomSheetDialog;
 import app.core.CategoryListSubscriber;
 import app.core.ClickAnimator;
-import app.core.DownloadClickListener;
 import app.core.EaseUtil;
-import app.core.EventHub;
+import app.core.ApiClient;
 import app.core.ImageLoader;
 import app.core.NetworkEvent;
 import app.core.PageChangeListener;
-import app.core.PermissionHelper;
 import app.core.SessionPrefs;
 import app.core.ShareClickListener;
+import app.core.TiktokCategoryClickListener;
 import app.core.VideoInfoListener;
+import app.core.VideoItemClickListener;
 import app.core.VideoListCallback;
 import app.core.VideoPreparedListener;
 import app.core.VideoToggleListener;
 import app.core.ViewUtils;
-import app.core.WhatsappClickListener;
+import app.core.WhatsAppClickListener;
 
 import org.json.JSONArray;
 
@@ -89,6 +89,7 @@ public class TiktokMain extends BaseActivity {
     public SmoothProgressBar loadingProgressBar;
     public String currentVideoUrl;
     public String currentTitle;
+    public String savedTitle, savedUrl;
     public JSONArray jsonData;
     public List<TikTok_Data_Model> videos;
     public List<TikTok_Data_Model> pendingVideos = new ArrayList();
@@ -110,14 +111,14 @@ public class TiktokMain extends BaseActivity {
     public View noDataView;
     public RecyclerView videoRecycler;
     public String shareApp;
-    public BottomDialog shareDialog;
+    public BottomSheetDialog shareDialog;
 
     // SharedPreference
     public SharedPreferences preferences;
     public String m_un_string;
     public String value_str;
     public SessionPrefs loginPreferences;
-    public BottomDialog loginDialog;
+    public BottomSheetDialog loginDialog;
 
     @Override
     public void onCreate(Bundle icicle) {
@@ -126,7 +127,7 @@ public class TiktokMain extends BaseActivity {
 
 
         // A value of 1 enables the banner. Any other value hides the whole bottom ad area.
-        if (AdConfig.bannerAdEnabled == 1) {
+        if (AdConfig.bannerAdStatus == 1) {
             RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.adtext);
             LinearLayout bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
             bannerContainer.addView(AdManagerActivity.getInstance().createBannerAd(this, adContainer));
@@ -160,7 +161,7 @@ public class TiktokMain extends BaseActivity {
                     @Override
                     public void onClick(View v) {
                         View view = getLayoutInflater().inflate(R.layout.dialog_login_confirm, null);
-                        loginDialog = new BottomDialog(TiktokMain.this, R.style.MyBottomSheetDialogTheme);
+                        loginDialog = new BottomSheetDialog(TiktokMain.this, R.style.MyBottomSheetDialogTheme);
                         loginDialog.setContentView(view);
                         Button btnLogout = (Button) loginDialog.findViewById(R.id.btn_ok);
 
@@ -183,7 +184,7 @@ public class TiktokMain extends BaseActivity {
 
 
         View shareView = getLayoutInflater().inflate(R.layout.dialog_share_view, null);
-        shareDialog = new BottomDialog(TiktokMain.this, R.style.MyBottomSheetDialogTheme);
+        shareDialog = new BottomSheetDialog(TiktokMain.this, R.style.MyBottomSheetDialogTheme);
         shareDialog.setContentView(shareView);
         // This dialog cannot be dismissed by back or by an outside tap. The "not now" button is
         // the only way to close it.
@@ -206,10 +207,10 @@ public class TiktokMain extends BaseActivity {
         categoryRecycler = (RecyclerView) findViewById(R.id.cat_rec);
         // Native ads load into the download dialog. When they are disabled, the card in the main
         // layout is hidden instead.
-        if (AdConfig.nativeAdEnabled == 1) {
+        if (AdConfig.nativeAdStatus == 1) {
             RelativeLayout adContainerTemplate = (RelativeLayout) downloadDialog.findViewById(R.id.adtext_native);
             FrameLayout nativeAdContainerFB = (FrameLayout) downloadDialog.findViewById(R.id.fb_native);
-            AdManagerActivity.getInstance().loadSmallNativeAd(this, nativeAdContainerFB, adContainerTemplate);
+            AdManagerActivity.getInstance().loadNativeAd(this, nativeAdContainerFB, adContainerTemplate);
         } else {
             ((CardView) findViewById(R.id.card123)).setVisibility(View.GONE);
         }
@@ -243,7 +244,7 @@ public class TiktokMain extends BaseActivity {
         tryAgainAnimator.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (EaseUtil.isConnected(TiktokMain.this)) {
+                        if (AdManagerActivity.getInstance().isNetworkAvailable(TiktokMain.this)) {
                             // Recreating the activity repeats all of onCreate, including the
                             // network subscriptions. It happens only when a connection is present,
                             // so an offline tap does nothing.
@@ -254,18 +255,17 @@ public class TiktokMain extends BaseActivity {
         videoRecycler = (RecyclerView) findViewById(R.id.recyclerview);
         loadingProgressBar = (SmoothProgressBar) findViewById(R.id.progress_circular);
         mainProgressBar.setVisibility(View.VISIBLE);
-        // The video list callback is delivered on the main thread, while the category subscriber
-        // runs on a background thread.
-        EventHub.getDefault().toObservable(NetworkEvent.class)
-                .observeOnMainThread()
-                .subscribe(new VideoListCallback(this));
+        // Both callbacks are delivered on the main thread.
+        ApiClient.getInstance().create(NetworkEvent.class)
+                .getTiktokVideos()
+                .enqueue(new VideoListCallback(this));
         // The category lists are cleared before subscribing so a recreated activity does not start
         // with stale entries.
         pendingCategories.clear();
         categoryItems.clear();
-        EventHub.getDefault().toObservable(NetworkEvent.class)
-                .observeOnBackground()
-                .subscribe(new CategoryListSubscriber(this));
+        ApiClient.getInstance().create(NetworkEvent.class)
+                .getTiktokCategories()
+                .enqueue(new CategoryListSubscriber(this));
 
 
         // The adapter wraps categoryItems itself, so the subscriber must fill that same list
@@ -285,7 +285,7 @@ public class TiktokMain extends BaseActivity {
         if (Build.VERSION.SDK_INT >= 23) {
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
-                PermissionHelper.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             } else {
                 has_permission = true;
             }
@@ -428,7 +428,7 @@ public class TiktokMain extends BaseActivity {
     public static void initViewPager(TiktokMain activity) {
         ((TiktokMain) activity).loadingProgressBar.setVisibility(View.VISIBLE);
         ((TiktokMain) activity).loadingProgressBar.progressiveStart();
-        ((TiktokMain) activity).layoutManager.hh = new PageChangeListener(activity);
+        ((TiktokMain) activity).layoutManager.setOnViewPagerListener(new PageChangeListener(activity));
 
     }
 
@@ -438,7 +438,10 @@ public class TiktokMain extends BaseActivity {
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-
+            // A download for the WhatsApp or share icon shows its progress in the download dialog.
+            if (shareApp != null && shareApp.length() > 0) {
+                downloadDialog.show();
+            }
         }
 
         @Override
@@ -475,6 +478,13 @@ public class TiktokMain extends BaseActivity {
             downloadStatusText.setBackground(getResources().getDrawable(R.drawable.roundgradientgreen));
             downloadStatusText.setTextColor(getResources().getColor(R.color.white));
             downloadStatusIcon.setImageDrawable(getResources().getDrawable(R.drawable.success));
+            // A download for the WhatsApp or share icon goes on to that share.
+            downloadDialog.dismiss();
+            if ("Wp".equalsIgnoreCase(shareApp)) {
+                shareVideoTo("com.whatsapp");
+            } else if ("Sp".equalsIgnoreCase(shareApp)) {
+                shareVideo();
+            }
         }
 
         @Override
@@ -516,8 +526,10 @@ public class TiktokMain extends BaseActivity {
                     // The percentage uses long arithmetic so 100 * total does not overflow int on
                     // large files. For example, 512000 of 1024000 bytes gives 50. The value is
                     // passed as a String because onProgressUpdate casts the values back to
-                    // String[].
-                    publishProgress(new String[]{"" + ((int) ((100 * total) / ((long) fileLength)))});
+                    // String[]. Without a Content-Length (-1) no percentage can be given.
+                    if (fileLength > 0) {
+                        publishProgress(new String[]{"" + ((int) ((100 * total) / ((long) fileLength)))});
+                    }
                     fos.write(data, 0, count);
                 }
                 fos.flush();
@@ -533,6 +545,7 @@ public class TiktokMain extends BaseActivity {
     }
 
     public class VideoAdapter extends RecyclerView.Adapter {
+        public final TiktokMain activity = TiktokMain.this;
 
 
         /**
@@ -553,7 +566,7 @@ public class TiktokMain extends BaseActivity {
         public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
             VideoViewHolder videoHolder = (VideoViewHolder) holder;
             videoHolder.title.setText(videos.get(position).getTitle());
-            videoHolder.authour.setText(ViewUtils.builderOf("by ").append(videos.get(position).getAuthour()).toString());
+            videoHolder.authour.setText(ViewUtils.newBuilder("by ").append(videos.get(position).getAuthour()).toString());
             // currentTitle and currentVideoUrl are overwritten on every bind. They therefore hold
             // the most recently bound item, which is not necessarily the one on screen. Download
             // and share rely on these fields.
@@ -574,13 +587,13 @@ public class TiktokMain extends BaseActivity {
 
             ClickAnimator whatsappAnimator = ClickAnimator.attach(videoHolder.whatup);
             whatsappAnimator.setScale(1, 8.0F);
-            whatsappAnimator.setOnClickListener(new WhatsappClickListener(this, position));
+            whatsappAnimator.setOnClickListener(new WhatsAppClickListener(this, position));
             ClickAnimator shareAnimator = ClickAnimator.attach(videoHolder.shareit);
             shareAnimator.setScale(1, 8.0F);
             shareAnimator.setOnClickListener(new ShareClickListener(this, position));
             ClickAnimator downloadAnimator = ClickAnimator.attach(videoHolder.downloadit);
             downloadAnimator.setScale(1, 8.0F);
-            downloadAnimator.setOnClickListener(new DownloadClickListener(this, position));
+            downloadAnimator.setOnClickListener(new VideoItemClickListener(this, position));
             videoHolder.video.setOnInfoListener(new VideoInfoListener(this, videoHolder));
             videoHolder.video.setOnPreparedListener(new VideoPreparedListener(this, videoHolder));
             ClickAnimator toggleAnimator = ClickAnimator.attach(videoHolder.playImageView);
@@ -640,7 +653,7 @@ public class TiktokMain extends BaseActivity {
         // This adds a second "/", so the path contains "//". File collapses duplicate separators,
         // so the result still matches the download path.
         stringBuilder.append("/");
-        String Videopath = ViewUtils.appendOrDefault(stringBuilder, vname, "");
+        String Videopath = ViewUtils.appendAndBuild(stringBuilder, vname, "");
         // ".mp4" is appended only when the name does not already contain it, so the result matches
         // the name downloadVideo checks.
         if (!Videopath.contains(".mp4")) {
@@ -697,7 +710,7 @@ public class TiktokMain extends BaseActivity {
         stringBuilder.append("/");
         stringBuilder.append("MagicallyMaster/Videos/");
         stringBuilder.append("/");
-        String Videopath = ViewUtils.appendOrDefault(stringBuilder, vname, "");
+        String Videopath = ViewUtils.appendAndBuild(stringBuilder, vname, "");
         if (!Videopath.contains(".mp4")) {
             Videopath = ViewUtils.concat(Videopath, ".mp4");
         }
@@ -731,6 +744,7 @@ public class TiktokMain extends BaseActivity {
     }
 
     public class CategoryAdapter extends RecyclerView.Adapter {
+        public final TiktokMain activity = TiktokMain.this;
 
         /**
          * This also stores the list in the activity's categories field. Because onCreate passes
@@ -755,7 +769,7 @@ public class TiktokMain extends BaseActivity {
 
             ClickAnimator categoryAnimator = ClickAnimator.attach(categoryHolder.title);
             categoryAnimator.setScale(1, 8.0F);
-            categoryAnimator.setOnClickListener(new CategoryClickListener(this, position));
+            categoryAnimator.setOnClickListener(new TiktokCategoryClickListener(this, position));
         }
 
         @Override

@@ -30,9 +30,9 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.nio.channels.FileChannel;
 
-import app.core.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 import app.core.AdConfig;
-import app.core.AdInitializer;
+import app.core.AdsInitializer;
 import app.core.AdManagerActivity;
 import app.core.BaseActivity;
 import app.core.BottomSheetDialog;
@@ -130,7 +130,7 @@ public class UploadVideoActivity extends BaseActivity {
 
         backButton = findViewById(R.id.imgBack);
 
-        new AdInitializer(this);
+        AdsInitializer.init(this);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -139,7 +139,7 @@ public class UploadVideoActivity extends BaseActivity {
         });
         // The folder name is derived from the stored user id, so each user gets a separate
         // subfolder.
-        String strName = ViewUtils.formatName(".", userPrefs.get("ID_USER").toString());
+        String strName = ViewUtils.concat(".", userPrefs.getValue("ID_USER").toString());
 
         // Ends with a separator, so folderPath + fileName forms a valid child path without adding
         // another one.
@@ -154,7 +154,7 @@ public class UploadVideoActivity extends BaseActivity {
         this.folderPath = path_f;
         ClickAnimator selectAnimator = ClickAnimator.attach(selectLayout);
         selectAnimator.setScale(0, 0.89F);
-        selectAnimator.setClickListener(new View.OnClickListener() {
+        selectAnimator.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 accessStoragePermission();
@@ -163,7 +163,7 @@ public class UploadVideoActivity extends BaseActivity {
 
         ClickAnimator uploadAnimator = ClickAnimator.attach(uploadFab);
         uploadAnimator.setScale(0, 0.89F);
-        uploadAnimator.setClickListener(
+        uploadAnimator.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -191,11 +191,11 @@ public class UploadVideoActivity extends BaseActivity {
                             progressText = progressDialog.findViewById(R.id.textView);
                             Button button = progressDialog.findViewById(R.id.btn_notnow);
 
-                            if (AdConfig.showNativeAd.equals(1)) {
+                            if (AdConfig.nativeAdStatus.equals(1)) {
 
                                 RelativeLayout loadingViewNative = (RelativeLayout) progressDialog.findViewById(R.id.adtext_native);
                                 FrameLayout frameLayoutNative = (FrameLayout) progressDialog.findViewById(R.id.fb_native);
-                                AdManagerActivity.getInstance().loadSmallNativeAd(UploadVideoActivity.this, frameLayoutNative, loadingViewNative);
+                                AdManagerActivity.getInstance().loadNativeAd(UploadVideoActivity.this, frameLayoutNative, loadingViewNative);
 
                             } else {
                                 // Looked up on the activity, not the dialog, so the card hidden
@@ -242,7 +242,7 @@ public class UploadVideoActivity extends BaseActivity {
 
                                                     ClickAnimator okAnimator = ClickAnimator.attach(okButton);
                                                     okAnimator.setScale(0, 0.89F);
-                                                    okAnimator.setClickListener(
+                                                    okAnimator.setOnClickListener(
                                                             new View.OnClickListener() {
                                                                 @Override
                                                                 public void onClick(View view) {

@@ -16,14 +16,14 @@ import app.core.AdConfig;
 import app.core.AdManagerActivity;
 import app.core.BaseActivity;
 import app.core.BaseFragment;
-import app.core.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import app.core.TabFragmentAdapter;
 import app.core.VideoGalleryFragment;
 
 /**
  * Gallery screen with a single "Images" tab backed by VideoGalleryFragment.
  */
-public class Video_Collage_Image_Activity_Gallary extends BaseActivity implements TabLayout.d {
+public class Video_Collage_Image_Activity_Gallary extends BaseActivity implements TabLayout.OnTabSelectedListener {
 
     public ImageView backButton;
 
@@ -41,7 +41,7 @@ public class Video_Collage_Image_Activity_Gallary extends BaseActivity implement
         setContentView(R.layout.activity_video__image_inside);
 
 
-        if (AdConfig.showBannerAd.equals(1)) {
+        if (AdConfig.bannerAdStatus.equals(1)) {
 
             RelativeLayout loadingView = (RelativeLayout) findViewById(R.id.adtext);
             LinearLayout linearLayout = (LinearLayout) findViewById(R.id.banner_container);
@@ -61,19 +61,19 @@ public class Video_Collage_Image_Activity_Gallary extends BaseActivity implement
         RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.top);
         viewPager = findViewById(R.id.simpleViewPager);
         this.tabLayout = findViewById(R.id.simpleTabLayout);
-        TabLayout.g imagesTab = this.tabLayout.h();
-        imagesTab.a("Images");
+        TabLayout.Tab imagesTab = this.tabLayout.newTab();
+        imagesTab.setText("Images");
         // Selects the tab only when the tab list was empty before this add, so the first tab
         // becomes the selected one.
-        tabLayout.a(imagesTab, this.tabLayout.m.isEmpty());
+        tabLayout.addTab(imagesTab, this.tabLayout.getTabCount() == 0);
         // Tab count comes from the tabs just added, so the adapter's count always matches the tab
         // strip.
         this.pagerAdapter = new CollagePagerAdapter(getSupportFragmentManager(), this.tabLayout.getTabCount());
         this.viewPager.setAdapter(this.pagerAdapter);
         // Registers a listener from the tab layout so that swiping the pager moves the tab
         // indicator; tapping a tab is handled through this activity.
-        this.viewPager.b(new TabLayout.h(this.tabLayout));
-        this.tabLayout.setOnTabSelectedListener((TabLayout.d) this);
+        this.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(this.tabLayout));
+        this.tabLayout.setOnTabSelectedListener((TabLayout.OnTabSelectedListener) this);
 
         backButton = findViewById(R.id.back);
         backButton.setOnClickListener(new View.OnClickListener() {
@@ -97,19 +97,18 @@ public class Video_Collage_Image_Activity_Gallary extends BaseActivity implement
     }
 
     @Override
-    public void dd(TabLayout.g tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // Moves the pager to the page at the selected tab's position, which keeps it in step with
         // the tabs.
-        viewPager.setCurrentItem(tab.d);
+        viewPager.setCurrentItem(tab.getPosition());
     }
 
     @Override
-    public void rr(TabLayout.g tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void w(
-            TabLayout.g tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
     /**

@@ -16,7 +16,7 @@ import app.core.AdConfig;
 import app.core.AdManagerActivity;
 import app.core.BaseActivity;
 import app.core.BaseFragment;
-import app.core.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import app.core.ImageGalleryFragment;
 import app.core.TabFragmentAdapter;
 import app.core.VideoListFragment;
@@ -25,7 +25,7 @@ import app.core.VideoListFragment;
  * Gallery screen with "Images" and "Video" tabs; the folder passed in as "addText" is stored as
  * the app-wide current path.
  */
-public class Video_Image_Activity extends BaseActivity implements TabLayout.d {
+public class Video_Image_Activity extends BaseActivity implements TabLayout.OnTabSelectedListener {
 
     public ImageView backButton;
     public String addText;
@@ -40,7 +40,7 @@ public class Video_Image_Activity extends BaseActivity implements TabLayout.d {
         setContentView(R.layout.activity_video__image_);
 
 
-        if (AdConfig.showBannerAd.equals(1)) {
+        if (AdConfig.bannerAdStatus.equals(1)) {
 
             RelativeLayout loadingView = (RelativeLayout) findViewById(R.id.adtext);
             LinearLayout linearLayout = (LinearLayout) findViewById(R.id.banner_container);
@@ -69,21 +69,21 @@ public class Video_Image_Activity extends BaseActivity implements TabLayout.d {
         // Resets the global permission flag each time the screen is created.
         MyApplication.permissionGranted = false;
         MyApplication.imageLoaded = true;
-        TabLayout.g imagesTab = this.tabLayout.h();
-        imagesTab.a("Images");
+        TabLayout.Tab imagesTab = this.tabLayout.newTab();
+        imagesTab.setText("Images");
         // Only the first tab added, at a time when the list is still empty, is selected.
-        tabLayout.a(imagesTab, this.tabLayout.m.isEmpty());
+        tabLayout.addTab(imagesTab, this.tabLayout.getTabCount() == 0);
 
-        TabLayout.g videosTab = this.tabLayout.h();
-        videosTab.a("Video");
+        TabLayout.Tab videosTab = this.tabLayout.newTab();
+        videosTab.setText("Video");
         // By now the list is not empty, so Video is added without being selected.
-        tabLayout.a(videosTab, this.tabLayout.m.isEmpty());
+        tabLayout.addTab(videosTab, this.tabLayout.getTabCount() == 0);
 
         // Two tabs are added above, so the count is 2, matching the positions getItem handles.
         this.pagerAdapter = new VideoImagePagerAdapter(getSupportFragmentManager(), this.tabLayout.getTabCount());
         this.viewPager.setAdapter(this.pagerAdapter);
-        this.viewPager.b(new TabLayout.h(this.tabLayout));
-        this.tabLayout.setOnTabSelectedListener((TabLayout.d) this);
+        this.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(this.tabLayout));
+        this.tabLayout.setOnTabSelectedListener((TabLayout.OnTabSelectedListener) this);
 
         backButton = findViewById(R.id.back);
         backButton.setOnClickListener(new View.OnClickListener() {
@@ -106,18 +106,17 @@ public class Video_Image_Activity extends BaseActivity implements TabLayout.d {
     }
 
     @Override
-    public void dd(TabLayout.g tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // The tab's position is used as the page index, so tab order must match getItem.
-        viewPager.setCurrentItem(tab.d);
+        viewPager.setCurrentItem(tab.getPosition());
     }
 
     @Override
-    public void rr(TabLayout.g tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void w(
-            TabLayout.g tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
     /**

@@ -16,7 +16,7 @@ import app.core.AdConfig;
 import app.core.AdManagerActivity;
 import app.core.BaseActivity;
 import app.core.BaseFragment;
-import app.core.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import app.core.ImageGalleryFragment;
 import app.core.TabFragmentAdapter;
 
@@ -24,7 +24,7 @@ import app.core.TabFragmentAdapter;
  * Single-tab image gallery; it sets the global image flag to false, unlike the other gallery
  * screens, which set it to true.
  */
-public class Video_Image_Activity_Inside extends BaseActivity implements TabLayout.d {
+public class Video_Image_Activity_Inside extends BaseActivity implements TabLayout.OnTabSelectedListener {
 
     public ImageView backButton;
 
@@ -41,7 +41,7 @@ public class Video_Image_Activity_Inside extends BaseActivity implements TabLayo
         setContentView(R.layout.activity_video__image_inside);
 
 
-        if (AdConfig.showBannerAd.equals(1)) {
+        if (AdConfig.bannerAdStatus.equals(1)) {
 
             RelativeLayout loadingView = (RelativeLayout) findViewById(R.id.adtext);
             LinearLayout linearLayout = (LinearLayout) findViewById(R.id.banner_container);
@@ -62,15 +62,15 @@ public class Video_Image_Activity_Inside extends BaseActivity implements TabLayo
         // Set before the adapter creates ImageGalleryFragment, so the fragment finds the flag
         // already false when it is built.
         MyApplication.imageLoaded = false;
-        TabLayout.g imagesTab = this.tabLayout.h();
-        imagesTab.a("Images");
+        TabLayout.Tab imagesTab = this.tabLayout.newTab();
+        imagesTab.setText("Images");
         // The first tab is added while the list is still empty, so it is selected.
-        tabLayout.a(imagesTab, this.tabLayout.m.isEmpty());
+        tabLayout.addTab(imagesTab, this.tabLayout.getTabCount() == 0);
         // One tab, so the count is 1; getItem returns null for any other position.
         this.pagerAdapter = new VideoImageInsidePagerAdapter(getSupportFragmentManager(), this.tabLayout.getTabCount());
         this.viewPager.setAdapter(this.pagerAdapter);
-        this.viewPager.b(new TabLayout.h(this.tabLayout));
-        this.tabLayout.setOnTabSelectedListener((TabLayout.d) this);
+        this.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(this.tabLayout));
+        this.tabLayout.setOnTabSelectedListener((TabLayout.OnTabSelectedListener) this);
 
         backButton = findViewById(R.id.back);
         backButton.setOnClickListener(new View.OnClickListener() {
@@ -94,18 +94,17 @@ public class Video_Image_Activity_Inside extends BaseActivity implements TabLayo
     }
 
     @Override
-    public void dd(TabLayout.g tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // Keeps the pager's page the same as the selected tab.
-        viewPager.setCurrentItem(tab.d);
+        viewPager.setCurrentItem(tab.getPosition());
     }
 
     @Override
-    public void rr(TabLayout.g tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void w(
-            TabLayout.g tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
     /**

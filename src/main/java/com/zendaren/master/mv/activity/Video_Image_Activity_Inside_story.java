@@ -16,11 +16,11 @@ import app.core.AdConfig;
 import app.core.AdManagerActivity;
 import app.core.BaseActivity;
 import app.core.BaseFragment;
-import app.core.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import app.core.ImageGalleryFragment;
 import app.core.TabFragmentAdapter;
 
-public class Video_Image_Activity_Inside_story extends BaseActivity implements TabLayout.d {
+public class Video_Image_Activity_Inside_story extends BaseActivity implements TabLayout.OnTabSelectedListener {
 
     /**
      * Static, so the pager and adapter outlive this activity instance and are shared across
@@ -42,7 +42,7 @@ public class Video_Image_Activity_Inside_story extends BaseActivity implements T
 
         // The ad banner appears only when the flag equals 1; otherwise the bottom ad area is
         // hidden entirely.
-        if(AdConfig.adsEnabled.equals(1)){
+        if(AdConfig.bannerAdStatus.equals(1)){
             RelativeLayout adtext = findViewById(R.id.adtext);
             LinearLayout linearLayout = findViewById(R.id.banner_container);
             View bannerAd = AdManagerActivity.getInstance().createBannerAd(this,adtext);
@@ -67,18 +67,18 @@ public class Video_Image_Activity_Inside_story extends BaseActivity implements T
         MyApplication.imageLoaded = true;
         MyApplication.permissionGranted = true;
 
-        TabLayout.Tab tab = tabLayout.h();
-        tab.a("Images");
+        TabLayout.Tab tab = tabLayout.newTab();
+        tab.setText("Images");
 
         // The second argument selects the new tab only when the tab list is still empty, so the
         // first added tab becomes the selected one.
-        tabLayout.a(tab, tabLayout.m.isEmpty());
+        tabLayout.addTab(tab, tabLayout.getTabCount() == 0);
         // The page count is taken from the tab count, so tabs must be added before this adapter is
         // built.
         pagerAdapter = new Video_Image_Activity_Inside_story.ImagePagerAdapter(
                 getSupportFragmentManager(), tabLayout.getTabCount());
         viewPager.setAdapter(pagerAdapter);
-        viewPager.b(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         tabLayout.setOnTabSelectedListener(this);
         backButton = findViewById(R.id.back);
         backButton.setOnClickListener(new View.OnClickListener() {
@@ -98,18 +98,18 @@ public class Video_Image_Activity_Inside_story extends BaseActivity implements T
 
     @Override
 
-    public void rr(TabLayout.Tab tab) {}
+    public void onTabUnselected(TabLayout.Tab tab) {}
 
     @Override
 
-    public void dd(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // The tab's index maps directly to the pager page, since the adapter builds one page per
         // tab.
-        viewPager.setCurrentItem(tab.d);
+        viewPager.setCurrentItem(tab.getPosition());
     }
 
     @Override
-    public void w(TabLayout.Tab tab) {}
+    public void onTabReselected(TabLayout.Tab tab) {}
 
     public class ImagePagerAdapter extends TabFragmentAdapter {
         public int tabCount;

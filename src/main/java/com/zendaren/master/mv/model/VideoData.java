@@ -129,7 +129,7 @@ public class VideoData {
         }
         // Output looks like "VideoData { videoPath=/a.mp4,folderName=Cam,imageCount=3 }" for path
         // /a.mp4, folder Cam and count 3.
-        StringBuilder builder = ViewUtils.startBuilder("VideoData { videoPath=");
+        StringBuilder builder = ViewUtils.newBuilder("VideoData { videoPath=");
         builder.append(this.videoPath);
         builder.append(",folderName=");
         builder.append(this.folderName);

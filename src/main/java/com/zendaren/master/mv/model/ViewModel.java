@@ -170,7 +170,7 @@ public class ViewModel {
     public String toString() {
         // Each appendField call adds the value, the closing quote and the next label, so the label
         // strings must stay paired with the field that follows them.
-        StringBuilder builder = ViewUtils.startBuilder("ViewModel{type='");
+        StringBuilder builder = ViewUtils.newBuilder("ViewModel{type='");
         ViewUtils.appendField(builder, this.type, '\'', ", font='");
         ViewUtils.appendField(builder, this.font, '\'', ", width=");
         builder.append(this.width);

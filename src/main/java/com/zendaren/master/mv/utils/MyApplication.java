@@ -28,11 +28,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import app.core.InitResult;
-import app.core.InitCallback;
 import app.core.DexLoader;
 import app.core.AppSetup;
-import app.core.SdkInitializer;
+import app.core.AdsInitializer;
 import app.core.LogForest;
 
 /**
@@ -89,7 +87,7 @@ public class MyApplication extends Application {
 
     /**
      * Fills videoBucketIds in first-seen order and videoFolders keyed by bucket id, newest first
-     * by DATE_TAKEN; the cursor is never closed, and a null cursor throws.
+     * by DATE_TAKEN; with no media provider (a null cursor) the lists stay empty.
      */
     public void loadVideos() {
         videoBucketIds = new ArrayList<>();
@@ -99,7 +97,7 @@ public class MyApplication extends Application {
         Cursor cursor = getContentResolver().query(
                 MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, null, null, MediaStore.Video.Media.DATE_TAKEN + " DESC");
 
-        if (cursor.moveToFirst()) {
+        if (cursor != null && cursor.moveToFirst()) {
 
             int bucketColumn = cursor.getColumnIndex(MediaStore.Video.Media.BUCKET_DISPLAY_NAME);
             int bucketIdColumn = cursor.getColumnIndex(MediaStore.Video.Media.BUCKET_ID);
@@ -139,6 +137,7 @@ public class MyApplication extends Application {
 
             } while (cursor.moveToNext());
         }
+        if (cursor != null) cursor.close();
 
 
     }
@@ -156,7 +155,7 @@ public class MyApplication extends Application {
         Cursor cursor = getContentResolver().query(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, null, null, MediaStore.Images.Media.BUCKET_DISPLAY_NAME + " DESC");
 
-        if (cursor.moveToFirst()) {
+        if (cursor != null && cursor.moveToFirst()) {
 
             int bucketColumn = cursor.getColumnIndex(MediaStore.Images.Media.BUCKET_DISPLAY_NAME);
             int bucketIdColumn = cursor.getColumnIndex(MediaStore.Images.Media.BUCKET_ID);
@@ -192,6 +191,7 @@ public class MyApplication extends Application {
 
             } while (cursor.moveToNext());
         }
+        if (cursor != null) cursor.close();
 
 
     }
@@ -302,11 +302,7 @@ public class MyApplication extends Application {
         // DexLoader.install also runs in attachBaseContext, so it is called twice during start-up.
         DexLoader.install(this);
 
-        SdkInitializer.initialize(this, new InitCallback() {
-            @Override
-            public void onComplete(InitResult result) {
-            }
-        });
+        AdsInitializer.init(this);
 
         LogForest.warn("Creating our Application");
     }

@@ -29,10 +29,10 @@ import java.util.List;
 
 import app.core.DraggableTextView;
 import app.core.Excluder;
-import app.core.FieldNamingPolicy;
-import app.core.Gson;
+import com.google.gson.FieldNamingPolicy;
+import app.core.JsonMapper;
 import app.core.ImageEditorView;
-import app.core.LongSerializationPolicy;
+import com.google.gson.LongSerializationPolicy;
 import app.core.Marker;
 import app.core.OnTemplateViewListener;
 import app.core.SaveBitmapTask;
@@ -213,7 +213,7 @@ public class TemplateView extends RelativeLayout {
         ArrayList reverseHierarchyFactories = new ArrayList<>(builderHierarchyFactories);
         Collections.reverse(reverseHierarchyFactories);
         factories.addAll(reverseHierarchyFactories);
-        template = new Gson(v4, policy, instanceCreators, false, false, false, true, false, false, false, largest, null, 2, 2, builderFactories, builderHierarchyFactories, factories).fromJson(json, Template.class);
+        template = new JsonMapper(v4, policy, instanceCreators, false, false, false, true, false, false, false, largest, null, 2, 2, builderFactories, builderHierarchyFactories, factories).fromJson(json, Template.class);
         totalPosition = template.getTotalPosition();
         totalTime = template.getTotalTime();
         viewModels = template.getViewModels();

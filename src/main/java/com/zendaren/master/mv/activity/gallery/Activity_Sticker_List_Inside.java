@@ -20,16 +20,14 @@ import app.core.AdConfig;
 import app.core.AdManagerActivity;
 import app.core.BaseActivity;
 import app.core.EditorState;
-import app.core.EventBus;
+import app.core.ApiClient;
 import app.core.NetworkEvent;
-import app.core.StickerAdapter;
 import app.core.StickerLoadCallback;
-import app.core.StickerLoader;
-import app.core.StickerPicker;
+import app.core.StickerPagerAdapter;
 
-public class Activity_Sticker_List_Inside extends BaseActivity implements StickerPicker.Listener
+public class Activity_Sticker_List_Inside extends BaseActivity implements StickerPagerAdapter.OnStickerClickListener
 {
-    public StickerAdapter stickerAdapter;
+    public StickerPagerAdapter stickerAdapter;
     public TabLayout tabLayout;
     public ProgressBar progressBar;
     public ImageView backButton;
@@ -42,7 +40,7 @@ public class Activity_Sticker_List_Inside extends BaseActivity implements Sticke
 
         // The banner is added only when ads are enabled; otherwise the bottom ad container is
         // removed from layout.
-        if(AdConfig.adsEnabled.equals(1)){
+        if(AdConfig.bannerAdStatus.equals(1)){
             RelativeLayout adtext = findViewById(R.id.adtext);
             LinearLayout linearLayout = findViewById(R.id.banner_container);
             View bannerAd = AdManagerActivity.getInstance().createBannerAd(this,adtext);
@@ -68,19 +66,19 @@ public class Activity_Sticker_List_Inside extends BaseActivity implements Sticke
         });
         progressBar.setVisibility(View.VISIBLE);
 
-            // With no stickers cached, loading starts and the progress bar stays visible; the
-            // pager is left without an adapter here.
+            // With no stickers cached, loading starts and the progress bar stays visible until
+            // the callback fills the pager.
             if (EditorState.stickers.size() == 0) {
 
-                EditorState.stickerLoader = new StickerLoader(this);
-                // This repeats the outer empty check, so the network subscription always runs on
+                EditorState.stickerLoader = new StickerLoadCallback(this);
+                // This repeats the outer empty check, so the network request always runs on
                 // this branch.
                 if (EditorState.stickers.size() <= 0) {
                     // A one-element array lets the callback change the flag from inside its own
                     // code.
                     boolean[] isnetAvaliable = {false};
-                    StickerLoadCallback callback = new StickerLoadCallback(isnetAvaliable);
-                    EventBus.getInstance().toObservable(NetworkEvent.class).observe().subscribe(callback);
+                    StickerLoadCallback callback = (StickerLoadCallback) EditorState.stickerLoader;
+                    ApiClient.getInstance().create(NetworkEvent.class).getStickers().enqueue(callback);
 
                 }
 
@@ -90,17 +88,31 @@ public class Activity_Sticker_List_Inside extends BaseActivity implements Sticke
 
                 // Stickers are already in memory, so the pager and tabs are filled at once and the
                 // progress bar is hidden.
-                progressBar.setVisibility(View.GONE);
-                stickerAdapter = new StickerAdapter(getSupportFragmentManager());
-                viewPager.setAdapter(stickerAdapter);
-                tabLayout.setupWithViewPager(viewPager);
-
+                showCategories();
             }
 
     }
 
+    /** One tab per served sticker category, with its stickers' pictures. */
+    public void showCategories() {
+                ArrayList<String> titles = new ArrayList<>();
+                ArrayList<ArrayList<String>> pictures = new ArrayList<>();
+                for (PhotoEditorSticker category : EditorState.stickers) {
+                    titles.add(category.getCategory());
+                    ArrayList<String> urls = new ArrayList<>();
+                    for (com.zendaren.master.mv.model.Sticker sticker : category.getStickerList()) {
+                        urls.add(sticker.getThumb());
+                    }
+                    pictures.add(urls);
+                }
+                progressBar.setVisibility(View.GONE);
+                stickerAdapter = new StickerPagerAdapter(getSupportFragmentManager(), titles, pictures);
+                viewPager.setAdapter(stickerAdapter);
+                tabLayout.setupWithViewPager(viewPager);
+    }
+
     @Override
-    public void onStickerSelected(String bitmap) {
+    public void onStickerClick(String bitmap) {
 
 
         Intent returnIntent = new Intent();
@@ -113,7 +125,7 @@ public class Activity_Sticker_List_Inside extends BaseActivity implements Sticke
 
     @Override
     public void onBackPressed() {
-        backPressedDispatcher.onBackPressed();
+        super.onBackPressed();
 
 
 

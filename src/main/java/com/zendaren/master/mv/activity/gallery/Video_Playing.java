@@ -23,11 +23,10 @@ import app.core.ClickAnimator;
 import app.core.DefaultExtractorsFactory;
 import app.core.DefaultHttpDataSourceFactory;
 import app.core.DefaultTrackSelector;
-import app.core.ExtractorsFactory2;
 import app.core.ListenerSet;
 import app.core.MediaSource;
+import app.core.PlaybackBandwidthMeter;
 import app.core.PlaybackListener;
-import app.core.PlayerContextFactory;
 import app.core.ProgressiveMediaSource;
 import app.core.SessionPrefs;
 import app.core.TrackSelectionFactory;
@@ -55,7 +54,7 @@ public class Video_Playing extends BaseActivity
     public DefaultHttpDataSourceFactory dataSourceFactory;
     public SharedPreferences loginPrefs;
     public SessionPrefs preferenceManager;
-    public ExtractorsFactory2 extractorsFactory;
+    public DefaultExtractorsFactory extractorsFactory;
     public BottomSheetDialog loginDialog;
     @Override
     public void onStop() {
@@ -105,7 +104,7 @@ public class Video_Playing extends BaseActivity
         // When the video-loaded flag is set, the upload button is hidden even though a click
         // handler is still attached later.
         if(MyApplication.videoLoaded) uploadButton.setVisibility(View.GONE);
-        ClickAnimator.with(this.fullPlayerButton).setScale(1,8).setOnClickListener(new View.OnClickListener()
+        ClickAnimator.attach(this.fullPlayerButton).setScale(1,8).setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View view) {
@@ -123,7 +122,7 @@ public class Video_Playing extends BaseActivity
             }
         });
 
-        ClickAnimator.with(this.deleteButton).setScale(1,8).setOnClickListener(new View.OnClickListener() {
+        ClickAnimator.attach(this.deleteButton).setScale(1,8).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The file is deleted before the screen closes; the return value is ignored, so a
@@ -148,10 +147,10 @@ public class Video_Playing extends BaseActivity
             }
         });
             try {
-                this.trackSelector = new DefaultTrackSelector(new TrackSelectionFactory.AdaptiveTrackSelectionFactory(new PlayerContextFactory(this)));
+                this.trackSelector = new DefaultTrackSelector(new TrackSelectionFactory.AdaptiveTrackSelectionFactory(new PlaybackBandwidthMeter(this)));
                 this.player = x.u(this,this.trackSelector);
             } catch (Exception e) {
-                ViewUtils.logException(e, ViewUtils.buildMessage( "exp_player"), "videoActivity");
+                ViewUtils.logException(e, ViewUtils.newBuilder( "exp_player"), "videoActivity");
             }
             this.dataSourceFactory = new DefaultHttpDataSourceFactory("exoplayer_video", null);
             this.extractorsFactory = new DefaultExtractorsFactory();
@@ -170,12 +169,7 @@ public class Video_Playing extends BaseActivity
             // Repeat mode 2 is ExoPlayer's REPEAT_MODE_ALL, so the video loops continuously.
             this.player.setRepeatMode(2);
             this.player.setPlayWhenReady(true);
-            VideoPlayer listenerTarget = this.player;
-            PlaybackListener playbackListener = new PlaybackListener(this);
-            // Listeners are added directly to the internal set, so the call must run on the
-            // player's application thread.
-            listenerTarget.verifyApplicationThread();
-            listenerTarget.playerImpl.listeners.addIfAbsent(new ListenerSet.Holder(playbackListener));
+            this.player.addListener(new PlaybackListener(this));
             this.player.seekTo(0, 0L);
             this.player.prepare(this.mediaSource, true, false);
 
@@ -185,7 +179,7 @@ public class Video_Playing extends BaseActivity
             // Logged-in users go straight to uploading; everyone else first sees a login prompt in
             // a bottom sheet.
             if (preferenceManager.getValue("LOGGED").toString().equals("TRUE")) {
-                ClickAnimator.with(uploadButton)
+                ClickAnimator.attach(uploadButton)
                         .setScale(1, 8)
                         .setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -195,7 +189,7 @@ public class Video_Playing extends BaseActivity
                             }
                         });
             } else {
-                ClickAnimator.with(uploadButton)
+                ClickAnimator.attach(uploadButton)
                         .setScale(1, 8)
                         .setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -207,7 +201,7 @@ public class Video_Playing extends BaseActivity
                                 loginDialog = new BottomSheetDialog(Video_Playing.this,R.style.MyBottomSheetDialogTheme);
                                 loginDialog.setContentView(view1);
 
-                               ClickAnimator.with((Button) loginDialog.findViewById(R.id.btn_ok))
+                               ClickAnimator.attach((Button) loginDialog.findViewById(R.id.btn_ok))
                                        .setScale(1,8)
                                        .setOnClickListener(new View.OnClickListener() {
                                            @Override
@@ -233,7 +227,7 @@ public class Video_Playing extends BaseActivity
     public void onBackPressed() {
         // Back is forwarded to the dispatcher first; after that the player is paused, stopped and
         // released before finish().
-        backPressedDispatcher.onBackPressed();
+        super.onBackPressed();
         pausePlayback();
         VideoPlayer currentPlayer = this.player;
         if (currentPlayer != null) {

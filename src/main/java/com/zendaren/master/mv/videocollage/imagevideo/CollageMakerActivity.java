@@ -81,7 +81,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.core.AddMusicClickListener;
-import app.core.AdsManager;
+import app.core.AdManagerActivity;
 import app.core.AppPrefrence;
 import app.core.AudioTrackComparator;
 import app.core.BackDialogCancelListener;
@@ -99,7 +99,7 @@ import app.core.JsonTypeToken;
 import app.core.MultiTouchDetector;
 import app.core.RenderExecuteCallback;
 import app.core.RenderProgressCallback;
-import app.core.SheetDialog;
+import app.core.BottomSheetDialog;
 import app.core.StickerLoadRunnable;
 import app.core.StickerScanListener;
 import app.core.StringHelper;
@@ -123,7 +123,7 @@ public class CollageMakerActivity extends Activity implements SeekBar.OnSeekBarC
     public boolean photoEditPending = false;
     public MediaPlayer audioPlayer = null;
 
-    public SheetDialog audioTrackDialog;
+    public BottomSheetDialog audioTrackDialog;
     public ListView audioTrackList;
     public CollageFrameJson frameJson = null;
     public Context context;
@@ -136,7 +136,7 @@ public class CollageMakerActivity extends Activity implements SeekBar.OnSeekBarC
     public ImageView backButton;
     public ProgressBar stickerProgressBar;
 
-    public SheetDialog mediaPickerDialog;
+    public BottomSheetDialog mediaPickerDialog;
     public AudioTrackAdapter audioAdapter;
     public SeekBar borderWidthSeekBar, opacitySeekBar;
     public RoundedHorizontalProgressBar progressBar;
@@ -259,7 +259,7 @@ public class CollageMakerActivity extends Activity implements SeekBar.OnSeekBarC
                 // Scan saved file
                 sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(outputPath))));
 
-                AdsManager.getInstance().showInterstitial(CollageMakerActivity.this, new AdsManager.AdCallback() {
+                AdManagerActivity.getInstance().showInterstitial(CollageMakerActivity.this, new AdManagerActivity.AdCallback() {
                     @Override
                     public void onAdDone() {
                         AppPrefrence.clickSound.start();
@@ -354,7 +354,7 @@ public class CollageMakerActivity extends Activity implements SeekBar.OnSeekBarC
                 } else {
                     // Create audio track selection dialog
                     View dialogView = getLayoutInflater().inflate(R.layout.dialog_video_music_select, null);
-                    audioTrackDialog = new SheetDialog(CollageMakerActivity.this, R.style.MyBottomSheetDialogTheme);
+                    audioTrackDialog = new BottomSheetDialog(CollageMakerActivity.this, R.style.MyBottomSheetDialogTheme);
                     audioTrackDialog.setContentView(dialogView);
 
                     audioTrackList = (ListView) audioTrackDialog.findViewById(R.id.lvAudioTrack);
@@ -489,15 +489,15 @@ public class CollageMakerActivity extends Activity implements SeekBar.OnSeekBarC
     @Override
     public void onBackPressed() {
         View dialogView = getLayoutInflater().inflate(R.layout.dialog_back, null);
-        SheetDialog dialog = new SheetDialog(this, R.style.MyBottomSheetDialogTheme);
+        BottomSheetDialog dialog = new BottomSheetDialog(this, R.style.MyBottomSheetDialogTheme);
         dialog.setContentView(dialogView);
 
         Button yesButton = (Button) dialog.findViewById(R.id.yes);
-        ClickAnimator noAnimator = ClickAnimator.attachTo((Button) dialog.findViewById(R.id.no));
+        ClickAnimator noAnimator = ClickAnimator.attach((Button) dialog.findViewById(R.id.no));
         noAnimator.setScale(1, 8.0f);
         noAnimator.setOnClickListener(new BackDialogCancelListener(this, dialog));
 
-        ClickAnimator yesAnimator = ClickAnimator.attachTo(yesButton);
+        ClickAnimator yesAnimator = ClickAnimator.attach(yesButton);
         yesAnimator.setScale(1, 8.0f);
         yesAnimator.setOnClickListener(new BackDialogConfirmListener(this));
 
@@ -522,7 +522,7 @@ public class CollageMakerActivity extends Activity implements SeekBar.OnSeekBarC
         if (AppPrefrence.VDO_MAKER_SHOW_AD.equals(enabled)) {
             RelativeLayout adText = (RelativeLayout) findViewById(R.id.adtext);
             LinearLayout nativeAdFacebook = (LinearLayout) findViewById(R.id.banner_container);
-            nativeAdFacebook.addView(AdsManager.getInstance().createBanner(this, adText));
+            nativeAdFacebook.addView(AdManagerActivity.getInstance().createBannerAd(this, adText));
         } else {
             ((RelativeLayout) findViewById(R.id.ll_ad_bootom)).setVisibility(View.GONE);
         }
@@ -554,7 +554,7 @@ public class CollageMakerActivity extends Activity implements SeekBar.OnSeekBarC
             RelativeLayout adGone = (RelativeLayout) saveDialog.findViewById(R.id.adgone);
             RelativeLayout textAd = (RelativeLayout) saveDialog.findViewById(R.id.adtext_native);
             FrameLayout fbAdContainer = (FrameLayout) saveDialog.findViewById(R.id.fb_native);
-            AdsManager.getInstance().loadNative(this, fbAdContainer, textAd, adGone);
+            AdManagerActivity.getInstance().loadNativeAd(this, fbAdContainer, textAd, adGone);
         } else {
             RelativeLayout adGone = (RelativeLayout) saveDialog.findViewById(R.id.adgone);
             adGone.setVisibility(View.GONE);
@@ -575,7 +575,7 @@ public class CollageMakerActivity extends Activity implements SeekBar.OnSeekBarC
 
         // Done button
         doneButton = (Button) findViewById(R.id.btnDone);
-        ClickAnimator.attachTo(doneButton).setOnClickListener(doneClickListener);
+        ClickAnimator.attach(doneButton).setOnClickListener(doneClickListener);
         backButton = (ImageView) findViewById(R.id.btnBack);
         backButton.setOnClickListener(backClickListener);
 
@@ -593,19 +593,19 @@ public class CollageMakerActivity extends Activity implements SeekBar.OnSeekBarC
         playAudioButton.setOnClickListener(playClickListener);
 
         clearAudioButton = (ImageView) findViewById(R.id.btnClearAudio);
-        ClickAnimator.attachTo(clearAudioButton).setOnClickListener(clearAudioClickListener);
+        ClickAnimator.attach(clearAudioButton).setOnClickListener(clearAudioClickListener);
 
         // Tool button animations
         stickerButton = (ImageView) findViewById(R.id.btnSticker);
-        ClickAnimator.attachTo(stickerButton).setOnClickListener(stickerClickListener);
+        ClickAnimator.attach(stickerButton).setOnClickListener(stickerClickListener);
         borderButton = (ImageView) findViewById(R.id.btnBorder);
-        ClickAnimator.attachTo(borderButton).setOnClickListener(borderClickListener);
+        ClickAnimator.attach(borderButton).setOnClickListener(borderClickListener);
         opacityButton = (ImageView) findViewById(R.id.btnOpacity);
-        ClickAnimator.attachTo(opacityButton).setOnClickListener(opacityClickListener);
+        ClickAnimator.attach(opacityButton).setOnClickListener(opacityClickListener);
         colorButton = (ImageView) findViewById(R.id.btnColor);
-        ClickAnimator.attachTo(colorButton).setOnClickListener(colorClickListener);
+        ClickAnimator.attach(colorButton).setOnClickListener(colorClickListener);
         musicButton = (ImageView) findViewById(R.id.btnMusic);
-        ClickAnimator.attachTo(musicButton).setOnClickListener(musicClickListener);
+        ClickAnimator.attach(musicButton).setOnClickListener(musicClickListener);
 
         // Border and opacity adjusters
         borderWidthSeekBar = (SeekBar) findViewById(R.id.seekBorderWidth);
@@ -2647,7 +2647,7 @@ public class CollageMakerActivity extends Activity implements SeekBar.OnSeekBarC
             }
             currentFrameIndex = Integer.parseInt("" + view.getTag());
             View dialogView = getLayoutInflater().inflate(R.layout.dialog_video_camera, null);
-            mediaPickerDialog = new SheetDialog(CollageMakerActivity.this, R.style.MyBottomSheetDialogTheme);
+            mediaPickerDialog = new BottomSheetDialog(CollageMakerActivity.this, R.style.MyBottomSheetDialogTheme);
             mediaPickerDialog.setContentView(dialogView);
 
             LinearLayout pickImage = (LinearLayout) mediaPickerDialog.findViewById(R.id.btn_selectimage);

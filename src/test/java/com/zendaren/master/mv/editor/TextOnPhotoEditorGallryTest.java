@@ -1,0 +1,83 @@
+package com.zendaren.master.mv.editor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.xiaopo.flying.sticker.StickerView;
+import com.zendaren.master.mv.R;
+import com.zendaren.master.mv.activity.Activity_Image_SavedView;
+import com.zendaren.master.mv.activity.TextOnPhotoEditorGallry;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.time.Duration;
+
+import app.core.TextSticker;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class TextOnPhotoEditorGallryTest {
+
+    @Test
+    public void textAddedToThePhotoIsSavedAndTheSavedScreenOpens() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File input = EditorPhotos.bluePhoto("input.png");
+        Intent intent = new Intent(app, TextOnPhotoEditorGallry.class)
+                .putExtra("imageUri", Uri.fromFile(input).toString());
+        TextOnPhotoEditorGallry editor = Robolectric.buildActivity(TextOnPhotoEditorGallry.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        editor.findViewById(R.id.lltexteditor).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((EditText) editor.findViewById(R.id.edttext)).setText("Hello there");
+        StickerView stickers = editor.findViewById(R.id.sticker_view);
+        assertEquals("Hello there", ((TextSticker) stickers.getCurrentSticker()).text);
+
+        editor.findViewById(R.id.imgdone).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.yes).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        File[] saved = new File(Environment.getExternalStorageDirectory(), "MagicallyMaster/PhotoEditor")
+                .listFiles((dir, n) -> n.startsWith("Textonphoto") && n.endsWith(".jpg"));
+        assertNotNull(saved);
+        assertEquals(1, saved.length);
+        Bitmap picture = BitmapFactory.decodeFile(saved[0].getPath());
+        assertNotNull(picture);
+        boolean blue = false, other = false;
+        for (int y = 0; y < picture.getHeight(); y += 2) {
+            for (int x = 0; x < picture.getWidth(); x += 2) {
+                int c = picture.getPixel(x, y);
+                if (c == Color.BLUE) blue = true;
+                else if (Color.blue(c) < 200 && Color.alpha(c) > 0) other = true;
+            }
+        }
+        assertTrue("the photo is in the saved picture", blue);
+        assertTrue("the text is drawn over it", other);
+        Intent next = shadowOf(editor).getNextStartedActivity();
+        assertEquals(Activity_Image_SavedView.class.getName(), next.getComponent().getClassName());
+    }
+}

@@ -1,0 +1,135 @@
+package com.zendaren.master.mv.feeds;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zendaren.master.mv.R;
+import com.zendaren.master.mv.TestBackend;
+import com.zendaren.master.mv.activity.Activity_Video_Status_Main_Catrgory_List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class StatusFeedTest {
+    private Activity_Video_Status_Main_Catrgory_List activity;
+
+    @Before
+    public void setUp() throws Exception {
+        TestBackend.start();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void tearDown() {
+        TestBackend.stop();
+    }
+
+    static List<String> servedTitles(String path) throws Exception {
+        JSONArray data = new JSONObject(new String(Files.readAllBytes(new File(BackendServer.DATA, path).toPath()),
+                StandardCharsets.UTF_8)).getJSONArray("data");
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < data.length(); i++) {
+            titles.add(data.getJSONObject(i).getString("title"));
+        }
+        return titles;
+    }
+
+    static File videoFile(String name) {
+        return new File(Environment.getExternalStorageDirectory(), "MagicallyMaster/Videos/" + name + ".mp4");
+    }
+
+    static byte[] servedVideo() throws Exception {
+        return Files.readAllBytes(new File(BackendServer.DATA, "videos/preview.mp4").toPath());
+    }
+
+    private View firstPage() throws Exception {
+        activity = Robolectric.buildActivity(Activity_Video_Status_Main_Catrgory_List.class).setup().get();
+        final RecyclerView list = activity.findViewById(R.id.recyclerview);
+        TestBackend.await(() -> list.getChildCount() > 0);
+        return list.getChildAt(0);
+    }
+
+    @Test
+    public void feedShowsTheServedVideos() throws Exception {
+        View page = firstPage();
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < activity.videoItems.size(); i++) {
+            shown.add(activity.videoItems.get(i).getTitle());
+        }
+        assertEquals(new HashSet<>(servedTitles("api/tiktok_videos.json")), new HashSet<>(shown));
+        assertEquals(shown.size(), activity.recyclerView.getAdapter().getItemCount());
+        assertEquals(activity.videoItems.get(0).getTitle(), ((TextView) page.findViewById(R.id.title)).getText().toString());
+        assertEquals("by " + activity.videoItems.get(0).getAuthour(), ((TextView) page.findViewById(R.id.authour)).getText().toString());
+    }
+
+    @Test
+    public void saveVideoWritesTheFileAndMoreSharesIt() throws Exception {
+        firstPage().findViewById(R.id.ivDownload).performClick();
+        View sheet = ShadowDialog.getLatestDialog().findViewById(R.id.save_video);
+        TextView save = sheet.findViewById(R.id.download_progress_same);
+        assertEquals("Save Video", save.getText().toString());
+        save.performClick();
+        // The sheet names the file after the video link: .../videos/preview.mp4
+        final File file = videoFile("preview");
+        TestBackend.await(() -> "Downloaded".contentEquals(save.getText()));
+        assertArrayEquals(servedVideo(), Files.readAllBytes(file.toPath()));
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnShareMoreImage).performClick();
+        Intent share = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.zendaren.master.mv.provider", stream.getAuthority());
+        assertTrue(stream.getPath().endsWith("MagicallyMaster/Videos/preview.mp4"));
+    }
+
+    @Test
+    public void whatsAppIconDownloadsThenSharesToWhatsApp() throws Exception {
+        firstPage().findViewById(R.id.tvWhatUp).performClick();
+        final String title = activity.videoItems.get(0).getTitle();
+        TestBackend.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent share = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.whatsapp", share.getPackage());
+        Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue(stream.getPath().endsWith("/" + title + ".mp4"));
+        assertArrayEquals(servedVideo(), Files.readAllBytes(videoFile(title).toPath()));
+    }
+
+    @Test
+    public void offlineShowsTheRetryView() throws Exception {
+        TestBackend.stop();
+        activity = Robolectric.buildActivity(Activity_Video_Status_Main_Catrgory_List.class).setup().get();
+        TestBackend.await(() -> activity.noInternetView.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.try_again).getVisibility());
+    }
+}

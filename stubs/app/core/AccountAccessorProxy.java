@@ -1,0 +1,9 @@
+// Stand-in for Play services's AccountAccessorProxy (outside code): only what AccountAccessor call.
+package app.core;
+
+import android.os.IBinder;
+
+public class AccountAccessorProxy {
+    public AccountAccessorProxy() { }
+    public AccountAccessorProxy(IBinder p0) { }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads SDK's AdContext (outside code): only what BannerAdLoadCallback call.
+package app.core;
+
+public interface AdContext {
+    RequestConfig getRequestConfig();
+}

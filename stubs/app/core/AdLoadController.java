@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads SDK's AdLoadController (outside code): only what RemoteAdController call.
+package app.core;
+
+public class AdLoadController {
+    public Loader loader;
+    public LoadedAdHandle responseInfo;
+    public void show(ActivityHandle p0, int p1) {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for Play services's AdSettings (outside code): only what ApplyConfigTask call.
+package app.core;
+
+public class AdSettings {
+    public Object data;
+}

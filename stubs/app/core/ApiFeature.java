@@ -1,0 +1,5 @@
+// Stand-in for Play services's ApiFeature (outside code): only what ConfigApplier, TaskApiCall call.
+package app.core;
+
+public interface ApiFeature {
+}

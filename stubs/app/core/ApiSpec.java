@@ -1,0 +1,7 @@
+// Stand-in for Play services's ApiSpec (outside code): only what TaskApiCall call.
+package app.core;
+
+public class ApiSpec {
+    public interface Client {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase Analytics (measurement)'s Append (outside code): only what LogEvent call.
+package app.core;
+
+public interface Append {
+    Object append(String p0);
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play services's AttributionItem (outside code): only what AttributionInfoProxy call.
+package app.core;
+
+public interface AttributionItem {
+}

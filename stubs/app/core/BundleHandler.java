@@ -1,0 +1,5 @@
+// Stand-in for Dagger's BundleHandler (outside code): only what ProvidedBundleFactory call.
+package app.core;
+
+public interface BundleHandler {
+}

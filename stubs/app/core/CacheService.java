@@ -1,0 +1,7 @@
+// Stand-in for Play services's CacheService (outside code): only what CacheClient call.
+package app.core;
+
+public interface CacheService {
+    Object query(CacheKey p0);
+    Object queryFallback(CacheKey p0);
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play services's CallbackSource (outside code): only what CallbackBinder, ResultCallback call.
+package app.core;
+
+public interface CallbackSource {
+}

@@ -1,0 +1,7 @@
+// Stand-in for Play services's CallbackTarget (outside code): only what CallbackBinder call.
+package app.core;
+
+public class CallbackTarget {
+    public interface Receiver {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Play services's CancelListener (outside code): only what ScheduledTaskCanceller call.
+package app.core;
+
+public interface CancelListener {
+    void onCancel(CancelResult p0);
+}

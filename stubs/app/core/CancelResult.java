@@ -1,0 +1,8 @@
+// Stand-in for Play services's CancelResult (outside code): only what BundleResultParser, ScheduledTaskCanceller call.
+package app.core;
+
+public interface CancelResult {
+    Object getError();
+    Object getResult();
+    boolean isSuccess();
+}

@@ -1,0 +1,8 @@
+// Stand-in for Play services's CertificateRequest (outside code): only what CertificatesApiProxy call.
+package app.core;
+
+import android.os.Parcel;
+
+public interface CertificateRequest {
+    void writeToParcel(Parcel p0, int p1);
+}

@@ -1,0 +1,6 @@
+// Stand-in for Play services's ClientHolder (outside code): only what BinderFlushTask, ConnectionHandler call.
+package app.core;
+
+public class ClientHolder {
+    public Client client;
+}

@@ -1,0 +1,7 @@
+// Stand-in for Play services's CodeParcel (outside code): only what CodeParcelCreator call.
+package app.core;
+
+public class CodeParcel {
+    public CodeParcel() { }
+    public CodeParcel(int p0) { }
+}

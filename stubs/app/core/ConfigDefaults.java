@@ -1,0 +1,6 @@
+// Stand-in for Dagger's ConfigDefaults (outside code): only what MediaServiceGraph call.
+package app.core;
+
+public class ConfigDefaults {
+    public static ConfigDefaults INSTANCE;
+}

@@ -1,0 +1,7 @@
+// Stand-in for Glide's ConfigFlag (outside code): only what ConfigLongSupplier, ConfigValueSupplier, SyncStringFetcher call.
+package app.core;
+
+public class ConfigFlag<T> {
+    public Object name;
+    public Object resolve(Object p0) { return null; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads SDK's ConfigFlags (outside code): only what BannerRtbAdLoader, ConfigLongSupplier, ConfigValueSupplier, SyncStringFetcher call.
+package app.core;
+
+public class ConfigFlags {
+    public static boolean interscrollerEnabled;
+    public static ConfigFlag<Long> longFlag;
+    public static ConfigFlag stringFlag;
+}

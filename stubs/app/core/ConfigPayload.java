@@ -1,0 +1,6 @@
+// Stand-in for protobuf-lite's ConfigPayload (outside code): only what RequestConfig call.
+package app.core;
+
+public class ConfigPayload {
+    public static ConfigPayload getDefaultInstance() { return null; }
+}

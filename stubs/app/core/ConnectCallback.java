@@ -1,0 +1,7 @@
+// Stand-in for Play services's ConnectCallback (outside code): only what CacheClient call.
+package app.core;
+
+public class ConnectCallback {
+    public ConnectCallback() { }
+    public ConnectCallback(CacheClient p0) { }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Play services's ConnectionState (outside code): only what ConnectionManager call.
+package app.core;
+
+public class ConnectionState {
+    public Clients clients;
+}

@@ -1,0 +1,6 @@
+// Stand-in for Play services's Connections (outside code): only what ConnectionManager call.
+package app.core;
+
+public interface Connections {
+    ConnectionState get(ComponentKey p0);
+}

@@ -1,0 +1,7 @@
+// Stand-in for Play services's ConsentRequest (outside code): only what ConsentCheckTask call.
+package app.core;
+
+public class ConsentRequest {
+    public boolean id;
+    public Params params;
+}

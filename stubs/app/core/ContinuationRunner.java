@@ -1,0 +1,7 @@
+// Stand-in for Play services's ContinuationRunner (outside code): only what TaskRunnable call.
+package app.core;
+
+public class ContinuationRunner {
+    public Object mapper;
+    public Result result;
+}

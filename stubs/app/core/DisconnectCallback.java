@@ -1,0 +1,7 @@
+// Stand-in for Play services's DisconnectCallback (outside code): only what CacheClient call.
+package app.core;
+
+public class DisconnectCallback {
+    public DisconnectCallback() { }
+    public DisconnectCallback(CacheClient p0) { }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's EncodeMode (outside code): only what BitmapDrawableEncoder call.
+package app.core;
+
+public interface EncodeMode {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library's EntryEncoder (outside code): only what TypeRegistry call.
+package app.core;
+
+public class EntryEncoder {
+    public static EntryEncoder INSTANCE;
+}

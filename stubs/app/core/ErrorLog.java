@@ -1,0 +1,9 @@
+// Stand-in for Play services's ErrorLog (outside code): only what SendDefaultParamsTask call.
+package app.core;
+
+import android.os.RemoteException;
+
+public interface ErrorLog {
+    void log(String p0);
+    void logWithValue(String p0, RemoteException p1);
+}

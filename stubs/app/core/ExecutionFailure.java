@@ -1,0 +1,6 @@
+// Stand-in for Play services's ExecutionFailure (outside code): only what TaskRunnable call.
+package app.core;
+
+public interface ExecutionFailure {
+    Object getCause();
+}

@@ -1,0 +1,14 @@
+// Stand-in for ExoPlayer's ExtractorInput2 (outside code): only what AdtsExtractor2, BufferedExtractorInput, FrameHeader, HeaderParser ... call.
+package app.core;
+
+public interface ExtractorInput2 {
+    int a(Object p0, int p1, int p2);
+    long getPeekPosition();
+    long getPosition();
+    void k();
+    boolean peekFully(Object p0, int p1, int p2, boolean p3);
+    int read(Object p0, int p1, int p2);
+    void resetPeek();
+    void resetPeekPosition();
+    long skipBytes(int p0);
+}

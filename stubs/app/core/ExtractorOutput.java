@@ -1,0 +1,9 @@
+// Stand-in for ExoPlayer's ExtractorOutput (outside code): only what AdtsExtractor2, H264Reader, Mp3Extractor call.
+package app.core;
+
+public interface ExtractorOutput {
+    void a();
+    void endTracks();
+    void seekMap(PositionSeekMap p0);
+    TrackOutput track(Object p0, int p1);
+}

@@ -1,0 +1,6 @@
+// Stand-in for Play services's FutureTransform (outside code): only what BundleTaskAdapter call.
+package app.core;
+
+public interface FutureTransform {
+    PendingFuture apply(Object p0);
+}

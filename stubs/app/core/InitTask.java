@@ -1,0 +1,7 @@
+// Stand-in for Play services's InitTask (outside code): only what CacheClient call.
+package app.core;
+
+public abstract class InitTask implements Runnable {
+    public InitTask() { }
+    public InitTask(CacheClient p0) { }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads SDK's InterscrollerAd (outside code): only what AdViewLoader call.
+package app.core;
+
+public interface InterscrollerAd {
+    Object getView();
+    boolean overridesClickHandling();
+}

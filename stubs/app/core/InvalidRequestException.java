@@ -1,0 +1,5 @@
+// Stand-in for Guava's InvalidRequestException (outside code): only what AbstractTransformFuture call.
+package app.core;
+
+public interface InvalidRequestException {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library's ItemEncoder (outside code): only what TypeRegistry call.
+package app.core;
+
+public class ItemEncoder {
+    public static ItemEncoder INSTANCE;
+}

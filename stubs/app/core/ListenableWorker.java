@@ -1,0 +1,6 @@
+// Stand-in for WorkManager's ListenableWorker (outside code): only what WorkerRunnable call.
+package app.core;
+
+public interface ListenableWorker {
+    Object startWork();
+}

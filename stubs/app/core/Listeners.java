@@ -1,0 +1,8 @@
+// Stand-in for a library's Listeners (outside code): only what BuilderResultListener call.
+package app.core;
+
+public class Listeners {
+    public interface ResultListener {
+        Object deliver(StateEvents.Listener p0);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Guava's ListeningFuture (outside code): only what DelegatingScheduledFuture, ViewAdConverter call.
+package app.core;
+
+public abstract class ListeningFuture<T> {
+    public Object delegate;
+}

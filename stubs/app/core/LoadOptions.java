@@ -1,0 +1,5 @@
+// Stand-in for Glide's LoadOptions (outside code): only what AssetUriLoader, ResourceUriLoader call.
+package app.core;
+
+public interface LoadOptions {
+}

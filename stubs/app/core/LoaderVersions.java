@@ -1,0 +1,9 @@
+// Stand-in for Play services's LoaderVersions (outside code): only what DynamiteVersionSelector call.
+package app.core;
+
+import android.content.Context;
+
+public interface LoaderVersions {
+    int getLocalVersion(Context p0, String p1, boolean p2);
+    int getRemoteVersion(Context p0, String p1);
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's MediaCodecWrapper (outside code): only what CodecSetup call.
+package app.core;
+
+public interface MediaCodecWrapper {
+}

@@ -1,0 +1,10 @@
+// Stand-in for protobuf-lite's MessageBuilder (outside code): only what ProtoRecordBuilder, ProtoStringifier, SignatureHashTask call.
+package app.core;
+
+public class MessageBuilder<T, U> {
+    public boolean built;
+    public Object instance;
+    public boolean needsCopy;
+    public Object build() { return null; }
+    public void copyOnWrite() {}
+}

@@ -1,0 +1,8 @@
+// Stand-in for Play services's ModuleSelection (outside code): only what DynamiteVersionSelector call.
+package app.core;
+
+public class ModuleSelection {
+    public Object lv;
+    public Object rv;
+    public Object sel;
+}

@@ -1,0 +1,6 @@
+// Stand-in for protobuf-lite's NanoInternals (outside code): only what ExtendableMessage call.
+package app.core;
+
+public class NanoInternals {
+    public static Object LAZY_INIT_LOCK;
+}

@@ -1,0 +1,6 @@
+// Stand-in for Play services's ParcelCodecs (outside code): only what SignInApiHelper call.
+package app.core;
+
+public class ParcelCodecs {
+    public static int flag;
+}

@@ -1,0 +1,6 @@
+// Stand-in for Play services's ParcelCreators (outside code): only what AttributionInfoProxy call.
+package app.core;
+
+public class ParcelCreators {
+    public static Object ATTRIBUTION;
+}

@@ -1,0 +1,6 @@
+// Stand-in for Play services's ParcelEvent (outside code): only what ParcelRecordCreator call.
+package app.core;
+
+public class ParcelEvent {
+    public static Object CREATOR;
+}

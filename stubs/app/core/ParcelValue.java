@@ -1,0 +1,6 @@
+// Stand-in for Play services's ParcelValue (outside code): only what ParcelRecordCreator call.
+package app.core;
+
+public class ParcelValue extends ParcelEvent {
+    public static Object CREATOR;
+}

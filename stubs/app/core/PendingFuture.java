@@ -1,0 +1,5 @@
+// Stand-in for Play services's PendingFuture (outside code): only what BundleTaskAdapter call.
+package app.core;
+
+public interface PendingFuture {
+}

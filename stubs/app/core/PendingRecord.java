@@ -1,0 +1,5 @@
+// Stand-in for Play services's PendingRecord (outside code): only what DeferredPersistTask call.
+package app.core;
+
+public interface PendingRecord {
+}

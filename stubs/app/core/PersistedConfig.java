@@ -1,0 +1,7 @@
+// Stand-in for a library's PersistedConfig (outside code): only what DeferredDeepLinkResponseHandler call.
+package app.core;
+
+public class PersistedConfig {
+    public Object defaultEventParams;
+    public DeferredDeepLinkRetrieved deferredDeepLinkRetrieved;
+}

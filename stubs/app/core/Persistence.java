@@ -1,0 +1,6 @@
+// Stand-in for Play services's Persistence (outside code): only what DeferredPersistTask call.
+package app.core;
+
+public interface Persistence {
+    void persist(PendingRecord p0);
+}

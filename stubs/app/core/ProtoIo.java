@@ -1,0 +1,7 @@
+// Stand-in for protobuf-lite's ProtoIo (outside code): only what ExtendableMessage call.
+package app.core;
+
+public class ProtoIo {
+    public interface WriteException {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Play services's ReadyFuture (outside code): only what CompleteTask call.
+package app.core;
+
+public interface ReadyFuture {
+    boolean isDone();
+    void set(Boolean p0);
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play services's RecentlyNonNull (outside code): only what AccountAccessor, ApiPendingResult, ConnectionManager, Gender ... call.
+package app.core;
+
+public @interface RecentlyNonNull {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play services's RemoteCallback (outside code): only what RemoteCallbackService call.
+package app.core;
+
+public interface RemoteCallback {
+}

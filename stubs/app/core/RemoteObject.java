@@ -1,0 +1,5 @@
+// Stand-in for Play services's RemoteObject (outside code): only what CertificatesApiProxy, NoOpMobileAdsSettings call.
+package app.core;
+
+public interface RemoteObject {
+}

@@ -1,0 +1,9 @@
+// Stand-in for Play services's RemoteProxy (outside code): only what AttributionInfoProxy call.
+package app.core;
+
+import android.os.IBinder;
+
+public class RemoteProxy {
+    public RemoteProxy() { }
+    public RemoteProxy(IBinder p0, String p1) { }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Play services's ReportMessage (outside code): only what SignatureHashTask call.
+package app.core;
+
+public class ReportMessage {
+    public static void setValue(ReportMessage p0, String p1) {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for Glide's ResourceHolder (outside code): only what BitmapDrawableEncoder call.
+package app.core;
+
+public interface ResourceHolder {
+    Object get();
+}

@@ -1,0 +1,6 @@
+// Stand-in for Play services's ResultData (outside code): only what ResultParcelCreator, ResultSource, SingletonListMapper call.
+package app.core;
+
+public class ResultData extends ChainedRecord {
+    public static Object CREATOR;
+}

@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads SDK's ResultHolder (outside code): only what ResultSwapCallback, ViewAdConverter call.
+package app.core;
+
+public class ResultHolder<T> {
+    public Result result;
+    public void set(ViewAd p0) {}
+}

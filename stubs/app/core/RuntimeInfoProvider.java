@@ -1,0 +1,6 @@
+// Stand-in for Dagger's RuntimeInfoProvider (outside code): only what ExecutorServiceFactory call.
+package app.core;
+
+public interface RuntimeInfoProvider {
+    void getInfo();
+}

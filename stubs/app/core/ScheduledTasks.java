@@ -1,0 +1,6 @@
+// Stand-in for Play services's ScheduledTasks (outside code): only what ScheduledTaskCanceller call.
+package app.core;
+
+public interface ScheduledTasks {
+    void remove(String p0);
+}

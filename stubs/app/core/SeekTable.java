@@ -1,0 +1,9 @@
+// Stand-in for ExoPlayer's SeekTable (outside code): only what ContainerExtractor, TimeSeekMap call.
+package app.core;
+
+public class SeekTable {
+    public Object index;
+    public long timescale;
+    public Object chunkFor(long p0) { return null; }
+    public long getDurationUs() { return 0L; }
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's SeekTarget (outside code): only what Ac4StreamExtractor call.
+package app.core;
+
+public interface SeekTarget {
+}

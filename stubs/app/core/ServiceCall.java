@@ -1,0 +1,10 @@
+// Stand-in for a library's ServiceCall (outside code): only what ConfigApplier call.
+package app.core;
+
+public abstract class ServiceCall {
+    public ServiceCall() { }
+    public ServiceCall(ApiFeature[] p0, boolean p1, int p2) { }
+    public void configure(ApiRegistry.Client p0, PendingCallback p1) {}
+    public interface Spec {
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Play services's ServiceClient (outside code): only what ConfigApplier, ConnectionHandler, DelegatingCallback, DeviceIdentity ... call.
+package app.core;
+
+import android.content.ComponentName;
+import android.os.Bundle;
+
+public class ServiceClient {
+    public Object getService() { return null; }
+    public static void handleDisconnect(Object p0, ComponentName p1) {}
+    public void notifyConnectionLost() {}
+    public interface ConnectionListener {
+        Object onConnected(Bundle p0);
+        Object onConnectionSuspended(int p0);
+    }
+}

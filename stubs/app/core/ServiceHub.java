@@ -1,0 +1,5 @@
+// Stand-in for Glide's ServiceHub (outside code): only what HttpUrlFetcher call.
+package app.core;
+
+public interface ServiceHub {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play services's StatusMapper (outside code): only what TaskApiCall call.
+package app.core;
+
+public interface StatusMapper {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library's Target (outside code): only what DelegateRunnable call.
+package app.core;
+
+public class Target {
+    public Handler handler;
+}

@@ -1,0 +1,6 @@
+// Stand-in for Dagger's TimeSource (outside code): only what ServiceRuntimeFactory, SystemTimeSource, VideoActiveViewNotifier call.
+package app.core;
+
+public interface TimeSource {
+    long now();
+}

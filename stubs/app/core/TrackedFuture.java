@@ -1,0 +1,5 @@
+// Stand-in for Play services's TrackedFuture (outside code): only what ThreadOwnedTask call.
+package app.core;
+
+public interface TrackedFuture<T> {
+}

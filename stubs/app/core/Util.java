@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer's Util (outside code): only what H264Reader call.
+package app.core;
+
+public class Util {
+    public static int SDK_INT;
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play services's ValueBundleCreator (outside code): only what ValueBundle call.
+package app.core;
+
+public class ValueBundleCreator {
+}

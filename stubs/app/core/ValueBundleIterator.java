@@ -1,0 +1,7 @@
+// Stand-in for Play services's ValueBundleIterator (outside code): only what ValueBundle call.
+package app.core;
+
+public class ValueBundleIterator {
+    public ValueBundleIterator() { }
+    public ValueBundleIterator(ValueBundle p0) { }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's ValueHolder (outside code): only what TypedFactory call.
+package app.core;
+
+public interface ValueHolder<T> {
+}
