@@ -1,4 +1,4 @@
-// Stand-in for Play services's AccountAccessorProxy (outside code): only what AccountAccessor call.
+// Stand-in for Play services' AccountAccessorProxy (outside code): only what AccountAccessor call.
 package app.core;
 
 import android.os.IBinder;

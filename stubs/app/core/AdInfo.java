@@ -1,4 +1,4 @@
-// Stand-in for Play services's AdInfo (outside code): only what ApplyConfigTask, FlagEvaluator call.
+// Stand-in for Play services' AdInfo (outside code): only what ApplyConfigTask, FlagEvaluator call.
 package app.core;
 
 public class AdInfo {

@@ -1,4 +1,4 @@
-// Stand-in for Play services's AdRegistry (outside code): only what ApplyConfigTask call.
+// Stand-in for Play services' AdRegistry (outside code): only what ApplyConfigTask call.
 package app.core;
 
 public class AdRegistry {

@@ -1,4 +1,4 @@
-// Stand-in for Play services's Api (outside code): only what ApiKey call.
+// Stand-in for Play services' Api (outside code): only what ApiKey call.
 package app.core;
 
 public class Api<T> {

@@ -1,5 +1,7 @@
-// Stand-in for Play services's ApiClientHandle (outside code): only what ApiPendingResult call.
+// Stand-in for Play services' GoogleApiClient as ApiPendingResult names it (ApiClientHandle).
 package app.core;
 
-public interface ApiClientHandle {
+import com.google.android.gms.common.api.GoogleApiClient;
+
+public abstract class ApiClientHandle extends GoogleApiClient {
 }

@@ -1,4 +1,4 @@
-// Stand-in for Play services's ApiDescriptor (outside code): only what ApiPendingResult, SignInApiHelper call.
+// Stand-in for Play services' ApiDescriptor (outside code): only what ApiPendingResult, SignInApiHelper call.
 package app.core;
 
 public class ApiDescriptor<T> {

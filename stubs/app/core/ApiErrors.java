@@ -1,8 +1,11 @@
-// Stand-in for Play services's ApiErrors (outside code): only what TaskApiCall call.
+// Stand-in for Play services' ApiExceptionUtil: turns a failed Status into an ApiException.
 package app.core;
 
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 
 public class ApiErrors {
-    public static Object fromStatus(Status p0) { return null; }
+    public static Exception fromStatus(Status status) {
+        return new ApiException(status);
+    }
 }

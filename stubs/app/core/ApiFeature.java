@@ -1,4 +1,4 @@
-// Stand-in for Play services's ApiFeature (outside code): only what ConfigApplier, TaskApiCall call.
+// Stand-in for Play services' ApiFeature (outside code): only what ConfigApplier, TaskApiCall call.
 package app.core;
 
 public interface ApiFeature {

@@ -1,7 +1,8 @@
-// Stand-in for Play services's ApiManager (outside code): only what TaskApiCall call.
+// Stand-in for Play services' GoogleApiManager: a connection holds the connected API client.
 package app.core;
 
 public class ApiManager {
-    public interface ClientConnection<T> {
+    public static class ClientConnection<T> {
+        public ApiSpec.Client apiClient;
     }
 }

@@ -1,5 +1,7 @@
-// Stand-in for Play services's ApiResult (outside code): only what ApiPendingResult, SignInApiHelper call.
+// Stand-in for Play services' Result as ApiPendingResult names it (ApiResult).
 package app.core;
 
-public abstract class ApiResult {
+import com.google.android.gms.common.api.Result;
+
+public interface ApiResult extends Result {
 }

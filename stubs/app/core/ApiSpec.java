@@ -1,4 +1,4 @@
-// Stand-in for Play services's ApiSpec (outside code): only what TaskApiCall call.
+// Stand-in for Play services' ApiSpec (outside code): only what TaskApiCall call.
 package app.core;
 
 public class ApiSpec {

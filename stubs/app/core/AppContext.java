@@ -1,4 +1,4 @@
-// Stand-in for Play services's AppContext (outside code): only what BundleTaskAdapter, CacheClient, DeferredPersistTask, RedirectingConnector call.
+// Stand-in for Play services' AppContext (outside code): only what BundleTaskAdapter, CacheClient, DeferredPersistTask, RedirectingConnector call.
 package app.core;
 
 public class AppContext {

@@ -2,5 +2,9 @@
 package app.core;
 
 public class AppInfo {
-    public static Object getDefaultInstance() { return null; }
+    private static final AppInfo DEFAULT_INSTANCE = new AppInfo();
+
+    public static AppInfo getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
 }

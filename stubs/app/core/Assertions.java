@@ -1,11 +1,23 @@
-// Stand-in for ExoPlayer's Assertions (outside code): only what ApiPendingResult, H264Reader, Mp3Extractor, OggPageReader2 call.
+// Stand-in for ExoPlayer's / Play services' Assertions (Preconditions): argument, state and null checks.
 package app.core;
 
 public class Assertions {
-    public static void checkArgument(boolean p0, String p1) {}
-    public static Object checkNotNull(ApiClientHandle p0, String p1) { return null; }
-    public static void checkNotNull(ExtractorOutput p0) {}
-    public static void checkNotNull(Object p0, String p1) {}
-    public static void checkNotNull(TrackOutput p0) {}
-    public static void qq(boolean p0) {}
+    public static void checkArgument(boolean expression, String message) {
+        if (!expression) throw new IllegalArgumentException(message);
+    }
+
+    public static <T> T checkNotNull(T reference, String message) {
+        if (reference == null) throw new NullPointerException(message);
+        return reference;
+    }
+
+    public static <T> T checkNotNull(T reference) {
+        if (reference == null) throw new NullPointerException();
+        return reference;
+    }
+
+    // checkState
+    public static void qq(boolean expression) {
+        if (!expression) throw new IllegalStateException();
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Play services's AttributionInfo (outside code): only what AttributionInfoProxy call.
+// Stand-in for Play services' AttributionInfo (outside code): only what AttributionInfoProxy call.
 package app.core;
 
 public interface AttributionInfo {

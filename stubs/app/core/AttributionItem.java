@@ -1,4 +1,4 @@
-// Stand-in for Play services's AttributionItem (outside code): only what AttributionInfoProxy call.
+// Stand-in for Play services' AttributionItem (outside code): only what AttributionInfoProxy call.
 package app.core;
 
 public interface AttributionItem {

@@ -1,4 +1,4 @@
-// Stand-in for Play services's BaseProxy (outside code): only what CacheClient, NativeAdViewDelegateProxy call.
+// Stand-in for Play services' BaseProxy (outside code): only what CacheClient, NativeAdViewDelegateProxy call.
 package app.core;
 
 import android.os.IBinder;

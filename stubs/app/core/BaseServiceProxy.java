@@ -1,9 +1,27 @@
-// Stand-in for Play services's BaseServiceProxy (outside code): only what SignInApiHelper call.
+// Stand-in for Play services' BaseProxy (IInterface proxy): sends one-way-style transactions to a remote binder.
 package app.core;
 
+import android.os.IBinder;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 public class BaseServiceProxy {
-    public String descriptor;
-    public void transactVoid(int p0, Parcel p1) {}
+    public final IBinder remote;
+    public final String descriptor;
+
+    public BaseServiceProxy(IBinder remote, String descriptor) {
+        this.remote = remote;
+        this.descriptor = descriptor;
+    }
+
+    public void transactVoid(int code, Parcel data) throws RemoteException {
+        Parcel reply = Parcel.obtain();
+        try {
+            remote.transact(code, data, reply, 0);
+            reply.readException();
+        } finally {
+            data.recycle();
+            reply.recycle();
+        }
+    }
 }

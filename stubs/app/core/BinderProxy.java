@@ -1,4 +1,4 @@
-// Stand-in for Play services's BinderProxy (outside code): only what CertificatesApiProxy call.
+// Stand-in for Play services' BinderProxy (outside code): only what CertificatesApiProxy call.
 package app.core;
 
 import android.os.IBinder;

@@ -1,4 +1,4 @@
-// Stand-in for Play services's BundleParser (outside code): only what BundleTaskAdapter call.
+// Stand-in for Play services' BundleParser (outside code): only what BundleTaskAdapter call.
 package app.core;
 
 import android.os.Bundle;

@@ -1,4 +1,4 @@
-// Stand-in for Play services's ByteEncoding (outside code): only what SignatureHashTask call.
+// Stand-in for Play services' ByteEncoding (outside code): only what SignatureHashTask call.
 package app.core;
 
 public class ByteEncoding {

@@ -1,4 +1,4 @@
-// Stand-in for Play services's CacheConnection (outside code): only what CacheClient call.
+// Stand-in for Play services' CacheConnection (outside code): only what CacheClient call.
 package app.core;
 
 import android.content.Context;

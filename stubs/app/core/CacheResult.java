@@ -1,4 +1,4 @@
-// Stand-in for Play services's CacheResult (outside code): only what CacheClient call.
+// Stand-in for Play services' CacheResult (outside code): only what CacheClient call.
 package app.core;
 
 public class CacheResult {

@@ -1,4 +1,4 @@
-// Stand-in for Play services's CacheService (outside code): only what CacheClient call.
+// Stand-in for Play services' CacheService (outside code): only what CacheClient call.
 package app.core;
 
 public interface CacheService {

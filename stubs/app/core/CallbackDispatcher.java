@@ -1,4 +1,4 @@
-// Stand-in for Play services's CallbackDispatcher (outside code): only what CallbackBinder call.
+// Stand-in for Play services' CallbackDispatcher (outside code): only what CallbackBinder call.
 package app.core;
 
 public class CallbackDispatcher {

@@ -1,4 +1,4 @@
-// Stand-in for Play services's CallbackExecutors (outside code): only what MediaServiceGraph, TaskApiCall, TaskRunnable call.
+// Stand-in for Play services' CallbackExecutors (outside code): only what MediaServiceGraph, TaskApiCall, TaskRunnable call.
 package app.core;
 
 import java.util.concurrent.Executor;

@@ -1,4 +1,4 @@
-// Stand-in for Play services's CallbackSource (outside code): only what CallbackBinder, ResultCallback call.
+// Stand-in for Play services' CallbackSource (outside code): only what CallbackBinder, ResultCallback call.
 package app.core;
 
 public interface CallbackSource {

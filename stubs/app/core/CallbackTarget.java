@@ -1,4 +1,4 @@
-// Stand-in for Play services's CallbackTarget (outside code): only what CallbackBinder call.
+// Stand-in for Play services' CallbackTarget (outside code): only what CallbackBinder call.
 package app.core;
 
 public class CallbackTarget {

@@ -1,4 +1,4 @@
-// Stand-in for Play services's CancelListener (outside code): only what ScheduledTaskCanceller call.
+// Stand-in for Play services' CancelListener (outside code): only what ScheduledTaskCanceller call.
 package app.core;
 
 public interface CancelListener {

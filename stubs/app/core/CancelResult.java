@@ -1,4 +1,4 @@
-// Stand-in for Play services's CancelResult (outside code): only what BundleResultParser, ScheduledTaskCanceller call.
+// Stand-in for Play services' CancelResult (outside code): only what BundleResultParser, ScheduledTaskCanceller call.
 package app.core;
 
 public interface CancelResult {

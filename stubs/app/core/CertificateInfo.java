@@ -1,4 +1,4 @@
-// Stand-in for Play services's CertificateInfo (outside code): only what CertificatesApiProxy call.
+// Stand-in for Play services' CertificateInfo (outside code): only what CertificatesApiProxy call.
 package app.core;
 
 import android.os.Parcel;

@@ -1,4 +1,4 @@
-// Stand-in for Play services's CertificateRequest (outside code): only what CertificatesApiProxy call.
+// Stand-in for Play services' CertificateRequest (outside code): only what CertificatesApiProxy call.
 package app.core;
 
 import android.os.Parcel;

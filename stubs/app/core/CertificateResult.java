@@ -1,4 +1,4 @@
-// Stand-in for Play services's CertificateResult (outside code): only what CertificatesApiProxy call.
+// Stand-in for Play services' CertificateResult (outside code): only what CertificatesApiProxy call.
 package app.core;
 
 public class CertificateResult {

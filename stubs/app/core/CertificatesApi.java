@@ -1,4 +1,4 @@
-// Stand-in for Play services's CertificatesApi (outside code): only what CertificatesApiProxy call.
+// Stand-in for Play services' CertificatesApi (outside code): only what CertificatesApiProxy call.
 package app.core;
 
 public interface CertificatesApi {

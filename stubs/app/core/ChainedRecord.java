@@ -1,4 +1,4 @@
-// Stand-in for Play services's ChainedRecord (outside code): only what ChainedRecordCreator call.
+// Stand-in for Play services' ChainedRecord (outside code): only what ChainedRecordCreator call.
 package app.core;
 
 import android.os.IBinder;

@@ -1,4 +1,4 @@
-// Stand-in for Play services's Client (outside code): only what ConnectionHandler call.
+// Stand-in for Play services' Client (outside code): only what ConnectionHandler call.
 package app.core;
 
 public class Client {

@@ -1,4 +1,4 @@
-// Stand-in for Play services's ClientHolder (outside code): only what BinderFlushTask, ConnectionHandler call.
+// Stand-in for Play services' ClientHolder (outside code): only what BinderFlushTask, ConnectionHandler call.
 package app.core;
 
 public class ClientHolder {

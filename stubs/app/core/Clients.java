@@ -1,4 +1,4 @@
-// Stand-in for Play services's Clients (outside code): only what ConnectionManager call.
+// Stand-in for Play services' Clients (outside code): only what ConnectionManager call.
 package app.core;
 
 import android.content.ServiceConnection;

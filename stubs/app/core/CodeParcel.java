@@ -1,4 +1,4 @@
-// Stand-in for Play services's CodeParcel (outside code): only what CodeParcelCreator call.
+// Stand-in for Play services' CodeParcel (outside code): only what CodeParcelCreator call.
 package app.core;
 
 public class CodeParcel {

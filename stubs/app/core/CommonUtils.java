@@ -1,4 +1,4 @@
-// Stand-in for Play services's CommonUtils (outside code): only what BannerAdLoadCallback, HybridCipherUtil, ImmutableMapBase, ParcelRecordCreator ... call.
+// Stand-in for Play services' CommonUtils (outside code): only what BannerAdLoadCallback, HybridCipherUtil, ImmutableMapBase, ParcelRecordCreator ... call.
 package app.core;
 
 import android.os.Parcel;

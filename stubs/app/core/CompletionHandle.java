@@ -1,4 +1,4 @@
-// Stand-in for Play services's CompletionHandle (outside code): only what ConnectionHandler call.
+// Stand-in for Play services' CompletionHandle (outside code): only what ConnectionHandler call.
 package app.core;
 
 import android.os.DeadObjectException;

@@ -1,4 +1,4 @@
-// Stand-in for Play services's ComponentKey (outside code): only what ConnectionManager call.
+// Stand-in for Play services' ComponentKey (outside code): only what ConnectionManager call.
 package app.core;
 
 public class ComponentKey {

@@ -1,4 +1,4 @@
-// Stand-in for Play services's ConfigData (outside code): only what ParcelableEventConfig call.
+// Stand-in for Play services' ConfigData (outside code): only what ParcelableEventConfig call.
 package app.core;
 
 public interface ConfigData {

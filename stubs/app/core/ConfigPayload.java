@@ -2,5 +2,9 @@
 package app.core;
 
 public class ConfigPayload {
-    public static ConfigPayload getDefaultInstance() { return null; }
+    private static final ConfigPayload INSTANCE = new ConfigPayload();
+
+    public static ConfigPayload getDefaultInstance() {
+        return INSTANCE;
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Play services's ConnectCallback (outside code): only what CacheClient call.
+// Stand-in for Play services' ConnectCallback (outside code): only what CacheClient call.
 package app.core;
 
 public class ConnectCallback {

@@ -1,4 +1,4 @@
-// Stand-in for Play services's ConnectTask (outside code): only what CacheClient call.
+// Stand-in for Play services' ConnectTask (outside code): only what CacheClient call.
 package app.core;
 
 public abstract class ConnectTask implements Runnable {

@@ -1,4 +1,4 @@
-// Stand-in for Play services's Connections (outside code): only what ConnectionManager call.
+// Stand-in for Play services' Connections (outside code): only what ConnectionManager call.
 package app.core;
 
 public interface Connections {

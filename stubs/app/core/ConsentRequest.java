@@ -1,4 +1,4 @@
-// Stand-in for Play services's ConsentRequest (outside code): only what ConsentCheckTask call.
+// Stand-in for Play services' ConsentRequest (outside code): only what ConsentCheckTask call.
 package app.core;
 
 public class ConsentRequest {

@@ -1,4 +1,4 @@
-// Stand-in for Play services's ConsentStore (outside code): only what ConsentCheckTask call.
+// Stand-in for Play services' ConsentStore (outside code): only what ConsentCheckTask call.
 package app.core;
 
 public class ConsentStore {

@@ -1,4 +1,4 @@
-// Stand-in for Play services's ConsentValidator (outside code): only what ConsentCheckTask call.
+// Stand-in for Play services' ConsentValidator (outside code): only what ConsentCheckTask call.
 package app.core;
 
 public interface ConsentValidator {

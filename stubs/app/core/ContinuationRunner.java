@@ -1,4 +1,4 @@
-// Stand-in for Play services's ContinuationRunner (outside code): only what TaskRunnable call.
+// Stand-in for Play services' ContinuationRunner (outside code): only what TaskRunnable call.
 package app.core;
 
 public class ContinuationRunner {

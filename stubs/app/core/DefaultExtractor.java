@@ -1,6 +1,6 @@
 // Stand-in for ExoPlayer's DefaultExtractor (outside code): only what ExtractorFactory, ExtractorFactory3 call.
 package app.core;
 
-public class DefaultExtractor extends Extractor {
+public abstract class DefaultExtractor implements Extractor {
     public static ExtractorsFactory FACTORY;
 }

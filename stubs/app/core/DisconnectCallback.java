@@ -1,4 +1,4 @@
-// Stand-in for Play services's DisconnectCallback (outside code): only what CacheClient call.
+// Stand-in for Play services' DisconnectCallback (outside code): only what CacheClient call.
 package app.core;
 
 public class DisconnectCallback {

@@ -1,4 +1,4 @@
-// Stand-in for Play services's DispatchRequest (outside code): only what AsyncDispatchTask call.
+// Stand-in for Play services' DispatchRequest (outside code): only what AsyncDispatchTask call.
 package app.core;
 
 public interface DispatchRequest {

@@ -1,4 +1,4 @@
-// Stand-in for Play services's ErrorLog (outside code): only what SendDefaultParamsTask call.
+// Stand-in for Play services' ErrorLog (outside code): only what SendDefaultParamsTask call.
 package app.core;
 
 import android.os.RemoteException;

@@ -1,4 +1,4 @@
-// Stand-in for Play services's EventDispatcher (outside code): only what ConditionalDispatchRunnable, ProgressNotifyTask call.
+// Stand-in for Play services' EventDispatcher (outside code): only what ConditionalDispatchRunnable, ProgressNotifyTask call.
 package app.core;
 
 public class EventDispatcher {

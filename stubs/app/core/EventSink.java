@@ -1,4 +1,4 @@
-// Stand-in for Play services's EventSink (outside code): only what DeferredFlushTask call.
+// Stand-in for Play services' EventSink (outside code): only what DeferredFlushTask call.
 package app.core;
 
 public interface EventSink {

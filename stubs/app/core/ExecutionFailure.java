@@ -1,4 +1,4 @@
-// Stand-in for Play services's ExecutionFailure (outside code): only what TaskRunnable call.
+// Stand-in for Play services' ExecutionFailure (outside code): only what TaskRunnable call.
 package app.core;
 
 public interface ExecutionFailure {

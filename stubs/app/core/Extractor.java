@@ -1,14 +1,14 @@
-// Stand-in for ExoPlayer's Extractor (outside code): only what AdtsExtractor2, ExtractorFactory, ExtractorFactory2, Mp3Extractor call.
+// Stand-in for ExoPlayer's Extractor (outside code): only what ExtractorFactory, ExtractorFactory2, Mp3Extractor call.
 package app.core;
 
-public class Extractor {
-    public Object fl6;
-    public boolean e(ExtractorInput2 p0) { return false; }
-    public Object f(long p0, long p1) { return null; }
-    public int g(ExtractorInput2 p0, PositionHolder p1) { return 0; }
-    public Object h(ExtractorOutput p0) { return null; }
-    public Object init(ExtractorOutput p0) { return null; }
-    public int read(ExtractorInput2 p0, PositionHolder p1) { return 0; }
-    public Object seek(long p0, long p1) { return null; }
-    public boolean sniff(ExtractorInput2 p0) { return false; }
+public interface Extractor {
+    Object fl6 = null;
+    boolean e(ExtractorInput2 p0);
+    void f(long p0, long p1);
+    int g(ExtractorInput2 p0, PositionHolder p1);
+    void h(ExtractorOutput p0);
+    void init(ExtractorOutput p0);
+    int read(ExtractorInput2 p0, PositionHolder p1);
+    void seek(long p0, long p1);
+    boolean sniff(ExtractorInput2 p0);
 }

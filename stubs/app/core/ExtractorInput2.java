@@ -1,8 +1,7 @@
-// Stand-in for ExoPlayer's ExtractorInput2 (outside code): only what AdtsExtractor2, BufferedExtractorInput, FrameHeader, HeaderParser ... call.
+// Stand-in for ExoPlayer's ExtractorInput2 (outside code): only what BufferedExtractorInput, FrameHeader, HeaderParser, Id3Decoder ... call.
 package app.core;
 
 public interface ExtractorInput2 {
-    int a(Object p0, int p1, int p2);
     long getPeekPosition();
     long getPosition();
     void k();

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's ExtractorOutput (outside code): only what AdtsExtractor2, H264Reader, Mp3Extractor call.
+// Stand-in for ExoPlayer's ExtractorOutput (outside code): only what H264Reader, Mp3Extractor call.
 package app.core;
 
 public interface ExtractorOutput {

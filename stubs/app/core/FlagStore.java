@@ -1,4 +1,4 @@
-// Stand-in for Play services's FlagStore (outside code): only what CacheClient, LongFlagSupplier2 call.
+// Stand-in for Play services' FlagStore (outside code): only what CacheClient, LongFlagSupplier2 call.
 package app.core;
 
 public class FlagStore {

@@ -1,4 +1,4 @@
-// Stand-in for Play services's Flags (outside code): only what CacheClient, FlagEvaluator, SchedulerFactory, SignalGeneratorFactory call.
+// Stand-in for Play services' Flags (outside code): only what CacheClient, FlagEvaluator, SchedulerFactory, SignalGeneratorFactory call.
 package app.core;
 
 public class Flags {

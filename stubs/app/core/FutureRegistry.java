@@ -1,4 +1,4 @@
-// Stand-in for Play services's FutureRegistry (outside code): only what ScheduledTaskCanceller call.
+// Stand-in for Play services' FutureRegistry (outside code): only what ScheduledTaskCanceller call.
 package app.core;
 
 public class FutureRegistry {

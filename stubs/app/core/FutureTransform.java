@@ -1,4 +1,4 @@
-// Stand-in for Play services's FutureTransform (outside code): only what BundleTaskAdapter call.
+// Stand-in for Play services' FutureTransform (outside code): only what BundleTaskAdapter call.
 package app.core;
 
 public interface FutureTransform {

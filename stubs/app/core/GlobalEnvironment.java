@@ -1,4 +1,4 @@
-// Stand-in for Play services's GlobalEnvironment (outside code): only what ConsentCheckTask, FlagsPersistTask call.
+// Stand-in for Play services' GlobalEnvironment (outside code): only what ConsentCheckTask, FlagsPersistTask call.
 package app.core;
 
 public class GlobalEnvironment {

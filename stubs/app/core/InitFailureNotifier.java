@@ -1,7 +1,15 @@
-// Stand-in for Google Mobile Ads SDK's InitFailureNotifier (outside code): only what NoOpMobileAdsSettings call.
+// Stand-in for the Mobile Ads SDK's runnable that reports a failed initialization on the main thread.
 package app.core;
 
-public class InitFailureNotifier {
-    public InitFailureNotifier() { }
-    public InitFailureNotifier(NoOpMobileAdsSettings p0) { }
+public class InitFailureNotifier implements Runnable {
+    public final NoOpMobileAdsSettings owner;
+
+    public InitFailureNotifier(NoOpMobileAdsSettings owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        if (owner.manager != null) owner.manager.onInitializationFailed();
+    }
 }

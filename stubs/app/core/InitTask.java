@@ -1,4 +1,4 @@
-// Stand-in for Play services's InitTask (outside code): only what CacheClient call.
+// Stand-in for Play services' InitTask (outside code): only what CacheClient call.
 package app.core;
 
 public abstract class InitTask implements Runnable {

@@ -1,7 +1,9 @@
 // Stand-in for protobuf-lite's KeyCollection (outside code): only what ProtoStringifier call.
 package app.core;
 
+import java.util.List;
+
 public interface KeyCollection {
-    Object getEntries();
+    List<KeyEntry> getEntries();
     int getPrimaryId();
 }

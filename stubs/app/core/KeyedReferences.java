@@ -1,4 +1,4 @@
-// Stand-in for Play services's KeyedReferences (outside code): only what SignatureHashTask call.
+// Stand-in for Play services' KeyedReferences (outside code): only what SignatureHashTask call.
 package app.core;
 
 import java.util.concurrent.atomic.AtomicReference;

@@ -1,4 +1,4 @@
-// Stand-in for Play services's LoaderVersions (outside code): only what DynamiteVersionSelector call.
+// Stand-in for Play services' LoaderVersions (outside code): only what DynamiteVersionSelector call.
 package app.core;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Play services's Log (outside code): only what SendDefaultParamsTask call.
+// Stand-in for Play services' Log (outside code): only what SendDefaultParamsTask call.
 package app.core;
 
 public class Log {

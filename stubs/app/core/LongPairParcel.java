@@ -1,4 +1,4 @@
-// Stand-in for Play services's LongPairParcel (outside code): only what LongPairParcelCreator call.
+// Stand-in for Play services' LongPairParcel (outside code): only what LongPairParcelCreator call.
 package app.core;
 
 public class LongPairParcel {

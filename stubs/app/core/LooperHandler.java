@@ -1,9 +1,11 @@
-// Stand-in for a library's LooperHandler (outside code): only what Executors call.
+// Stand-in for Play services' TracingHandler (a Handler bound to a given Looper).
 package app.core;
 
+import android.os.Handler;
 import android.os.Looper;
 
-public abstract class LooperHandler implements Handler {
-    public LooperHandler() { }
-    public LooperHandler(Looper p0) { }
+public class LooperHandler extends Handler {
+    public LooperHandler(Looper looper) {
+        super(looper);
+    }
 }

@@ -1,6 +1,9 @@
-// Stand-in for Google Mobile Ads SDK's MainHandlerHolder (outside code): only what NoOpMobileAdsSettings call.
+// Stand-in for the Mobile Ads SDK's holder of the main-thread Handler.
 package app.core;
 
+import android.os.Handler;
+import android.os.Looper;
+
 public class MainHandlerHolder {
-    public static Handler handler;
+    public static final Handler handler = new Handler(Looper.getMainLooper());
 }

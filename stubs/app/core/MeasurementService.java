@@ -1,4 +1,4 @@
-// Stand-in for Play services's MeasurementService (outside code): only what DeferredFlushTask call.
+// Stand-in for Play services' MeasurementService (outside code): only what DeferredFlushTask call.
 package app.core;
 
 public class MeasurementService {

@@ -1,4 +1,4 @@
-// Stand-in for Play services's Method (outside code): only what SignatureHashTask call.
+// Stand-in for Play services' Method (outside code): only what SignatureHashTask call.
 package app.core;
 
 public interface Method {

@@ -1,4 +1,4 @@
-// Stand-in for Play services's ModuleSelection (outside code): only what DynamiteVersionSelector call.
+// Stand-in for Play services' ModuleSelection (outside code): only what DynamiteVersionSelector call.
 package app.core;
 
 public class ModuleSelection {

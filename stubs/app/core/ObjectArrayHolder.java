@@ -2,5 +2,5 @@
 package app.core;
 
 public class ObjectArrayHolder {
-    public Object elements;
+    public Object[] elements;
 }

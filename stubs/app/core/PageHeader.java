@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's PageHeader (outside code): only what ContainerExtractor, OggPageReader call.
+// Stand-in for ExoPlayer's PageHeader (outside code): only what OggPageReader call.
 package app.core;
 
 public class PageHeader {
@@ -9,6 +9,5 @@ public class PageHeader {
     public int pageSegments;
     public int type;
     public boolean populate(ExtractorInputStream p0, boolean p1) { return false; }
-    public int populate(MediaInput p0, boolean p1) { return 0; }
     public void reset() {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Play services's Params (outside code): only what ConsentCheckTask call.
+// Stand-in for Play services' Params (outside code): only what ConsentCheckTask call.
 package app.core;
 
 public class Params {

@@ -1,4 +1,4 @@
-// Stand-in for Play services's ParcelCodecs (outside code): only what SignInApiHelper call.
+// Stand-in for Play services' ParcelCodecs (outside code): only what SignInApiHelper call.
 package app.core;
 
 public class ParcelCodecs {

@@ -1,4 +1,4 @@
-// Stand-in for Play services's ParcelCreators (outside code): only what AttributionInfoProxy call.
+// Stand-in for Play services' ParcelCreators (outside code): only what AttributionInfoProxy call.
 package app.core;
 
 public class ParcelCreators {

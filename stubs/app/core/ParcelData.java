@@ -1,4 +1,4 @@
-// Stand-in for Play services's ParcelData (outside code): only what ParcelCreator call.
+// Stand-in for Play services' ParcelData (outside code): only what ParcelCreator call.
 package app.core;
 
 import android.os.Parcel;

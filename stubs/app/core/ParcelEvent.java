@@ -1,4 +1,4 @@
-// Stand-in for Play services's ParcelEvent (outside code): only what ParcelRecordCreator call.
+// Stand-in for Play services' ParcelEvent (outside code): only what ParcelRecordCreator call.
 package app.core;
 
 public class ParcelEvent {

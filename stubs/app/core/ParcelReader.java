@@ -1,4 +1,4 @@
-// Stand-in for Play services's ParcelReader (outside code): only what ChainedRecordCreator, CodeParcelCreator, LongPairParcelCreator, ResultParcelCreator call.
+// Stand-in for Play services' ParcelReader (outside code): only what ChainedRecordCreator, CodeParcelCreator, LongPairParcelCreator, ResultParcelCreator call.
 package app.core;
 
 import android.os.IBinder;

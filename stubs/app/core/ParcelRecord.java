@@ -1,4 +1,4 @@
-// Stand-in for Play services's ParcelRecord (outside code): only what ParcelRecordCreator call.
+// Stand-in for Play services' ParcelRecord (outside code): only what ParcelRecordCreator call.
 package app.core;
 
 public class ParcelRecord {

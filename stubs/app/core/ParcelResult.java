@@ -1,4 +1,4 @@
-// Stand-in for Play services's ParcelResult (outside code): only what ResultParcelCreator call.
+// Stand-in for Play services' ParcelResult (outside code): only what ResultParcelCreator call.
 package app.core;
 
 public class ParcelResult {

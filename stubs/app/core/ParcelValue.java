@@ -1,4 +1,4 @@
-// Stand-in for Play services's ParcelValue (outside code): only what ParcelRecordCreator call.
+// Stand-in for Play services' ParcelValue (outside code): only what ParcelRecordCreator call.
 package app.core;
 
 public class ParcelValue extends ParcelEvent {

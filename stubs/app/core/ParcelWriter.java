@@ -1,4 +1,4 @@
-// Stand-in for Play services's ParcelWriter (outside code): only what CacheClient, ValueBundle call.
+// Stand-in for Play services' ParcelWriter (outside code): only what CacheClient, ValueBundle call.
 package app.core;
 
 import android.os.Bundle;

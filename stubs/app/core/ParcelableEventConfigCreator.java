@@ -1,4 +1,4 @@
-// Stand-in for Play services's ParcelableEventConfigCreator (outside code): only what ParcelableEventConfig call.
+// Stand-in for Play services' ParcelableEventConfigCreator (outside code): only what ParcelableEventConfig call.
 package app.core;
 
 public class ParcelableEventConfigCreator {

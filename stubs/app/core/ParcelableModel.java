@@ -1,4 +1,4 @@
-// Stand-in for Play services's ParcelableModel (outside code): only what DescribedParcelable call.
+// Stand-in for Play services' ParcelableModel (outside code): only what DescribedParcelable call.
 package app.core;
 
 public interface ParcelableModel {

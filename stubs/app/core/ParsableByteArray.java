@@ -1,34 +1,81 @@
-// Stand-in for ExoPlayer's ParsableByteArray (outside code): only what AdtsExtractor2, AudioStreamReader, FrameReader, H264Reader ... call.
+// Stand-in for ExoPlayer's ParsableByteArray: a byte array read from a position up to a limit.
 package app.core;
 
 public class ParsableByteArray {
-    public byte[] a;
-    public int b;
     public byte[] data;
-    public Object limit;
     public int position;
-    public ParsableByteArray() { }
-    public ParsableByteArray(int p0) { this.b = p0; }
-    public ParsableByteArray(byte[] p0, int p1) { this.a = p0; this.b = p1; }
-    public int a() { return 0; }
-    public void byteAlign() {}
-    public int bytesLeft() { return 0; }
-    public void i(int p0) {}
-    public void m(int p0) {}
-    public void o(int p0) {}
-    public void q(int p0) {}
-    public Object readInt() { return null; }
-    public int readSynchSafeInt() { return 0; }
-    public int readUnsignedByte() { return 0; }
-    public int readUnsignedInt24() { return 0; }
-    public int readUnsignedShort() { return 0; }
-    public void reset(Object p0, Object p1) {}
-    public void setLimit(int p0) {}
-    public void setPosition(int p0) {}
-    public void skipBytes(int p0) {}
-    public int t() { return 0; }
-    public int u() { return 0; }
-    public int x() { return 0; }
-    public long y() { return 0L; }
-    public void z() {}
+    public int limit;
+
+    public ParsableByteArray() {
+        data = new byte[0];
+    }
+
+    public ParsableByteArray(int limit) {
+        this.data = new byte[limit];
+        this.limit = limit;
+    }
+
+    public ParsableByteArray(byte[] data, int limit) {
+        this.data = data;
+        this.limit = limit;
+    }
+
+    public void reset(int limit) {
+        reset(data.length < limit ? new byte[limit] : data, limit);
+    }
+
+    public void reset(byte[] data, int limit) {
+        this.data = data;
+        this.limit = limit;
+        position = 0;
+    }
+
+    public int bytesLeft() {
+        return limit - position;
+    }
+
+    public void setLimit(int limit) {
+        this.limit = limit;
+    }
+
+    public void setPosition(int position) {
+        this.position = position;
+    }
+
+    public void skipBytes(int bytes) {
+        position += bytes;
+    }
+
+    // Bytes are always aligned.
+    public void byteAlign() {
+    }
+
+    public int readUnsignedByte() {
+        return data[position++] & 0xFF;
+    }
+
+    public int readUnsignedShort() {
+        return readUnsignedByte() << 8 | readUnsignedByte();
+    }
+
+    public int readUnsignedInt24() {
+        return readUnsignedByte() << 16 | readUnsignedShort();
+    }
+
+    public long readUnsignedInt() {
+        return (long) readUnsignedShort() << 16 | readUnsignedShort();
+    }
+
+    public int readInt() {
+        return (int) readUnsignedInt();
+    }
+
+    public long readLittleEndianUnsignedInt() {
+        long b0 = readUnsignedByte(), b1 = readUnsignedByte(), b2 = readUnsignedByte(), b3 = readUnsignedByte();
+        return b0 | b1 << 8 | b2 << 16 | b3 << 24;
+    }
+
+    public int readSynchSafeInt() {
+        return readUnsignedByte() << 21 | readUnsignedByte() << 14 | readUnsignedByte() << 7 | readUnsignedByte();
+    }
 }

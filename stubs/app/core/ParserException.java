@@ -1,7 +1,10 @@
-// Stand-in for ExoPlayer's ParserException (outside code): only what FrameReader, Mp3Extractor, OggPageReader2 call.
+// Stand-in for ExoPlayer's ParserException: an IOException for malformed media data.
 package app.core;
 
-public class ParserException {
-    public ParserException() { }
-    public ParserException(String p0, Object p1) { }
+import java.io.IOException;
+
+public class ParserException extends IOException {
+    public ParserException(String message, Throwable cause) {
+        super(message, cause);
+    }
 }

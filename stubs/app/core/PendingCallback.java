@@ -1,9 +1,18 @@
-// Stand-in for Play services's PendingCallback (outside code): only what ConfigApplier, PendingResultRegistry, TaskApiCall call.
+// Stand-in for Play services' TaskCompletionSource: completes its Task with a result or an exception.
 package app.core;
 
 public class PendingCallback<T> {
-    public Task task;
-    public void fail(StatusException p0) {}
-    public void setException(Exception p0) {}
-    public void setException(RuntimeException p0) {}
+    public final Task task = new Task();
+
+    public void setResult(T result) {
+        task.setResult(result);
+    }
+
+    public void setException(Exception e) {
+        task.setException(e);
+    }
+
+    public void fail(StatusException e) {
+        task.setException(e);
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Play services's PendingRecord (outside code): only what DeferredPersistTask call.
+// Stand-in for Play services' PendingRecord (outside code): only what DeferredPersistTask call.
 package app.core;
 
 public interface PendingRecord {

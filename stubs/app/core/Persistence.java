@@ -1,4 +1,4 @@
-// Stand-in for Play services's Persistence (outside code): only what DeferredPersistTask call.
+// Stand-in for Play services' Persistence (outside code): only what DeferredPersistTask call.
 package app.core;
 
 public interface Persistence {

@@ -1,4 +1,4 @@
-// Stand-in for Play services's Preconditions (outside code): only what ApiKey, AudioStreamReader, ComponentBuilder, FlagsPersistTask ... call.
+// Stand-in for Play services' Preconditions (outside code): only what ApiKey, AudioStreamReader, ComponentBuilder, FlagsPersistTask ... call.
 package app.core;
 
 import android.content.Context;

@@ -1,8 +1,8 @@
-// Stand-in for protobuf-lite's ProtoMessageBase (outside code): only what GeneratedMessageLiteImpl, ProtoConfig, ProtoFlagMessage, ProtoMessage ... call.
+// Stand-in for protobuf-lite's ProtoMessageBase (outside code): only what GeneratedMessageLiteImpl, ProtoFlagMessage, ProtoMessage, ProtoMessageLite2 ... call.
 package app.core;
 
 public abstract class ProtoMessageBase<T, U> {
-    public Jj2 jj2;
+    public Object jj2;
     public Object createBuilder() { return null; }
     public Object dispatch(int p0, Object p1, Object p2) { return null; }
     public Object dispatchMethod(int p0, Object p1, Object p2) { return null; }

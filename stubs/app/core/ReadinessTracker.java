@@ -1,4 +1,4 @@
-// Stand-in for Play services's ReadinessTracker (outside code): only what CompleteTask call.
+// Stand-in for Play services' ReadinessTracker (outside code): only what CompleteTask call.
 package app.core;
 
 public class ReadinessTracker {

@@ -1,4 +1,4 @@
-// Stand-in for Play services's ReadyFuture (outside code): only what CompleteTask call.
+// Stand-in for Play services' ReadyFuture (outside code): only what CompleteTask call.
 package app.core;
 
 public interface ReadyFuture {

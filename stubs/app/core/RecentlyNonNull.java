@@ -1,4 +1,4 @@
-// Stand-in for Play services's RecentlyNonNull (outside code): only what AccountAccessor, ApiPendingResult, ConnectionManager, Gender ... call.
+// Stand-in for Play services' RecentlyNonNull (outside code): only what AccountAccessor, ApiPendingResult, ConnectionManager, Gender ... call.
 package app.core;
 
 public @interface RecentlyNonNull {

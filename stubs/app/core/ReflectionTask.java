@@ -1,4 +1,4 @@
-// Stand-in for Play services's ReflectionTask (outside code): only what SignatureHashTask call.
+// Stand-in for Play services' ReflectionTask (outside code): only what SignatureHashTask call.
 package app.core;
 
 public abstract class ReflectionTask {

@@ -1,4 +1,4 @@
-// Stand-in for Play services's RemoteCallback (outside code): only what RemoteCallbackService call.
+// Stand-in for Play services' RemoteCallback (outside code): only what RemoteCallbackService call.
 package app.core;
 
 public interface RemoteCallback {

@@ -1,4 +1,4 @@
-// Stand-in for Play services's RemoteFailures (outside code): only what TaskApiCall call.
+// Stand-in for Play services' RemoteFailures (outside code): only what TaskApiCall call.
 package app.core;
 
 import android.os.RemoteException;

@@ -1,4 +1,4 @@
-// Stand-in for Play services's RemoteObject (outside code): only what CertificatesApiProxy, NoOpMobileAdsSettings call.
+// Stand-in for Play services' RemoteObject (outside code): only what CertificatesApiProxy, NoOpMobileAdsSettings call.
 package app.core;
 
 public interface RemoteObject {

@@ -1,4 +1,4 @@
-// Stand-in for Play services's RemoteProxy (outside code): only what AttributionInfoProxy call.
+// Stand-in for Play services' RemoteProxy (outside code): only what AttributionInfoProxy call.
 package app.core;
 
 import android.os.IBinder;

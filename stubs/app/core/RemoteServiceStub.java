@@ -1,4 +1,4 @@
-// Stand-in for Play services's RemoteServiceStub (outside code): only what AccountAccessor call.
+// Stand-in for Play services' RemoteServiceStub (outside code): only what AccountAccessor call.
 package app.core;
 
 public class RemoteServiceStub {

@@ -1,4 +1,4 @@
-// Stand-in for Play services's Result (outside code): only what PendingResult call.
+// Stand-in for Play services' Result (outside code): only what PendingResult call.
 package app.core;
 
 public class Result {

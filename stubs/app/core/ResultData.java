@@ -1,4 +1,4 @@
-// Stand-in for Play services's ResultData (outside code): only what ResultParcelCreator, ResultSource, SingletonListMapper call.
+// Stand-in for Play services' ResultData (outside code): only what ResultParcelCreator, ResultSource, SingletonListMapper call.
 package app.core;
 
 public class ResultData extends ChainedRecord {

@@ -1,4 +1,4 @@
-// Stand-in for Play services's ScheduledTasks (outside code): only what ScheduledTaskCanceller call.
+// Stand-in for Play services' ScheduledTasks (outside code): only what ScheduledTaskCanceller call.
 package app.core;
 
 public interface ScheduledTasks {

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's SeekPosition (outside code): only what ContainerExtractor, TimeSeekMap call.
+// Stand-in for ExoPlayer's SeekPosition (outside code): only what TimeSeekMap call.
 package app.core;
 
 public class SeekPosition {

@@ -1,8 +1,8 @@
-// Stand-in for ExoPlayer's SeekTable (outside code): only what ContainerExtractor, TimeSeekMap call.
+// Stand-in for ExoPlayer's SeekTable (outside code): only what TimeSeekMap call.
 package app.core;
 
 public class SeekTable {
-    public Object index;
+    public IndexData index;
     public long timescale;
     public Object chunkFor(long p0) { return null; }
     public long getDurationUs() { return 0L; }

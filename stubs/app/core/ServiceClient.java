@@ -1,4 +1,4 @@
-// Stand-in for Play services's ServiceClient (outside code): only what ConfigApplier, ConnectionHandler, DelegatingCallback, DeviceIdentity ... call.
+// Stand-in for Play services' ServiceClient (outside code): only what ConfigApplier, ConnectionHandler, DelegatingCallback, DeviceIdentity ... call.
 package app.core;
 
 import android.content.ComponentName;

@@ -1,4 +1,4 @@
-// Stand-in for Play services's ServiceConnectionHandler (outside code): only what ServiceUnbindTask call.
+// Stand-in for Play services' ServiceConnectionHandler (outside code): only what ServiceUnbindTask call.
 package app.core;
 
 public class ServiceConnectionHandler {

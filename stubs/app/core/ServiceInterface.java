@@ -1,4 +1,4 @@
-// Stand-in for Play services's ServiceInterface (outside code): only what ConnectionHandler call.
+// Stand-in for Play services' ServiceInterface (outside code): only what ConnectionHandler call.
 package app.core;
 
 public interface ServiceInterface {

@@ -13,7 +13,6 @@ public class Session {
     public SessionState createState(boolean p0) { return null; }
     public void ensureReady() {}
     public void ensureThread() {}
-    public void post(PropertyRequest p0) {}
     public void post(SendDefaultParamsTask p0) {}
     public void submit(SessionTask p0) {}
     public void verifyState() {}

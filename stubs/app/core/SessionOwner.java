@@ -1,4 +1,4 @@
-// Stand-in for Play services's SessionOwner (outside code): only what AsyncDispatchTask, ResetFieldRunnable call.
+// Stand-in for Play services' SessionOwner (outside code): only what AsyncDispatchTask, ResetFieldRunnable call.
 package app.core;
 
 public class SessionOwner {

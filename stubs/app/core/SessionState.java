@@ -1,4 +1,4 @@
-// Stand-in for Play services's SessionState (outside code): only what ConditionalDispatchRunnable, SendDefaultParamsTask, SessionStarter call.
+// Stand-in for Play services' SessionState (outside code): only what ConditionalDispatchRunnable, SendDefaultParamsTask, SessionStarter call.
 package app.core;
 
 public interface SessionState {

@@ -1,5 +1,6 @@
-// Stand-in for Google Mobile Ads SDK's SettingsCallback (outside code): only what NoOpMobileAdsSettings call.
+// Stand-in for the Mobile Ads SDK's initialization listener that the settings manager reports to.
 package app.core;
 
 public interface SettingsCallback {
+    void onInitializationFailed();
 }

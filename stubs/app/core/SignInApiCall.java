@@ -3,6 +3,7 @@ package app.core;
 
 import android.os.RemoteException;
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 
 public abstract class SignInApiCall {
@@ -14,5 +15,5 @@ public abstract class SignInApiCall {
 
     public abstract void signIn(ApiDescriptor.Client client) throws RemoteException;
 
-    public abstract ApiResult toResult(Status status);
+    public abstract Result toResult(Status status);
 }

@@ -1,7 +1,12 @@
-// Stand-in for Play services's SignInResultCallback (outside code): only what SignInApiHelper call.
+// Stand-in for Play services' sign-in service callback binder (ISignInCallbacks.Stub) handed to the sign-in service.
 package app.core;
 
-public class SignInResultCallback {
-    public SignInResultCallback() { }
-    public SignInResultCallback(SignInApiHelper p0) { }
+import android.os.Binder;
+
+public class SignInResultCallback extends Binder {
+    public final SignInApiHelper call;
+
+    public SignInResultCallback(SignInApiHelper call) {
+        this.call = call;
+    }
 }

@@ -1,5 +1,10 @@
-// Stand-in for Play services's SignInService (outside code): only what SignInApiHelper call.
+// Stand-in for Play services' ISignInService proxy.
 package app.core;
 
-public interface SignInService {
+import android.os.IBinder;
+
+public class SignInService extends BaseServiceProxy {
+    public SignInService(IBinder remote) {
+        super(remote, "com.google.android.gms.signin.internal.ISignInService");
+    }
 }

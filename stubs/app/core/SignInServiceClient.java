@@ -1,4 +1,4 @@
-// Stand-in for Play services's SignInServiceClient (outside code): only what SignInApiHelper call.
+// Stand-in for Play services' SignInServiceClient (outside code): only what SignInApiHelper call.
 package app.core;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;

@@ -1,4 +1,4 @@
-// Stand-in for Play services's SignalLoader (outside code): only what BundleTaskAdapter call.
+// Stand-in for Play services' SignalLoader (outside code): only what BundleTaskAdapter call.
 package app.core;
 
 public interface SignalLoader {

@@ -1,4 +1,4 @@
-// Stand-in for Play services's StatusCallbackBase (outside code): only what StatusFailureCallback call.
+// Stand-in for Play services' StatusCallbackBase (outside code): only what StatusFailureCallback call.
 package app.core;
 
 import com.google.android.gms.common.api.Status;

@@ -1,4 +1,4 @@
-// Stand-in for Play services's StatusMapper (outside code): only what TaskApiCall call.
+// Stand-in for Play services' StatusMapper (outside code): only what TaskApiCall call.
 package app.core;
 
 public interface StatusMapper {

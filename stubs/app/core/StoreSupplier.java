@@ -1,4 +1,4 @@
-// Stand-in for Play services's StoreSupplier (outside code): only what ConsentCheckTask call.
+// Stand-in for Play services' StoreSupplier (outside code): only what ConsentCheckTask call.
 package app.core;
 
 public interface StoreSupplier {

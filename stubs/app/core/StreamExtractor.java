@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's StreamExtractor (outside code): only what Ac4StreamExtractor, ContainerExtractor call.
+// Stand-in for ExoPlayer's StreamExtractor (outside code): only what Ac4StreamExtractor call.
 package app.core;
 
 public interface StreamExtractor {

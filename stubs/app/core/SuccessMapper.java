@@ -1,4 +1,4 @@
-// Stand-in for Play services's SuccessMapper (outside code): only what TaskRunnable call.
+// Stand-in for Play services' SuccessMapper (outside code): only what TaskRunnable call.
 package app.core;
 
 public interface SuccessMapper {

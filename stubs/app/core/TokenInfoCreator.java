@@ -1,4 +1,4 @@
-// Stand-in for Play services's TokenInfoCreator (outside code): only what TokenInfo call.
+// Stand-in for Play services' TokenInfoCreator (outside code): only what TokenInfo call.
 package app.core;
 
 public class TokenInfoCreator {

@@ -1,4 +1,4 @@
-// Stand-in for Play services's TrackedFuture (outside code): only what ThreadOwnedTask call.
+// Stand-in for Play services' TrackedFuture (outside code): only what ThreadOwnedTask call.
 package app.core;
 
 public interface TrackedFuture<T> {

@@ -1,5 +1,8 @@
-// Stand-in for ExoPlayer's UnsupportedFormatException (outside code): only what FrameReader call.
+// Stand-in for ExoPlayer's UnsupportedFormatException: a ParserException for a format the reader cannot handle.
 package app.core;
 
-public interface UnsupportedFormatException {
+public class UnsupportedFormatException extends ParserException {
+    public UnsupportedFormatException(String message) {
+        super(message, null);
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Play services's ValueBundleCreator (outside code): only what ValueBundle call.
+// Stand-in for Play services' ValueBundleCreator (outside code): only what ValueBundle call.
 package app.core;
 
 public class ValueBundleCreator {

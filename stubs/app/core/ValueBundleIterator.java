@@ -1,4 +1,4 @@
-// Stand-in for Play services's ValueBundleIterator (outside code): only what ValueBundle call.
+// Stand-in for Play services' ValueBundleIterator (outside code): only what ValueBundle call.
 package app.core;
 
 public class ValueBundleIterator {

@@ -15,12 +15,12 @@ public class ColorPickerAdapter extends RecyclerView.Adapter {
 
     public Context context;
     public int[] colors;
-    public ColorSelectListener listener;
+    public ColorSelectListener colorSelectListener;
 
     public ColorPickerAdapter(Context context, int[] colors, ColorSelectListener listener){
         this.context = context;
         this.colors = colors;
-        this.listener = listener;
+        this.colorSelectListener = listener;
     }
 
     @Override
@@ -71,5 +71,6 @@ public class ColorPickerAdapter extends RecyclerView.Adapter {
     }
 
     public interface ColorSelectListener{
+        void onColorSelected(int color);
     }
 }

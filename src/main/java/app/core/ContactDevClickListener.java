@@ -215,8 +215,8 @@ public class ContactDevClickListener implements View.OnClickListener {
                 ContactDevClickListener.this.activity.contactUrl = "null";
                 ContactDevClickListener.this.activity.hashUrl = "null";
                 sendFeedback();
-                // Unlike the rate-us button, this uses a fixed package id, not getPackageName().
-                Uri using = Uri.parse("market://details?id=com.example.app");
+                // Like the rate-us button, this opens this app's own store page.
+                Uri using = Uri.parse("market://details?id=" + ContactDevClickListener.this.activity.getPackageName());
                 Intent t = new Intent("android.intent.action.VIEW", using);
                 t.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
                         | Intent.FLAG_ACTIVITY_MULTIPLE_TASK
@@ -227,7 +227,7 @@ public class ContactDevClickListener implements View.OnClickListener {
                     // Falls back to the web store page when no app handles market: links. This
                     // call has no catch of its own.
                     ContactDevClickListener.this.activity.startActivity(new Intent("android.intent.action.VIEW",
-                            Uri.parse("http://play.google.com/store/apps/details?id=com.example.app")));
+                            Uri.parse("http://play.google.com/store/apps/details?id=" + ContactDevClickListener.this.activity.getPackageName())));
                 }
             }
         });

@@ -58,7 +58,7 @@ public class DeleteFileClickListener implements View.OnClickListener {
                 host.refresh();
                 if (VideosFragment.files != null) {
                     host.adapter = host.new FileAdapter(host.getContext(), VideosFragment.files);
-                    host. adapter.listener = host.new ItemListener(null);
+                    host.adapter.listener = host.new ItemListener();
                     Thread.sleep(1000);
                 }
             }catch (Exception ignored){}

@@ -56,12 +56,12 @@ public class DragTouchListener implements View.OnTouchListener {
                 secondView.setLayoutParams(layoutParams32);
             }
         } else {
-            for (int i = 0; i < CollageData.frames.size(); i++) {
-                CollageData.frames.get(i).singlefview.clearSelection();
+            for (int i = 0; i < CollageStore.stickerViews.size(); i++) {
+                CollageStore.stickerViews.get(i).singlefview.clearSelection();
             }
 
             int frameId = ((FrameTag) ((ClgSingleFingerView) view.getParent().getParent()).getTag()).id;
-            ArrayList<BorderAttribute> borders = CollageData.borders;
+            ArrayList<BorderAttribute> borders = CollageStore.borders;
 
             firstView.setVisibility(View.VISIBLE);
             secondView.setVisibility(View.VISIBLE);

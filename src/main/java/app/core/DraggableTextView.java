@@ -32,7 +32,9 @@ public class DraggableTextView extends FrameLayout {
     public View cursorView;
     public String font = "";
     public boolean laidOut;
-    public ValueAnimator animator;
+    public ValueAnimator textAnimator;
+    /** The preview's reveal runs from 0 to this fraction of the text. */
+    public float animationEnd = 1f;
     public Path clipPath;
     public RelativeLayout.LayoutParams layoutParams;
     public boolean moving;
@@ -40,13 +42,8 @@ public class DraggableTextView extends FrameLayout {
         @Override
         public boolean onSingleTapUp(MotionEvent ev) {
             if (tapListener != null) {
-                TextTapListener textTapListener = ((TemplateView.TapToEditHandler) tapListener).this$0.textTapListener;
-                if (textTapListener != null) {
-                    // The tap goes straight to the story editor, which selects this view and opens its editor
-                    Story_Creating_Activity activity = ((Story_Creating_Activity.TextTapHandler) textTapListener).this$0;
-                    activity.selectedTextView = DraggableTextView.this;
-                    activity.openTextEditor(DraggableTextView.this);
-                }
+                // The tap goes through the TemplateView to the story editor, which opens its text editor
+                tapListener.onTapToEdit(DraggableTextView.this);
             }
             return false;
         }
@@ -87,7 +84,7 @@ public class DraggableTextView extends FrameLayout {
         public void onLongPress(MotionEvent e) {
         }
     };
-    public int limit;
+    public int startDelay;
     public float startLeftMargin;
     public float startTopMargin;
     public TapToEditListener tapListener;
@@ -96,19 +93,19 @@ public class DraggableTextView extends FrameLayout {
     public int textHeight;
     public String text;
     public float textSize;
-    public int selectedDuration;
+    public int duration;
     public GestureDetector gestureDetector;
     public FrameLayout.LayoutParams cursorParams;
     public int textColor;
 
-    public DraggableTextView(Context context, String text, float textSize, int centerX, int centerY, int selectedDuration, int limit, String font) {
+    public DraggableTextView(Context context, String text, float textSize, int centerX, int centerY, int duration, int startDelay, String font) {
         super(context);
         this.textSize = textSize;
         this.text = text;
         this.centerX = centerX;
         this.centerY = centerY;
-        this.selectedDuration = selectedDuration;
-        this.limit = limit;
+        this.duration = duration;
+        this.startDelay = startDelay;
         this.font = font;
         textColor = Color.BLACK;
         gestureDetector = new GestureDetector(getContext(), gestureListener);
@@ -171,15 +168,20 @@ public class DraggableTextView extends FrameLayout {
 
     // Reveals the text from the left up to the given fraction of its width
     public void animateWidth(float factor) {
-        if (animator != null) {
-            animator.end();
+        if (textAnimator != null) {
+            textAnimator.end();
         }
+        reveal(factor);
+    }
+
+    /** Reveals the text from the left up to the given fraction of its width, cursor at the edge. */
+    public void reveal(float factor) {
         if (cursorView.getVisibility() == View.GONE) {
             cursorView.setVisibility(View.VISIBLE);
         }
         // Factors outside 0 to 1 are ignored, leaving the clip and cursor as they were.
         if (factor <= 1.0f && factor >= 0.0f) {
-            factor = AnimatorCompatUtil.ease(factor, 3.0);
+            factor = EaseUtil.ease(factor, 3.0);
             clipPath.reset();
             // With textWidth 200 and an eased factor of 0.5, the clip and cursor reach x = 100.
             float width = (((float) 0) + factor) * ((float) textWidth);
@@ -252,8 +254,8 @@ public class DraggableTextView extends FrameLayout {
         if (moving) {
             textView.setBackgroundResource(R.drawable.story_background_textview_selected);
             // Entering move mode stops any reveal so the view is not animating while dragged.
-            if (animator != null) {
-                animator.end();
+            if (textAnimator != null) {
+                textAnimator.end();
                 return;
             }
             return;

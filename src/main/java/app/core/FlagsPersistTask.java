@@ -1,5 +1,6 @@
 package app.core;
 
+import android.content.Context;
 import org.json.JSONObject;
 
 public final class FlagsPersistTask implements Runnable {

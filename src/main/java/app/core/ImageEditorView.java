@@ -22,29 +22,32 @@ public class ImageEditorView extends FrameLayout {
     public float maxScale = 1.15f;
     public float minScale = 1.00f;
     public float scale;
-    public int direction;
-    public int edgeTop;
-    public int edgeLeft;
-    public int edgeBottom;
-    public ValueAnimator clipAnimator;
+    public int slideType;
+    public int slideDuration;
+    public int startDelay;
+    public int scaleDuration;
+    /** The preview's zoom runs from full (1) to none (0) over the template, as the saved frames do. */
+    public float scaleFrom = 1f;
+    public float scaleTo = 0f;
+    public ValueAnimator slideAnimator;
     public ValueAnimator scaleAnimator;
-    public int viewWidth;
-    public int viewHeight;
+    public int frameWidth;
+    public int frameHeight;
 
-    public ImageEditorView(Context context, int direction, int edgeTop, int edgeLeft, int edgeBottom) {
+    public ImageEditorView(Context context, SlideTypes slide, int slideDuration, int startDelay, int scaleDuration) {
         super(context);
 
-        this.direction = direction;
-        this.edgeTop = edgeTop;
-        this.edgeLeft = edgeLeft;
-        this.edgeBottom = edgeBottom;
+        this.slideType = slide.ordinal();
+        this.slideDuration = slideDuration;
+        this.startDelay = startDelay;
+        this.scaleDuration = scaleDuration;
 
         imageView = new ImageView(getContext());
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        GanderUtil.with(getContext()).loadResource(R.drawable.story_image_add_image).into(imageView);
+        ImageLoader.with(getContext()).load(R.drawable.story_image_add_image).into(imageView);
         addView(imageView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
-        // Starts as an empty path, so dispatchDraw shows nothing until applyProgress sets a clip.
+        // Starts as an empty path, so dispatchDraw shows nothing until updateFrame sets a clip.
         clipPath = new Path();
         clipPath.addRoundRect(new RectF(0, 0, 0, 0), 0, 0, Path.Direction.CW);
     }
@@ -53,48 +56,51 @@ public class ImageEditorView extends FrameLayout {
      * Running animators are ended first so they cannot overwrite this frame. A value outside 0 to
      * 1, or NaN, returns after that and keeps the old clip.
      */
-    public void applyProgress(float value, float maxScale) {
+    public void updateFrame(float value, float maxScale) {
         if (scaleAnimator != null) {
             scaleAnimator.end();
         }
-        if (clipAnimator != null) {
-            clipAnimator.end();
+        if (slideAnimator != null) {
+            slideAnimator.end();
         }
         if (!(value <= 1f && value >= 0f)) {
             return;
         }
-        applyScale(maxScale);
-        float interpolatedProgress = EaseUtil.ease(value, 3.0);
+        updateScale(maxScale);
+        setClip(EaseUtil.ease(value, 3.0));
+    }
 
-        // Direction 1 grows from the top, 2 from the bottom, 4 from the left and 3 from the right.
-        // Any other value leaves the path empty and hides everything. Example: direction 2,
-        // viewHeight 1000 and eased progress 0.5 give a rect from 500 to 1000.
+    /** Clips the image to the eased fraction of its frame along the slide direction. */
+    public void setClip(float interpolatedProgress) {
+        // Slide type 1 grows from the top, 2 from the bottom, 4 from the left and 3 from the right.
+        // Any other value leaves the path empty and hides everything. Example: slide type 2,
+        // frameHeight 1000 and eased progress 0.5 give a rect from 500 to 1000.
         clipPath.reset();
 
-        if (direction == 1) {
-            clipPath.addRoundRect(new RectF(0, 0, viewWidth, interpolatedProgress * viewHeight), 0, 0, Path.Direction.CW);
-        } else if (direction == 2) {
-            clipPath.addRoundRect(new RectF(0, viewHeight - interpolatedProgress * viewHeight, viewWidth, viewHeight), 0, 0, Path.Direction.CW);
-        } else if (direction == 4) {
-            clipPath.addRoundRect(new RectF(0, 0, interpolatedProgress * viewWidth, viewHeight), 0, 0, Path.Direction.CW);
-        } else if (direction == 3) {
-            clipPath.addRoundRect(new RectF(viewWidth - interpolatedProgress * viewWidth, 0, viewWidth, viewHeight), 0, 0, Path.Direction.CW);
+        if (slideType == 1) {
+            clipPath.addRoundRect(new RectF(0, 0, frameWidth, interpolatedProgress * frameHeight), 0, 0, Path.Direction.CW);
+        } else if (slideType == 2) {
+            clipPath.addRoundRect(new RectF(0, frameHeight - interpolatedProgress * frameHeight, frameWidth, frameHeight), 0, 0, Path.Direction.CW);
+        } else if (slideType == 4) {
+            clipPath.addRoundRect(new RectF(0, 0, interpolatedProgress * frameWidth, frameHeight), 0, 0, Path.Direction.CW);
+        } else if (slideType == 3) {
+            clipPath.addRoundRect(new RectF(frameWidth - interpolatedProgress * frameWidth, 0, frameWidth, frameHeight), 0, 0, Path.Direction.CW);
         }
         invalidate();
     }
 
     public void setImage(String url) {
         imageUrl = url;
-        GanderUtil.with(getContext()).newRequest().loadPath(url).into(imageView);
+        ImageLoader.with(getContext()).load(url).into(imageView);
     }
 
-    public void clearImage() {
+    public void resetImage() {
         imageUrl = null;
-        GanderUtil.with(getContext()).loadResource(R.drawable.story_image_add_image).into(imageView);
+        ImageLoader.with(getContext()).load(R.drawable.story_image_add_image).into(imageView);
     }
 
-    public void applyScale(float value) {
-        // The maxScale argument of applyProgress arrives here as value; the maxScale and minScale
+    public void updateScale(float value) {
+        // The maxScale argument of updateFrame arrives here as value; the maxScale and minScale
         // fields are the bounds.
         scale = ViewUtils.interpolate(maxScale, minScale, value, minScale);
         imageView.setScaleX(scale);
@@ -115,9 +121,9 @@ public class ImageEditorView extends FrameLayout {
 
     @Override
     public void onLayout(boolean changed, int left, int top, int right, int bottom) {
-        // Both stay 0 until the first layout, so an earlier applyProgress clips to an empty rect.
-        viewWidth = getWidth();
-        viewHeight = getHeight();
+        // Both stay 0 until the first layout, so an earlier updateFrame clips to an empty rect.
+        frameWidth = getWidth();
+        frameHeight = getHeight();
         super.onLayout(changed, left, top, right, bottom);
     }
 }

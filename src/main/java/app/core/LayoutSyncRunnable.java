@@ -1,6 +1,5 @@
 package app.core;
 
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.ViewTreeObserver;
 
@@ -56,7 +55,7 @@ public class LayoutSyncRunnable implements Runnable {
                         activity.backgroundImage.buildDrawingCache();
                         // The drawing cache is read only after the layout params are set, giving
                         // the bitmap used as the source for thumbnails.
-                        activity.bitmap = Bitmap.createBitmap(activity.backgroundImage.getDrawingCache());
+                        activity.bitmap = activity.backgroundImage.getDrawingCache();
 
                         activity.initThumbnails();
 

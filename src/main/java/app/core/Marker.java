@@ -1,6 +1,8 @@
 package app.core;
 
 /**
- * Empty marker type; it declares no members for implementers to provide.
+ * Called when a story frame has been saved (SaveBitmapTask).
  */
-public interface Marker {}
+public interface Marker {
+    void called(boolean isSuccess);
+}

@@ -21,22 +21,22 @@ public final class OggPageReader2 {
     public final boolean seekPageStart(final ExtractorInput2 input, final long limit) {
         boolean positionsMatch = input.getPeekPosition() == input.getPosition();
         Assertions.qq(positionsMatch);
-        scratch.i(4);
+        scratch.reset(4);
         while (true) {
             if (limit != -1 && input.getPeekPosition() + 4 >= limit) {
                 break;
             }
             boolean peeked = false;
             try {
-                peeked = input.peekFully(this.scratch.a, 0, 4, true);
+                peeked = input.peekFully(this.scratch.data, 0, 4, true);
             } catch (EOFException ignored) {
             }
             if (!peeked) {
                 break;
             }
-            this.scratch.o(0);
+            this.scratch.setPosition(0);
             // "OggS" capture pattern
-            if (this.scratch.y() == 1332176723L) {
+            if (this.scratch.readUnsignedInt() == 1332176723L) {
                 input.resetPeekPosition();
                 return true;
             }
@@ -49,10 +49,10 @@ public final class OggPageReader2 {
 
     public final boolean readPageHeader(ExtractorInput2 input, boolean quiet) throws EOFException, ParserException {
         reset();
-        scratch.i(27);
+        scratch.reset(27);
         boolean peeked;
         try {
-            peeked = input.peekFully(scratch.a, 0, 27, quiet);
+            peeked = input.peekFully(scratch.data, 0, 27, quiet);
         } catch (final EOFException e) {
             if (!quiet) {
                 throw e;
@@ -60,18 +60,18 @@ public final class OggPageReader2 {
             peeked = false;
         }
         // "OggS" capture pattern
-        if (peeked && scratch.y() == 1332176723L) {
-            if (scratch.t() != 0) {
+        if (peeked && scratch.readUnsignedInt() == 1332176723L) {
+            if (scratch.readUnsignedByte() != 0) {
                 if (quiet) {
                     return false;
                 }
                 throw new ParserException("unsupported bit stream revision", null);
             }
-            headerType = scratch.t();
+            headerType = scratch.readUnsignedByte();
             ParsableByteArray buffer = scratch;
-            byte[] data = buffer.a;
-            int offset = buffer.b;
-            buffer.b = offset + 8;
+            byte[] data = buffer.data;
+            int offset = buffer.position;
+            buffer.position = offset + 8;
             // little-endian 64-bit value
             granulePosition = (data[offset] & 0xffL)
                     | (data[offset + 1] & 0xffL) << 8
@@ -81,15 +81,15 @@ public final class OggPageReader2 {
                     | (data[offset + 5] & 0xffL) << 40
                     | (data[offset + 6] & 0xffL) << 48
                     | (data[offset + 7] & 0xffL) << 56;
-            buffer.z();
-            scratch.z();
-            scratch.z();
-            segmentCount = scratch.t();
+            buffer.readLittleEndianUnsignedInt();
+            scratch.readLittleEndianUnsignedInt();
+            scratch.readLittleEndianUnsignedInt();
+            segmentCount = scratch.readUnsignedByte();
             headerSize = segmentCount + 27;
-            scratch.i(segmentCount);
-            ((BufferedExtractorInput) input).peekFully(scratch.a, 0, segmentCount, false);
+            scratch.reset(segmentCount);
+            ((BufferedExtractorInput) input).peekFully(scratch.data, 0, segmentCount, false);
             for (int i = 0; i < segmentCount; i++) {
-                segmentSizes[i] = scratch.t();
+                segmentSizes[i] = scratch.readUnsignedByte();
                 payloadSize += segmentSizes[i];
             }
             return true;

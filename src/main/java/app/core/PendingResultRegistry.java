@@ -43,7 +43,7 @@ public final class PendingResultRegistry {
       if (!anonymous && !entry.getValue()) {
         continue;
       }
-      entry.getKey().d(status);
+      entry.getKey().forceFailureUnlessReady(status);
     }
 
     // Callbacks are failed after every result, each one with its own exception that wraps the same

@@ -132,9 +132,8 @@ public class PhotoDirectoryLoader extends AsyncTask {
             if (photoDirectoryAll.getPhotoPaths().size() > 1) {
                 photoDirectoryAll.setCoverPath(photoDirectoryAll.getPhotoPaths().get(1));
             }
-            // Inserting at index 1 throws IndexOutOfBoundsException when no directory was added,
-            // as when the cursor is empty.
-            directories.add(1, photoDirectoryAll);
+            // The "all" album goes second, or first when no directory was added (no photos).
+            directories.add(Math.min(1, directories.size()), photoDirectoryAll);
             if (listener != null) listener.onDirectoriesLoaded(directories);
             break;
         }

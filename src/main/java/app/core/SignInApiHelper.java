@@ -32,7 +32,7 @@ public final class SignInApiHelper extends SignInApiCall {
     }
 
     @Override
-    public final ApiResult toResult(Status status) {
+    public final Status toResult(Status status) {
         return status;
     }
 }

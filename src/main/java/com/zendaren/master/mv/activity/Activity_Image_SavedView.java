@@ -28,7 +28,7 @@ import app.core.AdManagerActivity;
 import app.core.BaseActivity;
 import app.core.ClickAnimator;
 import app.core.EditorState;
-import app.core.FormatUtil;
+import app.core.ViewUtils;
 
 /**
  * Shows the edited result bitmap and shares it to a chosen app; the share code is "1" for the
@@ -50,7 +50,7 @@ public class Activity_Image_SavedView extends BaseActivity {
     public void saveBitmapAndShare(String str) {
         // The timestamp makes each file name unique per second, so a second share in the same
         // second overwrites the first file.
-        String format = FormatUtil.format(new SimpleDateFormat("yyyyMMdd_HHmmss"));
+        String format = ViewUtils.format(new SimpleDateFormat("yyyyMMdd_HHmmss"));
         try {
             // The drawing cache must be enabled before getDrawingCache returns a bitmap, and
             // createBitmap copies it so disabling the cache afterwards does not free the pixels
@@ -104,7 +104,7 @@ public class Activity_Image_SavedView extends BaseActivity {
             try {
                 // The authority must match the provider declared in the manifest, or building the
                 // Uri throws and sharing is skipped.
-                Uri b = FileProvider.b(this, getPackageName() + ".provider", new File(file.getAbsolutePath()));
+                Uri b = FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(file.getAbsolutePath()));
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
                 intent.putExtra("android.intent.extra.STREAM", b);
@@ -115,7 +115,7 @@ public class Activity_Image_SavedView extends BaseActivity {
             }
         } else if (str.equals("2")) {
             try {
-                Uri b2 = FileProvider.b(this, getPackageName() + ".provider", new File(file.getAbsolutePath()));
+                Uri b2 = FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(file.getAbsolutePath()));
                 Intent intent2 = new Intent("android.intent.action.SEND");
                 intent2.setType("image/png");
                 // Targeting a package makes startActivity throw when that app is absent, which the
@@ -129,7 +129,7 @@ public class Activity_Image_SavedView extends BaseActivity {
             }
         } else if (str.equals("3")) {
             try {
-                Uri b3 = FileProvider.b(this, getPackageName() + ".provider", new File(file.getAbsolutePath()));
+                Uri b3 = FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(file.getAbsolutePath()));
                 Intent intent3 = new Intent("android.intent.action.SEND");
                 intent3.setType("image/png");
                 intent3.setPackage("com.facebook.katana");
@@ -141,7 +141,7 @@ public class Activity_Image_SavedView extends BaseActivity {
             }
         } else if (str.equals("4")) {
             try {
-                Uri b4 = FileProvider.b(this, getPackageName() + ".provider", new File(file.getAbsolutePath()));
+                Uri b4 = FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(file.getAbsolutePath()));
                 Intent intent4 = new Intent("android.intent.action.SEND");
                 intent4.setType("image/png");
                 intent4.setPackage("com.instagram.android");
@@ -153,7 +153,7 @@ public class Activity_Image_SavedView extends BaseActivity {
             }
         } else if (str.equals("7")) {
             try {
-                Uri b5 = FileProvider.b(this, getPackageName() + ".provider", new File(file.getAbsolutePath()));
+                Uri b5 = FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(file.getAbsolutePath()));
                 Intent intent5 = new Intent("android.intent.action.ATTACH_DATA");
                 intent5.setDataAndType(b5, "image/jpg");
                 intent5.putExtra("mimeType", "image/jpg");

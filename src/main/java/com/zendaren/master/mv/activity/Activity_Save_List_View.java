@@ -11,22 +11,22 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.zendaren.master.mv.R;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItem;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
 import app.core.VideosFragment;
 import app.core.BaseActivity;
-import app.core.FragmentPagerItem;
-import app.core.FragmentPagerItemAdapter;
-import app.core.FragmentPagerItems;
 import app.core.AdConfig;
 import app.core.AdManagerActivity;
-import app.core.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import app.core.ImagesFragment;
 
 /**
  * Hosts a two-page pager (Videos, Images) driven by a SmartTabLayout; the pager is static so tab
  * callbacks can reach it.
  */
-public class Activity_Save_List_View extends BaseActivity implements TabLayout.d {
+public class Activity_Save_List_View extends BaseActivity implements TabLayout.OnTabSelectedListener {
 
     public SmartTabLayout tabLayout;
 
@@ -57,11 +57,10 @@ public class Activity_Save_List_View extends BaseActivity implements TabLayout.d
         viewPager = findViewById(R.id.simpleViewPager);
         tabLayout = findViewById(R.id.simpleTabLayout);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        int m = FragmentPagerItems.m;
         FragmentPagerItems pages = new FragmentPagerItems(this);
         // Page order here fixes tab indices: 0 is Videos, 1 is Images.
-        pages.add(new FragmentPagerItem("Videos", 1.0F, VideosFragment.class.getName(), new Bundle()));
-        pages.add(new FragmentPagerItem("Images", 1.0F, ImagesFragment.class.getName(), new Bundle()));
+        pages.add(FragmentPagerItem.of("Videos", 1.0F, VideosFragment.class, new Bundle()));
+        pages.add(FragmentPagerItem.of("Images", 1.0F, ImagesFragment.class, new Bundle()));
         FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(fragmentManager, pages);
 
         viewPager.setAdapter(adapter);
@@ -79,8 +78,8 @@ public class Activity_Save_List_View extends BaseActivity implements TabLayout.d
     }
 
     @Override
-    public void dd(TabLayout.g gVar) {
-        viewPager.setCurrentItem(gVar.d);
+    public void onTabSelected(TabLayout.Tab tab) {
+        viewPager.setCurrentItem(tab.getPosition());
     }
 
     @Override
@@ -90,12 +89,12 @@ public class Activity_Save_List_View extends BaseActivity implements TabLayout.d
     }
 
     @Override
-    public void rr(TabLayout.g gVar) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void w(TabLayout.g gVar) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 }

@@ -102,7 +102,7 @@ import app.core.ResultEntryListener;
 import app.core.UserAgentDataSourceFactory;
 import app.core.BackDialogNoListener;
 import app.core.BackDialogYesListener;
-import app.core.OverlayStatisticsCallback;
+import app.core.RenderStatistics;
 import app.core.PostRefreshRunnable;
 import app.core.Player;
 
@@ -258,7 +258,7 @@ public class Likely_Video_Selected_Create_Video_Activity
 
         // The statistics callback must be installed before execution starts, or early progress
         // reports go to the previous step's handler.
-        Config.b = new OverlayStatisticsCallback(activity);
+        Config.b = new RenderStatistics(activity);
         Activity_Video_Creating_Activity.executeFfmpeg(new TextOverlayExecutionCallback(activity), args);
     }
 
@@ -325,7 +325,7 @@ public class Likely_Video_Selected_Create_Video_Activity
             // 1 of 3.
             stepText.setText(overlayText.equals("") ? "1/2" : "1/3");
             ffmpegArgs = cmdParts.toArray(new String[0]);
-            Config.b = new OverlayStatisticsCallback(this);
+            Config.b = new RenderStatistics(this);
             executeFfmpeg(new CropExecutionCallback(this), ffmpegArgs);
 
         } catch (JSONException e) {
@@ -377,7 +377,7 @@ public class Likely_Video_Selected_Create_Video_Activity
             // with text.
             stepText.setText(overlayText.equals("") ? "1/3" : "1/4");
             ffmpegArgs = cmdParts.toArray(new String[0]);
-            Config.b = new OverlayStatisticsCallback(this);
+            Config.b = new RenderStatistics(this);
             executeFfmpeg(new CropLogExecutionCallback(this), ffmpegArgs);
 
         } catch (JSONException e) {
@@ -617,7 +617,7 @@ public class Likely_Video_Selected_Create_Video_Activity
             fullScreenProgressDialog.show();
             pausePreview();
             ffmpegArgs = cmdParts.toArray(new String[0]);
-            Config.b = new OverlayStatisticsCallback(this);
+            Config.b = new RenderStatistics(this);
             executeFfmpeg(new FfmpegExecuteCallback(this), ffmpegArgs);
 
         } catch (Throwable e) {
@@ -689,7 +689,7 @@ public class Likely_Video_Selected_Create_Video_Activity
             progressDialog.show();
             pausePreview();
             ffmpegArgs = cmdParts.toArray(new String[0]);
-            Config.b = new OverlayStatisticsCallback(this);
+            Config.b = new RenderStatistics(this);
             executeFfmpeg(new FfmpegExecuteCallback(this), ffmpegArgs);
 
         } catch (Throwable e) {
@@ -1054,7 +1054,7 @@ public class Likely_Video_Selected_Create_Video_Activity
                 Toast.makeText(getApplicationContext(), "Command Empty", Toast.LENGTH_LONG).show();
             }
 
-            Config.b = new OverlayStatisticsCallback(Likely_Video_Selected_Create_Video_Activity.this);
+            Config.b = new RenderStatistics(Likely_Video_Selected_Create_Video_Activity.this);
 
             // Runs synchronously on the AsyncTask worker thread. The real result travels through
             // returnCode, while the Integer returned to onPostExecute is always 0.
@@ -1373,7 +1373,7 @@ public class Likely_Video_Selected_Create_Video_Activity
                         progressDialog.show();
                         pausePreview();
                         ffmpegArgs = cmdParts.toArray(new String[0]);
-                        Config.b = new OverlayStatisticsCallback(Likely_Video_Selected_Create_Video_Activity.this);
+                        Config.b = new RenderStatistics(Likely_Video_Selected_Create_Video_Activity.this);
                         executeFfmpeg(new OverlayClickExecutionCallback(Likely_Video_Selected_Create_Video_Activity.this), ffmpegArgs);
                     } catch (Throwable e) {
                         Log.e("JSONParser>>>", Log.getStackTraceString(e));

@@ -28,7 +28,7 @@ import java.text.SimpleDateFormat;
 import app.core.AdConfig;
 import app.core.AdManagerActivity;
 import app.core.BaseActivity;
-import app.core.GeometryUtil;
+import app.core.ViewUtils;
 
 public class SavedImageViewActivity extends BaseActivity {
 
@@ -50,7 +50,7 @@ public class SavedImageViewActivity extends BaseActivity {
 
         // The timestamp makes each capture a distinct file name; two calls within the same second
         // produce the same name and the second overwrites the first.
-        String date = GeometryUtil.formatCurrentDate(new SimpleDateFormat("yyyyMMdd_HHmmss"));
+        String date = ViewUtils.format(new SimpleDateFormat("yyyyMMdd_HHmmss"));
 
 
         try {

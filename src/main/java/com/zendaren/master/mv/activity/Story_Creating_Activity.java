@@ -63,7 +63,7 @@ import app.core.BaseActivity;
 import app.core.VideoCallback;
 import app.core.TextEditListener;
 import app.core.RestoreLayoutTask;
-import app.core.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 import app.core.DismissDialogListener;
 import app.core.ViewUtils;
 import app.core.BottomSheetDialog;
@@ -299,7 +299,7 @@ public class Story_Creating_Activity extends BaseActivity {
 
 
         // Template playback is paused during editing and only resumes once the panel is closed.
-        templateView.resumePlayback();
+        templateView.startPlayback();
 
     }
 
@@ -310,14 +310,25 @@ public class Story_Creating_Activity extends BaseActivity {
 
 
     public TextEditListener textEditListener = new TextEditListener() {
-
+        @Override
+        public void onTextEdited(String text) {
+            if (selectedText != null) {
+                selectedText.setText(text);
+            }
+        }
 
     };
     /**
      * listen the click event of colors
      */
     public ColorPickerAdapter.ColorSelectListener colorListener = new ColorPickerAdapter.ColorSelectListener() {
-
+        @Override
+        public void onColorSelected(int color) {
+            if (selectedText != null) {
+                selectedText.setTextColor(color);
+                colorBtn.getDrawable().setColorFilter(color, PorterDuff.Mode.MULTIPLY);
+            }
+        }
 
     };
     public ColorPickerAdapter colorAdapter;
@@ -332,7 +343,7 @@ public class Story_Creating_Activity extends BaseActivity {
         @Override
         public void onSelectFontItem(int pos, Typeface typeface) {
             if (selectedText != null) {
-                selectedText.setFont(typeface);
+                selectedText.setFont(fontNames.get(pos));
             }
         }
     };
@@ -365,7 +376,39 @@ public class Story_Creating_Activity extends BaseActivity {
     public TemplateView templateView;
 
     public OnTemplateViewListener templateListener = new OnTemplateViewListener() {
+        @Override
+        public void onImageViewTap(ImageEditorView view) {
+            // One photo for the tapped slot; the result goes to cardImageView
+            cardImageView = view;
+            isVideoPreview = false;
+            AdConfig.templateImageCount = 1;
+            startActivityForResult(new Intent(Story_Creating_Activity.this, Video_Image_Activity_Inside_story.class), 10);
+        }
 
+        @Override
+        public void onTextViewTap(DraggableTextView view) {
+            selectedText = view;
+            editTextSheet.setVisibility(View.VISIBLE);
+            fontSizeLabel.setText((int) view.getTextSize() + getString(R.string.pt));
+        }
+
+        @Override
+        public void onTextEdit(DraggableTextView view) {
+            selectedText = view;
+            showTextEditor(view);
+        }
+
+        @Override
+        public void onVideoCreated(int rc, String outputPath) {
+            checkSaveDialog.dismiss();
+            if (rc == 0) {
+                Intent intent = new Intent().setClassName(Story_Creating_Activity.this, "com.zendaren.master.mv.activity.Likely_Video_View_Share_Activity");
+                intent.putExtra("saved_file_path", outputPath);
+                startActivity(intent);
+            } else {
+                android.widget.Toast.makeText(Story_Creating_Activity.this, R.string.story_save_failed, android.widget.Toast.LENGTH_SHORT).show();
+            }
+        }
 
     };
 
@@ -415,7 +458,7 @@ public class Story_Creating_Activity extends BaseActivity {
                     // newImages always holds one entry in this branch, so the reset path is not
                     // reached here.
                     if (newImages.size() == 0) {
-                        cardImageView.reset();
+                        cardImageView.resetImage();
                         return;
                     }
                     Image image1 = newImages.get(0);
@@ -450,7 +493,7 @@ public class Story_Creating_Activity extends BaseActivity {
             } else {
                 if (cardImageView != null) {
                     if (newImages.size() == 0) {
-                        cardImageView.reset();
+                        cardImageView.resetImage();
                         return;
                     }
                     Image image = newImages.get(0);
@@ -817,7 +860,7 @@ public class Story_Creating_Activity extends BaseActivity {
                 mediaPlayer.start();
             } catch (Exception e) {
             }
-            templateView.resumePlayback();
+            templateView.startPlayback();
         }
     }
 
@@ -827,7 +870,7 @@ public class Story_Creating_Activity extends BaseActivity {
     @Override
     public void onStop() {
         super.onStop();
-        templateView.pause();
+        templateView.stopPlayback();
 
 
         try {
@@ -873,23 +916,23 @@ public class Story_Creating_Activity extends BaseActivity {
         }
         // All playback counters are reset to the start so that creation always begins from the
         // first item and frame, not from where the preview stopped.
-        view.frameIndex = 0;
-        view.itemIndex = 0;
-        int fps = view.fps;
+        view.frameCount = 0;
+        view.currentPosition = 0;
+        int fps = view.frameRate;
         // The first item's end frame is its time in milliseconds scaled to frames, e.g. 2000 ms at
         // 25 fps gives 50; an empty item list throws here.
-        view.itemEndFrame = view.items.get(0).getTime().intValue() * fps / 1000;
-        view.itemFrame = 0;
-        view.elapsedFrames = 0;
+        view.segmentFrames = view.viewModels.get(0).getTime().intValue() * fps / 1000;
+        view.segmentFrame = 0;
+        view.saveIndex = 0;
         // totalFrames and remainingFrames both start at the template's total time in frames, e.g.
         // 12000 ms at 30 fps gives 360 frames.
-        view.totalFrames = view.remainingFrames = (int) (view.totalTime / 1000.0F * view.fps);
+        view.totalFrames = view.remainingFrames = (int) (view.totalTime / 1000.0F * view.frameRate);
         view.videoDuration = videoDuration;
         view.musicPath = audioPath;
         // Preview playback is paused before creation starts so the two do not advance the same
         // counters.
-        view.pause();
-        view.startCreating();
+        view.stopPlayback();
+        view.renderFrame();
         ViewUtils.logValue("Time== >> ", videoDuration, view.tag);
     }
 
@@ -1039,9 +1082,9 @@ public class Story_Creating_Activity extends BaseActivity {
 
             Log.d(logTag, ViewUtils.newBuilder("VideoDUration==>> ").append(String.valueOf(duration)).toString());
 
-            // The one input is looped for -t seconds and encoded at CRF 25, a 4M bitrate and
+            // The frames, read at the rate they were rendered at, are looped for -t seconds and encoded at CRF 25, a 4M bitrate and
             // yuv420p pixel format.
-            String[] complexCommand = {"-loop", "1", "-i", rawPath, "-t", String.valueOf(duration), "-crf", "25", "-b", "4M",
+            String[] complexCommand = {"-framerate", String.valueOf(frameRate), "-loop", "1", "-i", rawPath, "-t", String.valueOf(duration), "-crf", "25", "-b", "4M",
                     "-pix_fmt", "yuv420p", outputPath};
 
 

@@ -7,10 +7,10 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import app.core.BorderStore;
+import app.core.CollageStore;
 
 /**
- * Draws four border lines, each with accentPaint when the BorderStore entry at this view's tag
+ * Draws four border lines, each with accentPaint when the CollageStore.borders entry at this view's tag
  * index flags that side, otherwise with normalPaint.
  */
 public class BorderFrameLayout extends FrameLayout {
@@ -61,22 +61,22 @@ public class BorderFrameLayout extends FrameLayout {
         float startX, endX;
         Paint linePaint;
 
-        if (BorderStore.items.get(position).getBorderTop()) {
+        if (CollageStore.borders.get(position).getBorderTop()) {
 
             // Flagged sides are drawn at half the width, so strokeWidth 10 gives a 5 px accent
             // line; integer division makes 1 give 0, which Android draws as a hairline.
             accentPaint.setStrokeWidth(strokeWidth / 2);
 
-            if (BorderStore.items.get(position).getBorderLeft() && BorderStore.items.get(position).getBorderRight()) {
+            if (CollageStore.borders.get(position).getBorderLeft() && CollageStore.borders.get(position).getBorderRight()) {
                 // A line is centred on its coordinate, so insetting by a quarter of the width
                 // lines its end up with a half-width flagged side; with strokeWidth 20 this gives
                 // startX 5.
                 startX = strokeWidth / 4;
                 endX = getWidth() - strokeWidth / 4;
-            } else if (BorderStore.items.get(position).getBorderLeft()) {
+            } else if (CollageStore.borders.get(position).getBorderLeft()) {
                 startX = strokeWidth / 4;
                 endX = getWidth() - strokeWidth / 2;
-            } else if (BorderStore.items.get(position).getBorderRight()) {
+            } else if (CollageStore.borders.get(position).getBorderRight()) {
                 startX = strokeWidth / 2;
                 endX = getWidth() - strokeWidth / 4;
             } else {
@@ -90,13 +90,13 @@ public class BorderFrameLayout extends FrameLayout {
 
         } else {
 
-            if (BorderStore.items.get(position).getBorderLeft() && BorderStore.items.get(position).getBorderRight()) {
+            if (CollageStore.borders.get(position).getBorderLeft() && CollageStore.borders.get(position).getBorderRight()) {
                 startX = strokeWidth / 4;
                 endX = getWidth() - strokeWidth / 4;
-            } else if (BorderStore.items.get(position).getBorderLeft()) {
+            } else if (CollageStore.borders.get(position).getBorderLeft()) {
                 startX = strokeWidth / 4;
                 endX = getWidth() - strokeWidth / 2;
-            } else if (BorderStore.items.get(position).getBorderRight()) {
+            } else if (CollageStore.borders.get(position).getBorderRight()) {
                 startX = strokeWidth / 2;
                 endX = getWidth() - strokeWidth / 4;
             } else {
@@ -111,7 +111,7 @@ public class BorderFrameLayout extends FrameLayout {
         canvas.drawLine(startX, 1, endX, 0, linePaint);
 
 
-        if (BorderStore.items.get(position).getBorderLeft()) {
+        if (CollageStore.borders.get(position).getBorderLeft()) {
 
             accentPaint.setStrokeWidth(strokeWidth / 2);
 
@@ -126,7 +126,7 @@ public class BorderFrameLayout extends FrameLayout {
         }
 
 
-        if (BorderStore.items.get(position).getBorderRight()) {
+        if (CollageStore.borders.get(position).getBorderRight()) {
 
             accentPaint.setStrokeWidth(strokeWidth/2);
             // x is getWidth() - 1 because the last drawable column is at width minus one.
@@ -138,17 +138,17 @@ public class BorderFrameLayout extends FrameLayout {
 
         }
 
-        if (BorderStore.items.get(position).getBorderBottom()) {
+        if (CollageStore.borders.get(position).getBorderBottom()) {
 
             accentPaint.setStrokeWidth(strokeWidth / 2);
 
-            if (BorderStore.items.get(position).getBorderLeft() && BorderStore.items.get(position).getBorderRight()) {
+            if (CollageStore.borders.get(position).getBorderLeft() && CollageStore.borders.get(position).getBorderRight()) {
                 startX = strokeWidth / 4;
                 endX = getWidth() - strokeWidth / 4;
-            } else if (BorderStore.items.get(position).getBorderLeft()) {
+            } else if (CollageStore.borders.get(position).getBorderLeft()) {
                 startX = strokeWidth / 4;
                 endX = getWidth() - strokeWidth / 2;
-            } else if (BorderStore.items.get(position).getBorderRight()) {
+            } else if (CollageStore.borders.get(position).getBorderRight()) {
                 startX = strokeWidth / 2;
                 endX = getWidth() - strokeWidth / 4;
             } else {
@@ -160,13 +160,13 @@ public class BorderFrameLayout extends FrameLayout {
 
         } else {
 
-            if (BorderStore.items.get(position).getBorderLeft() && BorderStore.items.get(position).getBorderRight()) {
+            if (CollageStore.borders.get(position).getBorderLeft() && CollageStore.borders.get(position).getBorderRight()) {
                 startX = strokeWidth / 4;
                 endX = getWidth() - strokeWidth / 4;
-            } else if (BorderStore.items.get(position).getBorderLeft()) {
+            } else if (CollageStore.borders.get(position).getBorderLeft()) {
                 startX = strokeWidth / 4;
                 endX = getWidth() - strokeWidth / 2;
-            } else if (BorderStore.items.get(position).getBorderRight()) {
+            } else if (CollageStore.borders.get(position).getBorderRight()) {
                 startX = strokeWidth / 2;
                 endX = getWidth() - strokeWidth / 4;
             } else {

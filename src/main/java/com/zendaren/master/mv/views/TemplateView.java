@@ -56,7 +56,7 @@ public class TemplateView extends RelativeLayout {
     public int totalPosition;
     public int totalTime;
     public ArrayList<ViewModel> viewModels;
-    public OnTemplateViewListener listener;
+    public OnTemplateViewListener templateViewListener;
     /**
      * Fades the white overlay in at the end of each preview pass.
      */
@@ -80,8 +80,8 @@ public class TemplateView extends RelativeLayout {
 
     public String tag = "TEMPLATE";
 
-    public String logTag;
-    public int duration;
+    public String musicPath;
+    public int videoDuration;
     public View overlay;
     public Handler handler = new Handler();
     /**
@@ -91,12 +91,12 @@ public class TemplateView extends RelativeLayout {
     public View.OnClickListener clickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            if (listener == null) return;
+            if (templateViewListener == null) return;
             for (int i = 0; i < viewModels.size(); i++) {
                 ViewModel viewModel = viewModels.get(i);
                 if (v == viewModel.getViewControl()) {
                     if (viewModel.getType().equals("Image")) {
-                        listener.onImageViewTap((ImageEditorView) viewModel.getViewControl());
+                        templateViewListener.onImageViewTap((ImageEditorView) viewModel.getViewControl());
                     } else if (viewModel.getType().equals("Text")) {
                         performTap(viewModel);
 
@@ -138,13 +138,18 @@ public class TemplateView extends RelativeLayout {
             }
             // Only one text is movable at a time.
             draggableTextView.setMove(true);
-            if (listener != null)
-                listener.onTextViewTap(draggableTextView);
+            if (templateViewListener != null)
+                templateViewListener.onTextViewTap(draggableTextView);
         }
     }
 
 
     public TapToEditListener tapListener = new TapToEditListener() {
+        @Override
+        public void onTapToEdit(DraggableTextView view) {
+            if (templateViewListener != null)
+                templateViewListener.onTextEdit(view);
+        }
     };
 
     public Runnable playRunnable = new Runnable() {
@@ -353,19 +358,22 @@ public class TemplateView extends RelativeLayout {
     }
 
     public void setOnTemplateViewListener(OnTemplateViewListener listener) {
-        this.listener = listener;
+        this.templateViewListener = listener;
     }
 
     /**
      * Draws and saves one offline frame, then is called again from the save callback. After the
-     * last position it saves fade frames, and once frameCount passes frameRate it starts the video
-     * task.
+     * last position it saves fade frames, and once the template's frames and one second of fade
+     * are saved it starts the video task.
      */
     public void renderFrame() {
-        if (frameCount > frameRate) {
+        if (frameCount >= totalFrames + frameRate) {
             Log.d(tag, "SaveFrame");
             Log.d(tag, "create Video From Image");
-            new Story_Creating_Activity.ImageToVideoTask(getContext(), logTag, duration, videoEditor, new VideoCreateCallback(this)).execute();
+            Story_Creating_Activity.ImageToVideoTask task = new Story_Creating_Activity.ImageToVideoTask(getContext(), musicPath, videoDuration, videoEditor, new VideoCreateCallback(this));
+            // ffmpeg reads the frames at the rate they were rendered at
+            task.frameRate = frameRate;
+            task.execute();
             startPlayback();
         } else {
             // When the current segment's frames are used up, moves to the next view model's
@@ -377,8 +385,9 @@ public class TemplateView extends RelativeLayout {
                 segmentFrame = 0;
             }
             if (currentPosition >= totalPosition) {
-                // Overlay alpha follows frameCount / frameRate, e.g. 30 / 60 gives 0.5.
-                overlay.setAlpha((float) frameCount / frameRate);
+                // Overlay alpha follows the frames past the template's length over frameRate, e.g.
+                // 30 / 60 gives 0.5.
+                overlay.setAlpha(Math.min(1f, (float) (frameCount - totalFrames) / frameRate));
                 saveBitmap(true);
                 Log.d(tag, "Bitmap save");
             } else {
@@ -460,6 +469,8 @@ public class TemplateView extends RelativeLayout {
      */
     public final void stopPlayback() {
         handler.removeCallbacks(playRunnable);
+        // Nothing to reset before the views are built
+        if (overlay == null) return;
         for (ViewModel viewModel : viewModels) {
             switch (viewModel.getType()) {
                 case "Image": {

@@ -63,7 +63,7 @@ public class PhotoToVideoTest {
         CreateMedia.device();
         CreateMedia.photo("red.jpg", "red", 1);
         CreateMedia.photo("blue.jpg", "blue", 2);
-        MyApplication.getInstance().selectedImages.clear();
+        MyApplication.getInstance().reload();
         AdConfig.templateImageCount = 2;
 
         // the template as the preview screen leaves it: its zip unpacked into the assets folder

@@ -14,7 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.zendaren.master.mv.R;
 import com.zendaren.master.mv.TestBackend;
@@ -45,7 +45,7 @@ public class FaceStickerCameraTest {
     @Test
     public void aChosenMustacheIsDrawnOnTheReportedFace() throws Exception {
         TestBackend.start();
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         // The camera frame (stubs/camera/frame.png) is 160x120; the face is reported at 40,30 size 80x60.
         FaceDetector.reportedFaces.add(new Face(1, 40, 30, 80, 60));

@@ -17,7 +17,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.widget.EditText;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.xiaopo.flying.sticker.StickerView;
 import com.zendaren.master.mv.R;
@@ -42,7 +42,7 @@ public class TextOnPhotoEditorGallryTest {
 
     @Test
     public void textAddedToThePhotoIsSavedAndTheSavedScreenOpens() throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         File input = EditorPhotos.bluePhoto("input.png");
         Intent intent = new Intent(app, TextOnPhotoEditorGallry.class)

@@ -12,7 +12,7 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.widget.EditText;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.zendaren.master.mv.R;
 import com.zendaren.master.mv.activity.TextOnPhotoEditorSelect;
@@ -47,7 +47,7 @@ public class TextOnPhotoEditorSelectTest {
     @Test
     public void theEditedPhotoIsWrittenAndReturnedWithItsPosition() throws Exception {
         File input = EditorPhotos.bluePhoto("select.png");
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), TextOnPhotoEditorSelect.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TextOnPhotoEditorSelect.class)
                 .putExtra("uri", input.getPath())
                 .putExtra("position", 3);
         TextOnPhotoEditorSelect editor = Robolectric.buildActivity(TextOnPhotoEditorSelect.class, intent).setup().get();

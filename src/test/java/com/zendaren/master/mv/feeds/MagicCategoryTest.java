@@ -1,6 +1,7 @@
 package com.zendaren.master.mv.feeds;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,16 +45,17 @@ public class MagicCategoryTest {
         Activity_Magic_Video_Category activity = Robolectric.buildActivity(Activity_Magic_Video_Category.class).setup().get();
         assertEquals("Party", ((TextView) activity.findViewById(R.id.catTxt)).getText().toString());
         RecyclerView grid = activity.findViewById(R.id.list_video);
-        WhatsNewTest.assertPageThenScroll(grid, 10);
-        WhatsNewTest.assertPageThenScroll(grid, 15);
+        WhatsNewTest.awaitItems(grid, 10);
+        grid.scrollBy(0, 100000);
+        WhatsNewTest.awaitItems(grid, 15);
         assertEquals("Template 14", Activity_Magic_Video_Category.videos.get(14).getTitle());
         // Both pages come from the same category's list.
         assertEquals(2, server.requests.stream().filter(r -> r.equals("GET /api/category/party.json")).count());
 
-        grid.scrollToPosition(0);
-        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        View tile = grid.getChildAt(0);
+        tile.performClick();
         Intent preview = shadowOf(activity).getNextStartedActivity();
         assertEquals(Activity_PreviewVideo.class.getName(), preview.getComponent().getClassName());
-        assertSame(Activity_Magic_Video_Category.videos.get(0), BaseActivity2.selectedDatum);
+        assertSame(Activity_Magic_Video_Category.videos.get(grid.getChildAdapterPosition(tile)), BaseActivity2.selectedDatum);
     }
 }

@@ -8,6 +8,7 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zendaren.master.mv.R;
@@ -18,7 +19,9 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -26,12 +29,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 
+import app.core.ApiClient;
 import backend.BackendServer;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -41,6 +47,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class StatusFeedTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
     private Activity_Video_Status_Main_Catrgory_List activity;
 
     @Before
@@ -48,6 +56,14 @@ public class StatusFeedTest {
         TestBackend.start();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        forgetFileProviderRoots();
+    }
+
+    /** FileProvider keeps its roots in a static cache; each test has its own storage folder. */
+    static void forgetFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     @After
@@ -121,8 +137,31 @@ public class StatusFeedTest {
         Intent share = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.whatsapp", share.getPackage());
         Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.zendaren.master.mv.provider", stream.getAuthority());
         assertTrue(stream.getPath().endsWith("/" + title + ".mp4"));
         assertArrayEquals(servedVideo(), Files.readAllBytes(videoFile(title).toPath()));
+    }
+
+    @Test
+    public void aDownloadOfUnknownLengthShowsNoNegativePercentage() throws Exception {
+        // The stand-in streams a folder as X.zip without a Content-Length.
+        File data = tmp.newFolder();
+        new File(data, "videos/clip").mkdirs();
+        Files.write(new File(data, "videos/clip/a.txt").toPath(), new byte[5000]);
+        new File(data, "api").mkdirs();
+        Files.write(new File(data, "api/tiktok_videos.json").toPath(), ("{\"data\": [{\"title\": \"Clip\", \"authour\": \"A\","
+                + " \"profile_pic\": \"\", \"video\": \"{{base}}videos/clip.zip\"}]}").getBytes(StandardCharsets.UTF_8));
+        TestBackend.stop();
+        BackendServer server = BackendServer.start(0, data);
+        ApiClient.baseUrl = server.url();
+        try {
+            firstPage().findViewById(R.id.tvWhatUp).performClick();
+            TestBackend.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+            assertTrue(videoFile("Clip").length() > 0);
+            assertEquals("0%", activity.dialogProgressText.getText().toString());
+        } finally {
+            server.stop();
+        }
     }
 
     @Test

@@ -46,6 +46,7 @@ public class TiktokFeedTest {
     public void setUp() throws Exception {
         server = TestBackend.start();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        StatusFeedTest.forgetFileProviderRoots();
     }
 
     @After
@@ -95,7 +96,9 @@ public class TiktokFeedTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnShareWhatsapp).performClick();
         Intent share = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.whatsapp", share.getPackage());
-        assertTrue(((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getPath().endsWith("MagicallyMaster/Videos/preview.mp4"));
+        Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.zendaren.master.mv.provider", stream.getAuthority());
+        assertTrue(stream.getPath().endsWith("MagicallyMaster/Videos/preview.mp4"));
     }
 
     @Test

@@ -58,10 +58,8 @@ public class WhatsNewTest {
         return server;
     }
 
-    /** Waits until the grid holds count items, then scrolls to its end. */
-    static void assertPageThenScroll(final RecyclerView grid, int count) throws Exception {
+    static void awaitItems(final RecyclerView grid, int count) throws Exception {
         TestBackend.await(() -> grid.getAdapter().getItemCount() == count && grid.getChildCount() > 0);
-        grid.scrollBy(0, 100000);
     }
 
     @Test
@@ -69,8 +67,9 @@ public class WhatsNewTest {
         server = serveTemplates(tmp.getRoot(), "api/whatsnew.json", 25);
         Likely_WhatsNewMoreActivity activity = Robolectric.buildActivity(Likely_WhatsNewMoreActivity.class).setup().get();
         RecyclerView grid = activity.findViewById(R.id.list_video);
-        assertPageThenScroll(grid, 10);
-        assertPageThenScroll(grid, 20);
+        awaitItems(grid, 10);
+        grid.scrollBy(0, 100000);
+        awaitItems(grid, 20);
         for (int i = 0; i < 20; i++) {
             assertEquals("Template " + i, Likely_WhatsNewMoreActivity.video_media_list.get(i).getTitle());
         }

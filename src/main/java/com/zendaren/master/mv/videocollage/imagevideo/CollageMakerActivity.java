@@ -82,10 +82,10 @@ import java.util.concurrent.TimeUnit;
 
 import app.core.AddMusicClickListener;
 import app.core.AdManagerActivity;
-import app.core.AppPrefrence;
+import app.core.AdConfig;
 import app.core.AudioTrackComparator;
-import app.core.BackDialogCancelListener;
-import app.core.BackDialogConfirmListener;
+import app.core.DismissDialogListener;
+import app.core.ExitConfirmListener;
 import app.core.BorderColorListener;
 import app.core.ClickAnimator;
 import app.core.CollageRenderer;
@@ -93,7 +93,7 @@ import app.core.CollageStore;
 import app.core.ColorPickerDialog;
 import app.core.CommandPrefix;
 import app.core.FfmpegExecuteTask;
-import app.core.ImageHolder;
+import app.core.EditorState;
 import app.core.JsonMapper;
 import app.core.JsonTypeToken;
 import app.core.MultiTouchDetector;
@@ -249,7 +249,7 @@ public class CollageMakerActivity extends Activity implements SeekBar.OnSeekBarC
                     File imageFile = new File(photoDir, "image" + timestamp + ".png");
                     FileOutputStream fos = new FileOutputStream(imageFile);
                     bitmap.compress(Bitmap.CompressFormat.PNG, 80, fos);
-                    ImageHolder.getInstance().bitmap = bitmap;
+                    EditorState.getInstance().editedBitmap = bitmap;
                     outputPath = imageFile.getAbsolutePath();
                     fos.flush();
                     fos.close();
@@ -261,8 +261,8 @@ public class CollageMakerActivity extends Activity implements SeekBar.OnSeekBarC
 
                 AdManagerActivity.getInstance().showInterstitial(CollageMakerActivity.this, new AdManagerActivity.AdCallback() {
                     @Override
-                    public void onAdDone() {
-                        AppPrefrence.clickSound.start();
+                    public void onComplete() {
+                        AdConfig.countDownTimer.start();
                         startActivity(new Intent(CollageMakerActivity.this, Activity_Image_SavedView.class));
                         finish();
                     }
@@ -495,11 +495,11 @@ public class CollageMakerActivity extends Activity implements SeekBar.OnSeekBarC
         Button yesButton = (Button) dialog.findViewById(R.id.yes);
         ClickAnimator noAnimator = ClickAnimator.attach((Button) dialog.findViewById(R.id.no));
         noAnimator.setScale(1, 8.0f);
-        noAnimator.setOnClickListener(new BackDialogCancelListener(this, dialog));
+        noAnimator.setOnClickListener(new DismissDialogListener(this, dialog));
 
         ClickAnimator yesAnimator = ClickAnimator.attach(yesButton);
         yesAnimator.setScale(1, 8.0f);
-        yesAnimator.setOnClickListener(new BackDialogConfirmListener(this));
+        yesAnimator.setOnClickListener(new ExitConfirmListener(this));
 
         dialog.show();
     }
@@ -519,7 +519,7 @@ public class CollageMakerActivity extends Activity implements SeekBar.OnSeekBarC
         ArrayList<BorderAttribute> borders = CollageStore.borders;
         setContentView(R.layout.collage_lay_collagemaker);
 
-        if (AppPrefrence.VDO_MAKER_SHOW_AD.equals(enabled)) {
+        if (AdConfig.bannerAdStatus.equals(enabled)) {
             RelativeLayout adText = (RelativeLayout) findViewById(R.id.adtext);
             LinearLayout nativeAdFacebook = (LinearLayout) findViewById(R.id.banner_container);
             nativeAdFacebook.addView(AdManagerActivity.getInstance().createBannerAd(this, adText));
@@ -550,7 +550,7 @@ public class CollageMakerActivity extends Activity implements SeekBar.OnSeekBarC
         saveDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         saveDialog.setContentView(R.layout.dialog_save_story);
 
-        if (AppPrefrence.FRAME_INSIDE_SHOW_AD.equals(enabled)) {
+        if (AdConfig.nativeAdStatus.equals(enabled)) {
             RelativeLayout adGone = (RelativeLayout) saveDialog.findViewById(R.id.adgone);
             RelativeLayout textAd = (RelativeLayout) saveDialog.findViewById(R.id.adtext_native);
             FrameLayout fbAdContainer = (FrameLayout) saveDialog.findViewById(R.id.fb_native);

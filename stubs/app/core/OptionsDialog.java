@@ -1,7 +1,0 @@
-// Stand-in for a library's OptionsDialog (outside code): only what DeleteFileClickListener call.
-package app.core;
-
-public interface OptionsDialog {
-    void cancel();
-    void dismiss();
-}

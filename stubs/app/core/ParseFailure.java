@@ -1,7 +1,0 @@
-// Stand-in for ExoPlayer's ParseFailure (outside code): only what ContainerExtractor call.
-package app.core;
-
-public class ParseFailure {
-    public ParseFailure() { }
-    public ParseFailure(String p0) { }
-}

@@ -1,5 +1,0 @@
-// Stand-in for ExoPlayer's TrackSink (outside code): only what ContainerExtractor call.
-package app.core;
-
-public interface TrackSink extends TrackOutput {
-}
