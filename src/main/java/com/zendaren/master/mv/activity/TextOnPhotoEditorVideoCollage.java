@@ -156,7 +156,7 @@ public class TextOnPhotoEditorVideoCollage extends BaseActivity implements
     public ImageView blackLeftImage;
     public ImageView blackRightImage;
     public ImageView blackTopImage;
-    public ImageView doneImage;
+    public View doneImage;
     public File pendingFile;
     public ImageView downArrowImage;
     public ImageView backImage;
@@ -920,7 +920,7 @@ public class TextOnPhotoEditorVideoCollage extends BaseActivity implements
         backgroundImage = (ImageView) findViewById(R.id.imgBg);
         overlayImage = (ImageView) findViewById(R.id.img_overlay);
         textView = (TextViewCustom) findViewById(R.id.tvText);
-        doneImage = (ImageView) findViewById(R.id.imgdone);
+        doneImage = findViewById(R.id.imgdone);
         backgroundTab = (LinearLayout) findViewById(R.id.llbackground);
         textColorTab = (LinearLayout) findViewById(R.id.llTextColor);
         textStyleTab = (LinearLayout) findViewById(R.id.llTextstyle);

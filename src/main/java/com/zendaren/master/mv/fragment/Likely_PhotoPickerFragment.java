@@ -27,7 +27,6 @@ public class Likely_PhotoPickerFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         RecyclerView grid = new RecyclerView(inflater.getContext());
-        grid.setId(com.zendaren.master.mv.R.id.rv_photos);
         grid.setLayoutManager(new GridLayoutManager(inflater.getContext(), 3));
         grid.setAdapter(photoAdapter);
         Bundle args = new Bundle();

@@ -12,10 +12,11 @@ import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 
+import com.zendaren.master.mv.TestStorage;
+
 import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowStatFs;
 
@@ -72,8 +73,7 @@ final class CreateMedia {
 
     /** Mounted storage with free space, an empty MediaStore and a MediaPlayer that plays any file. */
     static void device() {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        root = Environment.getExternalStorageDirectory();
+        root = TestStorage.reset();
         ShadowStatFs.registerStats(root, 1 << 20, 1 << 20, 1 << 20);
         Robolectric.setupContentProvider(Store.class, MediaStore.AUTHORITY);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));

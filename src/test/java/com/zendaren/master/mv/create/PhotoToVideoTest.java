@@ -91,17 +91,20 @@ public class PhotoToVideoTest {
     private Video_Image_Activity openPicker() throws Exception {
         Video_Image_Activity picker = Robolectric.buildActivity(Video_Image_Activity.class,
                 new Intent(app, Video_Image_Activity.class)).setup().get();
-        RecyclerView grid = picker.findViewById(R.id.rv_photos);
-        CreateMedia.await(() -> grid.getChildCount() == 2);
+        CreateMedia.await(() -> {
+            RecyclerView grid = picker.findViewById(R.id.photoPickerFragment);
+            return grid != null && grid.getChildCount() == 2;
+        });
         return picker;
     }
 
     /** Taps a photo of the grid and crops it; the crop screen's answer goes back to the picker. */
     private String pickAndCrop(Activity picker, int position) throws Exception {
-        RecyclerView grid = picker.findViewById(R.id.rv_photos);
+        RecyclerView grid = picker.findViewById(R.id.photoPickerFragment);
         grid.findViewHolderForAdapterPosition(position).itemView.performClick();
         ShadowActivity.IntentForResult crop = shadowOf(picker).getNextStartedActivityForResult();
         assertEquals(Activity_CropImage.class.getName(), crop.intent.getComponent().getClassName());
+        assertEquals(crop.intent, shadowOf(picker).getNextStartedActivity());
         Activity_CropImage cropScreen = Robolectric.buildActivity(Activity_CropImage.class, crop.intent).setup().get();
         cropScreen.findViewById(R.id.crop_done).performClick();
         CreateMedia.await(cropScreen::isFinishing);

@@ -13,12 +13,14 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
+import com.zendaren.master.mv.TestStorage;
 import com.zendaren.master.mv.R;
 import com.zendaren.master.mv.activity.Likely_Video_Selected_Create_Video_Activity;
 import com.zendaren.master.mv.activity.Video_Image_Activity;
 import com.zendaren.master.mv.model.Datum;
 import com.zendaren.master.mv.utils.MyApplication;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +39,11 @@ import app.core.VideoListFragment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserVideoTemplateTest {
+    @Before
+    public void storage() {
+        TestStorage.reset();
+    }
+
     // the template's clip, cropped to 540x960, blended with the user's video at 480x360
     static final String TEMPLATE = "{\"images\":[],\"initial_inputs\":[{\"prefix\":[\"-i\"],\"name\":\"frame.mp4\",\"postfix\":[]}],"
             + "\"a\":[\"{system}\"],\"b\":[],\"b1\":[],\"c\":[],\"d\":[\"-t\",\"2\"]}";

@@ -20,14 +20,17 @@ import android.widget.EditText;
 import org.robolectric.RuntimeEnvironment;
 
 import com.xiaopo.flying.sticker.StickerView;
+import com.zendaren.master.mv.TestStorage;
 import com.zendaren.master.mv.R;
 import com.zendaren.master.mv.activity.Activity_Image_SavedView;
 import com.zendaren.master.mv.activity.TextOnPhotoEditorGallry;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -38,7 +41,13 @@ import app.core.TextSticker;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = EditorPhotos.DecodingMediaStore.class)
 public class TextOnPhotoEditorGallryTest {
+    @Before
+    public void storage() {
+        TestStorage.reset();
+    }
+
 
     @Test
     public void textAddedToThePhotoIsSavedAndTheSavedScreenOpens() throws Exception {
@@ -67,12 +76,13 @@ public class TextOnPhotoEditorGallryTest {
         assertEquals(1, saved.length);
         Bitmap picture = BitmapFactory.decodeFile(saved[0].getPath());
         assertNotNull(picture);
+        // The middle of the picture is the blue photo, with the white text over it.
         boolean blue = false, other = false;
-        for (int y = 0; y < picture.getHeight(); y += 2) {
-            for (int x = 0; x < picture.getWidth(); x += 2) {
+        for (int y = picture.getHeight() / 4; y < picture.getHeight() * 3 / 4; y += 2) {
+            for (int x = picture.getWidth() / 4; x < picture.getWidth() * 3 / 4; x += 2) {
                 int c = picture.getPixel(x, y);
                 if (c == Color.BLUE) blue = true;
-                else if (Color.blue(c) < 200 && Color.alpha(c) > 0) other = true;
+                else if (Color.red(c) > 128) other = true;
             }
         }
         assertTrue("the photo is in the saved picture", blue);

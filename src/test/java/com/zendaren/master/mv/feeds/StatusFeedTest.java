@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zendaren.master.mv.TestStorage;
 import com.zendaren.master.mv.R;
 import com.zendaren.master.mv.TestBackend;
 import com.zendaren.master.mv.activity.Activity_Video_Status_Main_Catrgory_List;
@@ -53,6 +54,7 @@ public class StatusFeedTest {
 
     @Before
     public void setUp() throws Exception {
+        TestStorage.reset();
         TestBackend.start();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);

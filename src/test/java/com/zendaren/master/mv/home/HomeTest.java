@@ -12,6 +12,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.zendaren.master.mv.TestStorage;
 import com.zendaren.master.mv.R;
 import com.zendaren.master.mv.TestBackend;
 import com.zendaren.master.mv.activity.Activity_Magic_Video_Category;
@@ -33,6 +34,7 @@ import com.zendaren.master.mv.model.Base;
 
 import org.junit.After;
 import org.junit.Rule;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
@@ -54,6 +56,11 @@ import backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
+    @Before
+    public void storage() {
+        TestStorage.reset();
+    }
+
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
     private BackendServer own;
@@ -176,9 +183,9 @@ public class HomeTest {
         TestBackend.start();
         home();
         File fonts = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Master MV/.fonts/font");
-        TestBackend.await(() -> fonts.list() != null && fonts.list().length > 0);
+        File zip = new File(fonts.getParentFile(), "fonts.zip");
+        TestBackend.await(() -> fonts.list() != null && fonts.list().length > 0 && !zip.exists());
         assertTrue(fonts.list()[0].endsWith(".ttf"));
-        assertFalse(new File(fonts.getParentFile(), "fonts.zip").exists());
     }
 
     @Test

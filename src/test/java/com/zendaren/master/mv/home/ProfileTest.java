@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Environment;
 
+import com.zendaren.master.mv.TestStorage;
 import com.zendaren.master.mv.R;
 import com.zendaren.master.mv.activity.Activity_Master_Main;
 import com.zendaren.master.mv.activity.LogoutActivity;
@@ -33,6 +34,7 @@ public class ProfileTest {
 
     @Before
     public void setUp() throws Exception {
+        TestStorage.reset();
         session = new SessionPrefs(RuntimeEnvironment.getApplication());
         session.setValue("LOGGED", "TRUE");
         session.setValue("ID_USER", "42");

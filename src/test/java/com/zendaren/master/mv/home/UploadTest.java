@@ -11,10 +11,12 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 
+import com.zendaren.master.mv.TestStorage;
 import com.zendaren.master.mv.R;
 import com.zendaren.master.mv.activity.UploadVideoActivity;
 
 import org.junit.Rule;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
@@ -32,6 +34,11 @@ import app.core.SessionPrefs;
 
 @RunWith(RobolectricTestRunner.class)
 public class UploadTest {
+    @Before
+    public void storage() {
+        TestStorage.reset();
+    }
+
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 

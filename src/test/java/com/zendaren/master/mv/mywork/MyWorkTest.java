@@ -18,11 +18,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
+import com.zendaren.master.mv.TestStorage;
 import com.zendaren.master.mv.R;
 import com.zendaren.master.mv.activity.Activity_Save_List_View;
 import com.zendaren.master.mv.activity.SavedImageViewActivity;
 import com.zendaren.master.mv.activity.gallery.Video_Playing;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,6 +43,11 @@ import app.core.VideosFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyWorkTest {
+    @Before
+    public void storage() {
+        TestStorage.reset();
+    }
+
     private final Application app = RuntimeEnvironment.getApplication();
 
     static File video(File dir, String name, long modified) throws Exception {

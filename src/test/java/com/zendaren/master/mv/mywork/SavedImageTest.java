@@ -14,11 +14,13 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 
+import com.zendaren.master.mv.TestStorage;
 import com.zendaren.master.mv.R;
 import com.zendaren.master.mv.activity.Activity_Image_SavedView;
 import com.zendaren.master.mv.activity.Activity_Master_Main;
 import com.zendaren.master.mv.activity.SavedImageViewActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +36,11 @@ import app.core.EditorState;
 
 @RunWith(RobolectricTestRunner.class)
 public class SavedImageTest {
+    @Before
+    public void storage() {
+        TestStorage.reset();
+    }
+
     private final Application app = RuntimeEnvironment.getApplication();
 
     /** The file a shared content uri points at, read back through the FileProvider. */

@@ -14,6 +14,7 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
+import com.zendaren.master.mv.TestStorage;
 import com.zendaren.master.mv.R;
 import com.zendaren.master.mv.activity.Activity_PreviewVideo;
 import com.zendaren.master.mv.activity.Video_Image_Activity;
@@ -50,6 +51,7 @@ public class PreviewVideoTest {
     /** The backend serves a template "party": its preview video and its assets zip (made from the folder). */
     @Before
     public void setUp() throws Exception {
+        TestStorage.reset();
         PlayMedia.mediaPlayerPlaysAnything();
         File data = tmp.newFolder("data");
         video = PlayMedia.shortVideo(new File(data, "videos"), "party.mp4");

@@ -13,6 +13,7 @@ import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.zendaren.master.mv.TestStorage;
 import com.zendaren.master.mv.R;
 import com.zendaren.master.mv.activity.LoginActivity;
 import com.zendaren.master.mv.activity.UploadVideoActivity;
@@ -36,6 +37,7 @@ public class VideoPlayingTest {
 
     @Before
     public void setUp() throws Exception {
+        TestStorage.reset();
         PlayMedia.mediaPlayerPlaysAnything();
         video = PlayMedia.shortVideo(new File(Environment.getExternalStorageDirectory(), "MagicallyMaster/Videos"), "saved.mp4");
     }

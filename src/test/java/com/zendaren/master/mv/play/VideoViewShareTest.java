@@ -12,6 +12,7 @@ import android.os.Environment;
 
 import androidx.core.content.FileProvider;
 
+import com.zendaren.master.mv.TestStorage;
 import com.zendaren.master.mv.R;
 import com.zendaren.master.mv.activity.Activity_Master_Main;
 import com.zendaren.master.mv.activity.Likely_Video_View_Share_Activity;
@@ -39,6 +40,7 @@ public class VideoViewShareTest {
     /** As the video maker opens it: the path of the video it has just made. */
     @Before
     public void setUp() throws Exception {
+        TestStorage.reset();
         PlayMedia.mediaPlayerPlaysAnything();
         File made = PlayMedia.shortVideo(new File(Environment.getExternalStorageDirectory(), "work"), "made.mp4");
         content = Files.readAllBytes(made.toPath());

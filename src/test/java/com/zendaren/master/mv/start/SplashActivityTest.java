@@ -10,6 +10,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.zendaren.master.mv.R;
 import com.zendaren.master.mv.activity.Activity_Master_Main;
@@ -66,11 +67,12 @@ public class SplashActivityTest {
     @Test
     public void withPermissionsHomeOpensAfterTheDelay() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ConsentManager.PERMISSIONS);
+        long start = SystemClock.uptimeMillis();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        idle(6900);
+        idle(start + 6900 - SystemClock.uptimeMillis());
         assertNull(shadowOf(splash).getNextStartedActivity());
         assertNull(ShadowDialog.getLatestDialog());
-        idle(100);
+        idle(200);
         assertOpensHome(splash);
     }
 

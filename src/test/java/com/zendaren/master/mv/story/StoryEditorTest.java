@@ -8,6 +8,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.widget.RadioButton;
 
+import com.zendaren.master.mv.TestStorage;
 import com.zendaren.master.mv.R;
 
 import com.zendaren.master.mv.activity.Story_Creating_Activity;
@@ -44,7 +45,7 @@ public class StoryEditorTest {
 
     @Before
     public void openEditor() {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        TestStorage.reset();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
