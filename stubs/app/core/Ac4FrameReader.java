@@ -1,10 +1,27 @@
-// Stand-in for ExoPlayer's Ac4FrameReader (outside code): only what Ac4StreamExtractor call.
+// Stand-in for ExoPlayer's Ac4Reader (as Ac4FrameReader): takes the AC-4 stream's bytes for one track.
 package app.core;
 
 public class Ac4FrameReader {
-    public Object timeUs;
-    public Ac4FrameReader() { }
-    public Ac4FrameReader(Object p0) { this.timeUs = p0; }
-    public void consume(ScanBuffer p0) {}
-    public void seek() {}
+    public final String language;
+    public long timeUs;
+    public String formatId;
+    public ExtractorSink output;
+
+    public Ac4FrameReader(String language) {
+        this.language = language;
+    }
+
+    public void createTracks(ExtractorSink output, PayloadReaderSpec.TrackIdGenerator idGenerator) {
+        idGenerator.generateNewId();
+        this.formatId = idGenerator.getFormatId();
+        this.output = output;
+    }
+
+    /** Consumes the buffered bytes (no sample output here). */
+    public void consume(ScanBuffer data) {
+        data.setPosition(data.limit);
+    }
+
+    public void seek() {
+    }
 }

@@ -1,7 +1,11 @@
-// Stand-in for a library's AccessibilityCommand (outside code): only what SwipeDismissAction call.
+// Stand-in for androidx's AccessibilityViewCommand as SwipeDismissAction names it (outside code): an accessibility action run on a view.
 package app.core;
 
+import android.view.View;
+
 public interface AccessibilityCommand {
-    public interface Arguments {
+    boolean perform(View view, Arguments arguments);
+
+    interface Arguments {
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for a library's ActionHolder (outside code): only what DelegateRunnable call.
+// Stand-in for a library's action holder: the target whose handler DelegateRunnable runs.
 package app.core;
 
 public class ActionHolder {

@@ -4,5 +4,5 @@ package app.core;
 import org.json.JSONObject;
 
 public interface ActiveViewJsonBuilder {
-    JSONObject toJson(ActiveViewState p0);
+    JSONObject toJson(ActiveViewState p0) throws org.json.JSONException;
 }

@@ -1,6 +1,6 @@
-// Stand-in for Google Mobile Ads SDK's AdConfigurationFactory (outside code): only what BannerSetProvider call.
+// Stand-in for Google Mobile Ads SDK's Dagger factory of the ad configuration: gives the target config of the request.
 package app.core;
 
-public interface AdConfigurationFactory {
-    Object getAdRequest();
+public interface AdConfigurationFactory extends ProviderSource<AdConfiguration> {
+    AdTargetConfig getAdRequest();
 }

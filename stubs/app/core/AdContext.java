@@ -2,5 +2,5 @@
 package app.core;
 
 public interface AdContext {
-    RequestConfig getRequestConfig();
+    AdTargetConfig getRequestConfig();
 }

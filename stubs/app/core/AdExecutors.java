@@ -2,7 +2,7 @@
 package app.core;
 
 public class AdExecutors {
-    public static Object callbackExecutor;
+    public static java.util.concurrent.Executor callbackExecutor;
     public static Object defaultExecutor;
     public static Object uiExecutor;
     public static Object workerExecutor;

@@ -1,7 +1,10 @@
-// Stand-in for Google Mobile Ads SDK's AdFailureEvent (outside code): only what BannerAdLoadCallback call.
+// Stand-in for Google Mobile Ads SDK's ad-failed event: carries the AdErrorInfo to the ad's listeners.
 package app.core;
 
 public class AdFailureEvent {
-    public AdFailureEvent() { }
-    public AdFailureEvent(AdErrorInfo p0) { }
+    public final AdErrorInfo error;
+
+    public AdFailureEvent(AdErrorInfo error) {
+        this.error = error;
+    }
 }

@@ -4,5 +4,5 @@ package app.core;
 public class AdLoadContext {
     public RequestContext requestContext;
     public AdLoadContext() { }
-    public AdLoadContext(AdRequestInfo p0, AdResponseInfo p1, Object p2) { }
+    public AdLoadContext(AdRequestInfo request, AdResponseConfig config, Object adapterName) { }
 }

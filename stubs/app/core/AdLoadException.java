@@ -3,8 +3,8 @@ package app.core;
 
 import android.os.RemoteException;
 
-public class AdLoadException {
+public class AdLoadException extends Exception {
     public AdLoadException() { }
-    public AdLoadException(RemoteException p0) { }
-    public AdLoadException(Exception p0) { }
+    public AdLoadException(RemoteException p0) { super(p0); }
+    public AdLoadException(Exception p0) { super(p0); }
 }

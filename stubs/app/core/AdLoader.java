@@ -1,9 +1,7 @@
-// Stand-in for Google Mobile Ads SDK's AdLoader (outside code): only what AdViewLoader, BannerRtbAdLoader call.
+// Stand-in for Google Mobile Ads SDK's adapter ad loader: loads an ad through its adapter, then creates the ad object.
 package app.core;
 
 public interface AdLoader {
-    Object createAd(AdLoadContext p0, AdResponseConfig p1, AdapterHolder p2);
-    Object createAdView(AdRequestInfo p0, AdResponseInfo p1, AdapterHolder p2);
-    void loadAd(AdLoadContext p0, AdResponseConfig p1, AdapterHolder p2);
-    void showAd(AdRequestInfo p0, AdResponseInfo p1, AdapterHolder p2);
+    void loadAd(AdLoadContext loadContext, AdResponseConfig config, AdapterHolder holder) throws AdLoadException;
+    Object createAd(AdLoadContext loadContext, AdResponseConfig config, AdapterHolder holder) throws AdLoadException;
 }

@@ -1,11 +1,18 @@
-// Stand-in for Google Mobile Ads SDK's AdLog (outside code): only what NativeAdImage, RemoteAdController, VideoActiveViewNotifier call.
+// Stand-in for Google Mobile Ads SDK's logger (as AdLog): writes ad errors and warnings to logcat under "Ads".
 package app.core;
 
-import android.os.RemoteException;
-import org.json.JSONException;
+import android.util.Log;
 
 public class AdLog {
-    public static void error(String p0, JSONException p1) {}
-    public static void logError(String p0, RemoteException p1) {}
-    public static void logWarning(String p0, RemoteException p1) {}
+    public static void error(String message, Throwable error) {
+        Log.e("Ads", message, error);
+    }
+
+    public static void logError(String message, Throwable error) {
+        Log.e("Ads", message, error);
+    }
+
+    public static void logWarning(String message, Throwable error) {
+        Log.w("Ads", message, error);
+    }
 }

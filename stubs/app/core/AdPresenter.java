@@ -1,8 +1,8 @@
-// Stand-in for Google Mobile Ads SDK's AdPresenter (outside code): only what AdShower call.
+// Stand-in for Google Mobile Ads SDK's ad presenter: shows a loaded ad.
 package app.core;
 
 import android.content.Context;
 
 public interface AdPresenter {
-    void show(boolean p0, Context p1, ShowCallback p2);
+    void show(boolean adNetworkFound, Context context, ShowCallback callback) throws ShowException;
 }

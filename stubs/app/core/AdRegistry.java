@@ -2,6 +2,6 @@
 package app.core;
 
 public class AdRegistry {
-    public static AdRegistry instance;
-    public Object reporter;
+    public static final AdRegistry instance = new AdRegistry();
+    public final ConfigReporter reporter = new ConfigReporter();
 }

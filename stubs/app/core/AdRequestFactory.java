@@ -3,4 +3,5 @@ package app.core;
 
 public interface AdRequestFactory {
     BannerAdComponent createBannerComponent(AdRequestInfo p0, BannerViewConfig p1);
+    BannerAd createAd(AdLoadContext loadContext, BannerModule module);
 }

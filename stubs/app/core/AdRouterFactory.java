@@ -1,9 +1,11 @@
-// Stand-in for Dagger's AdRouterFactory (outside code): only what MediaServiceGraph call.
+// Stand-in for the Mobile Ads SDK's generated Dagger factory AdRouterFactory (outside code): one binding of MediaServiceGraph; the SDK object it builds is not modelled here, so get() gives null.
 package app.core;
 
 import java.util.Set;
 
-public abstract class AdRouterFactory implements Provider {
-    public AdRouterFactory() { }
+public class AdRouterFactory implements Provider {
     public AdRouterFactory(Provider<Set<ListenerWithExecutor<AdListener>>> p0) { }
+
+    @Override
+    public Object get() { return null; }
 }

@@ -2,5 +2,12 @@
 package app.core;
 
 public class AdUtil {
-    public static void log(String p0) {}
+    public static void log(String message) {
+        android.util.Log.e("Ads", message);
+    }
+
+    /** The size to load from the response's sizes: the first one. */
+    public static SizeParcel resolveSize(android.content.Context context, java.util.List<SizeParcel> sizes) {
+        return sizes.get(0);
+    }
 }

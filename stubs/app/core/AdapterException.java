@@ -3,9 +3,9 @@ package app.core;
 
 import android.os.RemoteException;
 
-public class AdapterException {
+public class AdapterException extends Exception {
     public AdapterException() { }
-    public AdapterException(Throwable p0) { }
-    public AdapterException(Exception p0) { }
-    public AdapterException(RemoteException p0) { }
+    public AdapterException(Throwable p0) { super(p0); }
+    public AdapterException(Exception p0) { super(p0); }
+    public AdapterException(RemoteException p0) { super(p0); }
 }

@@ -1,7 +1,9 @@
-// Stand-in for Dagger's AppOpenSourceFactory (outside code): only what MediaServiceGraph call.
+// Stand-in for the Mobile Ads SDK's generated Dagger factory AppOpenSourceFactory (outside code): one binding of MediaServiceGraph; the SDK object it builds is not modelled here, so get() gives null.
 package app.core;
 
-public class AppOpenSourceFactory {
-    public AppOpenSourceFactory() { }
+public class AppOpenSourceFactory implements Provider {
     public AppOpenSourceFactory(Provider<AdFilter> p0, CallbackExecutors p1) { }
+
+    @Override
+    public Object get() { return null; }
 }

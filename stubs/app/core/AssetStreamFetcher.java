@@ -1,9 +1,14 @@
-// Stand-in for Glide's AssetStreamFetcher (outside code): only what AssetUriLoader call.
+// Stand-in for Glide's StreamAssetPathFetcher (as AssetStreamFetcher): opens an asset as a stream, through Glide's own fetcher.
 package app.core;
 
 import android.content.res.AssetManager;
 
-public class AssetStreamFetcher {
-    public AssetStreamFetcher() { }
-    public AssetStreamFetcher(AssetManager p0, String p1) { }
+import com.bumptech.glide.load.data.StreamAssetPathFetcher;
+
+import java.io.InputStream;
+
+public class AssetStreamFetcher extends StreamAssetPathFetcher implements ResourceFetcher<InputStream> {
+    public AssetStreamFetcher(AssetManager assetManager, String assetPath) {
+        super(assetManager, assetPath);
+    }
 }

@@ -1,5 +1,9 @@
-// Stand-in for Play services' AttributionInfo (outside code): only what AttributionInfoProxy call.
+// Stand-in for Google Mobile Ads SDK's IAttributionInfo: an ad's attribution text and items.
 package app.core;
 
+import java.util.List;
+
 public interface AttributionInfo {
+    List<AttributionItem> getAttributions();
+    String getText();
 }

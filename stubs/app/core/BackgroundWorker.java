@@ -8,5 +8,5 @@ import java.util.concurrent.ScheduledExecutorService;
 
 public class BackgroundWorker {
     public BackgroundWorker() { }
-    public BackgroundWorker(Executor p0, Context p1, WeakReference<Context> p2, Dispatcher p3, TaskTracker p4, ScheduledExecutorService p5, EventLogger p6, RuntimeInfo p7, ListenerSet p8) { }
+    public BackgroundWorker(Executor p0, Context p1, WeakReference<Context> p2, Dispatcher p3, TaskTracker p4, ScheduledExecutorService p5, EventLogger p6, RuntimeInfo p7, AdListenerSet p8) { }
 }

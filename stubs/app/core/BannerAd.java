@@ -2,7 +2,7 @@
 package app.core;
 
 public interface BannerAd {
-    ListenerSet getListeners();
+    AdListenerSet getListeners();
     ResponseDetails getResponseDetails();
     Object getResult();
 }

@@ -1,19 +1,40 @@
-// Stand-in for Google Mobile Ads SDK's BaseBinderProxy (outside code): only what AdMetadataChangedListenerProxy, MobileAdsSettingManagerProxy call.
+// Stand-in for Google Mobile Ads SDK's binder proxy base: Play services' proxy calls, with a failed call surfacing as IllegalStateException.
 package app.core;
 
 import android.os.IBinder;
 import android.os.Parcel;
-import java.util.List;
+import android.os.RemoteException;
 
-public abstract class BaseBinderProxy {
-    public BaseBinderProxy() { }
-    public BaseBinderProxy(IBinder p0, String p1) { }
-    public List<StatusEntry> getStatusEntries() { return null; }
-    public String getVersionString() { return null; }
-    public void initialize() {}
-    public void onAdMetadataChanged() {}
-    public void setAdapterListener(AdapterListener p0) {}
-    public void setRequestSettings(RequestSettings p0) {}
-    public void setStatusListener(StatusListener p0) {}
-    public void submitWrapper(String p0, RemoteObjectHandle p1) {}
+public abstract class BaseBinderProxy extends BinderProxy {
+    public BaseBinderProxy(IBinder remote, String descriptor) {
+        super(remote, descriptor);
+    }
+
+    public Parcel obtainParcel() {
+        return obtainRequestParcel();
+    }
+
+    /** Sends the call and returns the reply (the caller recycles it); the data parcel is recycled. */
+    public Parcel transactForReply(int code, Parcel data) {
+        try {
+            return call(code, data);
+        } catch (RemoteException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public void transactVoid(int code, Parcel data) {
+        transactForReply(code, data).recycle();
+    }
+
+    /** Sends a one-way call: no reply is awaited. */
+    public void sendTransaction(int code, Parcel data) {
+        try {
+            remote.transact(code, data, null, IBinder.FLAG_ONEWAY);
+        } catch (RemoteException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            data.recycle();
+        }
+    }
 }

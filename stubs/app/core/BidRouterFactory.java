@@ -1,9 +1,11 @@
-// Stand-in for Dagger's BidRouterFactory (outside code): only what MediaServiceGraph call.
+// Stand-in for the Mobile Ads SDK's generated Dagger factory BidRouterFactory (outside code): one binding of MediaServiceGraph; the SDK object it builds is not modelled here, so get() gives null.
 package app.core;
 
 import java.util.Set;
 
-public abstract class BidRouterFactory implements Provider {
-    public BidRouterFactory() { }
+public class BidRouterFactory implements Provider {
     public BidRouterFactory(Provider<Set<ListenerWithExecutor<RewardedListener>>> p0) { }
+
+    @Override
+    public Object get() { return null; }
 }

@@ -1,6 +1,10 @@
-// Stand-in for protobuf-lite's BodyMessage (outside code): only what ConfigMessage call.
+// Stand-in for protobuf-lite's message type BodyMessage (a ConfigMessage field): its default instance.
 package app.core;
 
 public class BodyMessage {
-    public static Object getDefaultInstance() { return null; }
+    private static final BodyMessage DEFAULT_INSTANCE = new BodyMessage();
+
+    public static BodyMessage getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
 }

@@ -1,6 +1,10 @@
-// Stand-in for a library's BoxLogger (outside code): only what ModelBox call.
+// Stand-in for mp4parser's Logger (outside code): the logger for a box class (Android's log here, under the class's simple name).
 package app.core;
 
 public class BoxLogger {
-    public static void forClass(Class<ModelBox> p0) {}
+    public final String tag;
+
+    private BoxLogger(String tag) { this.tag = tag; }
+
+    public static BoxLogger forClass(Class<?> type) { return new BoxLogger(type.getSimpleName()); }
 }

@@ -1,6 +1,6 @@
-// Stand-in for Guava's ByteArrayCopier (outside code): only what ImmutableBytes call.
+// Stand-in for protobuf's ByteString.ByteArrayCopier: copies a range of a byte array.
 package app.core;
 
 public interface ByteArrayCopier {
-    Object copy(byte[] p0, int p1, int p2);
+    byte[] copy(byte[] bytes, int offset, int length);
 }

@@ -1,6 +1,6 @@
-// Stand-in for ExoPlayer's ByteArrays (outside code): only what HeaderParser, ImmutableBytes call.
+// Stand-in for protobuf's Internal.EMPTY_BYTE_ARRAY (as ByteArrays): the shared empty byte array.
 package app.core;
 
 public class ByteArrays {
-    public static byte[] EMPTY;
+    public static final byte[] EMPTY = new byte[0];
 }

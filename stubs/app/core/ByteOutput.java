@@ -1,5 +1,6 @@
-// Stand-in for Guava's ByteOutput (outside code): only what ImmutableBytes call.
+// Stand-in for protobuf's ByteOutput: takes bytes written by a ByteString.
 package app.core;
 
 public interface ByteOutput {
+    void write(byte[] bytes, int offset, int length) throws CodedOutput.OutOfSpaceException;
 }

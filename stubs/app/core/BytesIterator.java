@@ -1,7 +1,25 @@
-// Stand-in for Guava's BytesIterator (outside code): only what ImmutableBytes call.
+// Stand-in for protobuf's ByteString iterator (as BytesIterator): walks the bytes in order.
 package app.core;
 
-public class BytesIterator {
-    public BytesIterator() { }
-    public BytesIterator(ImmutableBytes p0) { }
+import java.util.Iterator;
+import java.util.NoSuchElementException;
+
+public class BytesIterator implements Iterator<Byte> {
+    private final ImmutableBytes bytes;
+    private int position;
+
+    public BytesIterator(ImmutableBytes bytes) {
+        this.bytes = bytes;
+    }
+
+    @Override
+    public boolean hasNext() {
+        return position < bytes.size();
+    }
+
+    @Override
+    public Byte next() {
+        if (!hasNext()) throw new NoSuchElementException();
+        return bytes.byteAt(position++);
+    }
 }

@@ -1,7 +1,9 @@
-// Stand-in for Dagger's CacheLoaderFactory (outside code): only what MediaServiceGraph call.
+// Stand-in for the Mobile Ads SDK's generated Dagger factory CacheLoaderFactory (outside code): one binding of MediaServiceGraph; the SDK object it builds is not modelled here, so get() gives null.
 package app.core;
 
-public class CacheLoaderFactory {
-    public CacheLoaderFactory() { }
+public class CacheLoaderFactory implements Provider {
     public CacheLoaderFactory(Provider<Schedulers> p0, Object p1) { }
+
+    @Override
+    public Object get() { return null; }
 }

@@ -1,8 +1,8 @@
-// Stand-in for Play services' CallbackDispatcher (outside code): only what CallbackBinder call.
+// Stand-in for Play services' CallbackDispatcher (outside code): a result listener is applied to each receiver.
 package app.core;
 
 public class CallbackDispatcher {
     public interface ResultListener {
-        Object apply(CallbackTarget.Receiver p0);
+        void apply(CallbackTarget.Receiver receiver);
     }
 }

@@ -1,7 +1,8 @@
-// Stand-in for Play services' CallbackTarget (outside code): only what CallbackBinder call.
+// Stand-in for Play services' CallbackTarget (outside code): a receiver is handed a callback source.
 package app.core;
 
 public class CallbackTarget {
     public interface Receiver {
+        void receive(CallbackSource source);
     }
 }

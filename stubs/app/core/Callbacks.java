@@ -1,6 +1,8 @@
-// Stand-in for Google Mobile Ads SDK's Callbacks (outside code): only what RemoteAdController call.
+// Stand-in for Google Mobile Ads SDK's Callbacks (outside code): holds the mediation callback RemoteAdController sets.
 package app.core;
 
+import java.util.concurrent.atomic.AtomicReference;
+
 public class Callbacks {
-    public MediationCallbackRef mediationCallbackRef;
+    public final AtomicReference<MediationCallback> mediationCallbackRef = new AtomicReference<>();
 }

@@ -1,8 +1,8 @@
-// Stand-in for Play services' CancelResult (outside code): only what BundleResultParser, ScheduledTaskCanceller call.
+// Stand-in for Play services' finished Task as the RPC callbacks read it (CancelResult): success, its result or its exception.
 package app.core;
 
 public interface CancelResult {
-    Object getError();
+    Exception getError();
     Object getResult();
     boolean isSuccess();
 }

@@ -1,5 +1,10 @@
-// Stand-in for Guava's CancellationValue (outside code): only what AbstractTransformFuture call.
+// Stand-in for Guava's AbstractFuture.Cancellation (as CancellationValue): the value a cancelled future holds.
 package app.core;
 
-public interface CancellationValue {
+public final class CancellationValue {
+    public final boolean interrupted;
+
+    public CancellationValue(boolean interrupted) {
+        this.interrupted = interrupted;
+    }
 }

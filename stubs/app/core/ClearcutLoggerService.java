@@ -1,5 +1,7 @@
-// Stand-in for Firebase Analytics (measurement)'s ClearcutLoggerService (outside code): only what ClearcutLoggerClient call.
+// Stand-in for Play services' IClearcutLoggerService: the clearcut logger binder interface.
 package app.core;
 
-public interface ClearcutLoggerService {
+import android.os.IInterface;
+
+public interface ClearcutLoggerService extends IInterface {
 }

@@ -1,9 +1,10 @@
-// Stand-in for Firebase Analytics (measurement)'s ClearcutLoggerServiceProxy (outside code): only what ClearcutLoggerClient call.
+// Stand-in for Play services' IClearcutLoggerService proxy: a remote clearcut logger.
 package app.core;
 
 import android.os.IBinder;
 
-public class ClearcutLoggerServiceProxy {
-    public ClearcutLoggerServiceProxy() { }
-    public ClearcutLoggerServiceProxy(IBinder p0) { }
+public class ClearcutLoggerServiceProxy extends BaseBinderProxy implements ClearcutLoggerService {
+    public ClearcutLoggerServiceProxy(IBinder remote) {
+        super(remote, "com.google.android.gms.clearcut.internal.IClearcutLoggerService");
+    }
 }

@@ -1,6 +1,10 @@
-// Stand-in for protobuf-lite's ClientInfoProto (outside code): only what ClientInfoBuilder call.
+// Stand-in for protobuf-lite's ClientInfo message (as ClientInfoProto): the default instance its builder starts from.
 package app.core;
 
-public interface ClientInfoProto {
-    public static Object defaultInstance() { return null; }
+public class ClientInfoProto {
+    private static final ClientInfoProto DEFAULT_INSTANCE = new ClientInfoProto();
+
+    public static ClientInfoProto defaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
 }

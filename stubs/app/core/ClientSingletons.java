@@ -2,6 +2,6 @@
 package app.core;
 
 public class ClientSingletons {
-    public Flags flags;
-    public static ClientSingletons instance;
+    public final Flags flags = new Flags();
+    public static final ClientSingletons instance = new ClientSingletons();
 }

@@ -1,6 +1,8 @@
-// Stand-in for ExoPlayer's CodecSpecificDataUtil (outside code): only what H264Reader call.
+// Stand-in for ExoPlayer's CodecSpecificDataUtil: the RFC 6381 codecs string of an AVC stream.
 package app.core;
 
 public class CodecSpecificDataUtil {
-    public static String buildAvcCodecString(Object p0, Object p1, Object p2) { return null; }
+    public static String buildAvcCodecString(int profileIdc, int constraintsFlagsAndReservedZero2Bits, int levelIdc) {
+        return String.format("avc1.%02X%02X%02X", profileIdc, constraintsFlagsAndReservedZero2Bits, levelIdc);
+    }
 }

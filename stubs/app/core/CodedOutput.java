@@ -13,8 +13,8 @@ public class CodedOutput {
     public void writeTag(int p0, int p1) {}
     public void writeUInt32(int p0, Object p1) {}
     public void writeUInt64(int p0, Object p1) {}
-    public interface OutOfSpaceException {
+    public static class OutOfSpaceException extends java.io.IOException {
     }
-    public interface WriteException {
+    public static class WriteException extends java.io.IOException {
     }
 }

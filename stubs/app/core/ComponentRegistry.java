@@ -1,5 +1,9 @@
-// Stand-in for Dagger's ComponentRegistry (outside code): only what InitializableComponent call.
+// Stand-in for Firebase Analytics (measurement)'s component registry (outside code): counts the components built and those initialized.
 package app.core;
 
-public interface ComponentRegistry {
+import java.util.concurrent.atomic.AtomicInteger;
+
+public class ComponentRegistry {
+    public int componentCount;
+    public final AtomicInteger initializedCount = new AtomicInteger();
 }

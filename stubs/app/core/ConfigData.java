@@ -1,5 +1,5 @@
 // Stand-in for Play services' ConfigData (outside code): only what ParcelableEventConfig call.
 package app.core;
 
-public interface ConfigData {
+public interface ConfigData extends android.os.Parcelable {
 }

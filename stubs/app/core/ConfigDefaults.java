@@ -2,5 +2,5 @@
 package app.core;
 
 public class ConfigDefaults {
-    public static ConfigDefaults INSTANCE;
+    public static final ConfigDefaults INSTANCE = new ConfigDefaults();
 }

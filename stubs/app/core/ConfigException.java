@@ -1,5 +1,5 @@
 // Stand-in for Guava's ConfigException (outside code): only what AbstractTransformFuture call.
 package app.core;
 
-public interface ConfigException {
+public class ConfigException extends Exception {
 }

@@ -2,6 +2,6 @@
 package app.core;
 
 public class ConfigFlag<T> {
-    public Object name;
+    public String name;
     public Object resolve(Object p0) { return null; }
 }

@@ -2,7 +2,7 @@
 package app.core;
 
 public class ConfigFlags {
-    public static boolean interscrollerEnabled;
+    public static final FlagBase<Boolean> interscrollerEnabled = AdFlags.interscrollerEnabled;
     public static ConfigFlag<Long> longFlag;
     public static ConfigFlag stringFlag;
 }

@@ -1,7 +1,9 @@
-// Stand-in for Dagger's ConfigSourceFactory (outside code): only what MediaServiceGraph call.
+// Stand-in for the Mobile Ads SDK's generated Dagger factory ConfigSourceFactory (outside code): one binding of MediaServiceGraph; the SDK object it builds is not modelled here, so get() gives null.
 package app.core;
 
-public abstract class ConfigSourceFactory implements Provider {
-    public ConfigSourceFactory() { }
+public class ConfigSourceFactory implements Provider {
     public ConfigSourceFactory(Provider<NetworkSource> p0, Provider<UserProfile> p1, ConfigDefaults p2) { }
+
+    @Override
+    public Object get() { return null; }
 }

@@ -1,7 +1,15 @@
-// Stand-in for Play services' ConnectTask (outside code): only what CacheClient call.
+// Stand-in for Google Mobile Ads SDK's background cache connect task: connects the cache client.
 package app.core;
 
-public abstract class ConnectTask implements Runnable {
-    public ConnectTask() { }
-    public ConnectTask(CacheClient p0) { }
+public class ConnectTask implements Runnable {
+    private final CacheClient client;
+
+    public ConnectTask(CacheClient client) {
+        this.client = client;
+    }
+
+    @Override
+    public void run() {
+        client.connect();
+    }
 }

@@ -1,6 +1,7 @@
-// Stand-in for Play services' Connections (outside code): only what ConnectionManager call.
+// Stand-in for Play services' GmsClientSupervisor connection map (as Connections): one connection state per bound service.
 package app.core;
 
-public interface Connections {
-    ConnectionState get(ComponentKey p0);
+import java.util.HashMap;
+
+public class Connections extends HashMap<ComponentKey, ConnectionState> {
 }

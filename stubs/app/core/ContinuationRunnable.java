@@ -1,7 +1,26 @@
-// Stand-in for Guava's ContinuationRunnable (outside code): only what ExecutingTransform call.
+// Stand-in for Play services' continuation runnable: runs the continuation on the finished task and hands its result or error on.
 package app.core;
 
-public abstract class ContinuationRunnable implements Runnable {
-    public ContinuationRunnable() { }
-    public ContinuationRunnable(TaskSource p0, TaskContinuation p1, PendingTask p2) { }
+public class ContinuationRunnable implements Runnable {
+    private final TaskSource result;
+    private final TaskContinuation continuation;
+    private final PendingTask task;
+
+    public ContinuationRunnable(TaskSource result, TaskContinuation continuation, PendingTask task) {
+        this.result = result;
+        this.continuation = continuation;
+        this.task = task;
+    }
+
+    @Override
+    public void run() {
+        Object value;
+        try {
+            value = continuation.then(task);
+        } catch (Exception e) {
+            result.setError(e);
+            return;
+        }
+        result.setResult(value);
+    }
 }

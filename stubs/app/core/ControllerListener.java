@@ -2,7 +2,7 @@
 package app.core;
 
 public class ControllerListener {
-    public Callbacks callbacks;
+    public final Callbacks callbacks = new Callbacks();
     public ControllerListener() { }
     public ControllerListener(AdEventListener p0, Object p1) { }
 }

@@ -1,7 +1,6 @@
-// Stand-in for Google Mobile Ads SDK's Converter (outside code): only what ObjectConverter, ViewAdConverter call.
+// Stand-in for a library's Converter (outside code): turns an input stream object into a parsed pending result, as ObjectConverter implements it.
 package app.core;
 
 public interface Converter {
-    ListeningFuture apply(Object p0);
-    PendingResult convert(Object p0);
+    PendingResult convert(Object p0) throws ParsingException;
 }

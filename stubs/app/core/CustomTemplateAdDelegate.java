@@ -1,5 +1,7 @@
-// Stand-in for Google Mobile Ads SDK's CustomTemplateAdDelegate (outside code): only what CustomTemplateAdLoadedStub call.
+// Stand-in for Google Mobile Ads SDK's INativeCustomTemplateAd: the binder interface of a custom-template ad.
 package app.core;
 
-public interface CustomTemplateAdDelegate {
+import android.os.IInterface;
+
+public interface CustomTemplateAdDelegate extends IInterface {
 }

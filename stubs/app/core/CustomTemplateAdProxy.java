@@ -1,9 +1,10 @@
-// Stand-in for Google Mobile Ads SDK's CustomTemplateAdProxy (outside code): only what CustomTemplateAdLoadedStub call.
+// Stand-in for Google Mobile Ads SDK's INativeCustomTemplateAd proxy: a remote custom-template ad.
 package app.core;
 
 import android.os.IBinder;
 
-public class CustomTemplateAdProxy {
-    public CustomTemplateAdProxy() { }
-    public CustomTemplateAdProxy(IBinder p0) { }
+public class CustomTemplateAdProxy extends BaseBinderProxy implements CustomTemplateAdDelegate {
+    public CustomTemplateAdProxy(IBinder remote) {
+        super(remote, "com.google.android.gms.ads.internal.formats.client.INativeCustomTemplateAd");
+    }
 }

@@ -1,6 +1,7 @@
-// Stand-in for a library's DataSink (outside code): only what ProgressRequestBody call.
+// Stand-in for Okio's BufferedSink as ProgressRequestBody names it (outside code): takes bytes, passes them on when flushed.
 package app.core;
 
 public interface DataSink {
+    void write(byte[] data, int offset, int count);
     void flush();
 }

@@ -1,7 +1,13 @@
-// Stand-in for a library's DataSource (outside code): only what ModelBox call.
+// Stand-in for mp4parser's DataSource (outside code): a readable source with a buffer, a position and seek, as ModelBox reads it.
 package app.core;
 
 public class DataSource {
-    public Buffer buffer;
-    public Object position() { return null; }
+    public final Buffer buffer;
+    private long position;
+
+    public DataSource(Buffer buffer) { this.buffer = buffer; }
+
+    public long position() { return position; }
+
+    public void seek(long position) { this.position = position; }
 }

@@ -1,7 +1,9 @@
-// Stand-in for Dagger's DecoderFactory (outside code): only what MediaServiceGraph call.
+// Stand-in for the Mobile Ads SDK's generated Dagger factory DecoderFactory (outside code): one binding of MediaServiceGraph; the SDK object it builds is not modelled here, so get() gives null.
 package app.core;
 
-public abstract class DecoderFactory implements Provider {
-    public DecoderFactory() { }
+public class DecoderFactory implements Provider {
     public DecoderFactory(SessionTracker p0, Object p1, Provider<Renderer> p2) { }
+
+    @Override
+    public Object get() { return null; }
 }

@@ -1,7 +1,9 @@
-// Stand-in for ExoPlayer's DefaultExtractorInput (outside code): only what Id3Decoder call.
+// Stand-in for ExoPlayer's DefaultExtractorInput peek calls as Id3Decoder casts to them (every ExtractorInput2 is one).
 package app.core;
 
+import java.io.EOFException;
+
 public interface DefaultExtractorInput {
-    void ensurePeekBuffer(int p0, boolean p1);
-    void peekFully(byte[] p0, int p1, int p2, boolean p3);
+    boolean ensurePeekBuffer(int length, boolean allowEndOfInput);
+    boolean peekFully(byte[] target, int offset, int length, boolean allowEndOfInput) throws EOFException;
 }

@@ -1,6 +1,8 @@
-// Stand-in for a library's DefaultReadTimeout (outside code): only what RedirectingConnector call.
+// Stand-in for the Mobile Ads SDK's DefaultReadTimeout (outside code): a timeout source RedirectingConnector holds; it sets no timeout (-1), the httpTimeout flag gives the one used.
 package app.core;
 
-public class DefaultReadTimeout {
-    public static DefaultReadTimeout INSTANCE;
+public class DefaultReadTimeout implements TimeoutSource<Integer> {
+    public static final DefaultReadTimeout INSTANCE = new DefaultReadTimeout();
+    @Override
+    public Integer getValue() { return -1; }
 }

@@ -4,4 +4,8 @@ package app.core;
 public interface Delegate {
     InterscrollerAd getInterscrollerAd();
     Object getView();
+    void loadBannerAd(Wrapped<android.content.Context> context, SizeParcel size, RequestParcel request, String adapterConfig,
+            String serverParameters, AdapterListener listener) throws android.os.RemoteException;
+    void loadInterscrollerAd(Wrapped<android.content.Context> context, SizeParcel size, RequestParcel request, String adapterConfig,
+            String serverParameters, AdapterListener listener) throws android.os.RemoteException;
 }

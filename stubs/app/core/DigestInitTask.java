@@ -1,5 +1,18 @@
-// Stand-in for a library's DigestInitTask (outside code): only what HybridCipherUtil call.
+// Stand-in for a library's DigestInitTask (outside code): makes the digest HybridCipherUtil.hash waits for.
 package app.core;
 
-public class DigestInitTask {
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+public class DigestInitTask implements Runnable {
+    @Override
+    public void run() {
+        try {
+            HybridCipherUtil.digest = MessageDigest.getInstance("MD5");
+        } catch (NoSuchAlgorithmException e) {
+            // hash() then reports that it cannot compute the hash
+        } finally {
+            HybridCipherUtil.seedLatch.countDown();
+        }
+    }
 }

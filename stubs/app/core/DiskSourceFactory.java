@@ -1,7 +1,9 @@
-// Stand-in for Dagger's DiskSourceFactory (outside code): only what MediaServiceGraph call.
+// Stand-in for the Mobile Ads SDK's generated Dagger factory DiskSourceFactory (outside code): one binding of MediaServiceGraph; the SDK object it builds is not modelled here, so get() gives null.
 package app.core;
 
-public abstract class DiskSourceFactory implements Provider {
-    public DiskSourceFactory() { }
+public class DiskSourceFactory implements Provider {
     public DiskSourceFactory(Object p0, Provider<NetworkSource> p1) { }
+
+    @Override
+    public Object get() { return null; }
 }

@@ -1,7 +1,16 @@
-// Stand-in for a library's EdgeHandleHelper (outside code): only what RectBoundsAdjuster call.
+// Stand-in for the cropper library's HandleHelper (outside code): moves the crop window's edges for one handle (its horizontal and vertical edge).
 package app.core;
 
-public class EdgeHandleHelper {
-    public EdgeHandleHelper() { }
-    public EdgeHandleHelper(Object p0, Edge p1) { }
+import android.graphics.Rect;
+
+public abstract class EdgeHandleHelper {
+    public final Edge horizontalEdge;
+    public final Edge verticalEdge;
+
+    public EdgeHandleHelper(Edge horizontalEdge, Edge verticalEdge) {
+        this.horizontalEdge = horizontalEdge;
+        this.verticalEdge = verticalEdge;
+    }
+
+    public abstract void adjustBounds(float x, float y, float aspectRatio, Rect image, float snapRadius);
 }

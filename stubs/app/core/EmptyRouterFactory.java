@@ -1,9 +1,11 @@
-// Stand-in for Dagger's EmptyRouterFactory (outside code): only what MediaServiceGraph call.
+// Stand-in for the Mobile Ads SDK's generated Dagger factory EmptyRouterFactory (outside code): one binding of MediaServiceGraph; the SDK object it builds is not modelled here, so get() gives null.
 package app.core;
 
 import java.util.Set;
 
-public abstract class EmptyRouterFactory implements Provider {
-    public EmptyRouterFactory() { }
+public class EmptyRouterFactory implements Provider {
     public EmptyRouterFactory(Object p0) { }
+
+    @Override
+    public Object get() { return null; }
 }

@@ -1,11 +1,16 @@
-// Stand-in for a library's EncoderRegistryBuilder (outside code): only what TypeRegistry call.
+// Stand-in for Firebase encoders' EncoderConfig builder (outside code): collects an encoder per type, as TypeRegistry registers them.
 package app.core;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class EncoderRegistryBuilder {
+    public final Map<Class<?>, Object> objectEncoders = new HashMap<>();
+    public final Map<Class<?>, Object> valueEncoders = new HashMap<>();
     public Object fallbackEncoder;
-    public Object objectEncoders;
-    public Object valueEncoders;
-    public void register(Class<RegistryEntry> p0, EntryEncoder p1) {}
-    public void register(Class<RegistryItem> p0, ItemEncoder p1) {}
-    public void register(Class<TypeRegistry> p0, TypeRegistryEncoder p1) {}
+
+    public void register(Class<?> type, Object encoder) {
+        objectEncoders.put(type, encoder);
+        valueEncoders.remove(type);
+    }
 }

@@ -1,8 +1,9 @@
-// Stand-in for WorkManager's EnqueueTask (outside code): only what WorkEnqueuer call.
+// Stand-in for WorkManager's EnqueueRunnable (outside code): enqueues a chain on the background executor; its operation tracks the result.
 package app.core;
 
 public class EnqueueTask {
-    public Object operation;
-    public EnqueueTask() { }
-    public EnqueueTask(WorkChain p0) { }
+    public final WorkChain chain;
+    public EnqueueOperation operation;
+
+    public EnqueueTask(WorkChain chain) { this.chain = chain; }
 }

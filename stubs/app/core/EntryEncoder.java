@@ -2,5 +2,5 @@
 package app.core;
 
 public class EntryEncoder {
-    public static EntryEncoder INSTANCE;
+    public static final EntryEncoder INSTANCE = new EntryEncoder();
 }

@@ -1,9 +1,30 @@
-// Stand-in for Play services' ErrorLog (outside code): only what SendDefaultParamsTask call.
+// Stand-in for Firebase Analytics' (measurement) log writer at one level: writes the message and its values to logcat under "FA".
 package app.core;
 
-import android.os.RemoteException;
+public class ErrorLog {
+    private final int priority;
 
-public interface ErrorLog {
-    void log(String p0);
-    void logWithValue(String p0, RemoteException p1);
+    public ErrorLog(int priority) {
+        this.priority = priority;
+    }
+
+    public void log(String message, Object... values) {
+        StringBuilder text = new StringBuilder(message);
+        for (int i = 0; i < values.length; i++) {
+            text.append(i == 0 ? ": " : ", ").append(values[i]);
+        }
+        android.util.Log.println(priority, "FA", text.toString());
+    }
+
+    public void logWithArg(String message, Object value) {
+        log(message, value);
+    }
+
+    public void logWithArgs(String message, Object value1, Object value2) {
+        log(message, value1, value2);
+    }
+
+    public void logWithValue(String message, Object value) {
+        log(message, value);
+    }
 }

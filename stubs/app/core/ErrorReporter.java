@@ -1,6 +1,10 @@
-// Stand-in for Google Mobile Ads SDK's ErrorReporter (outside code): only what BannerAdLoadCallback call.
+// Stand-in for Google Mobile Ads SDK's error reporter: logs an ad error with where it happened.
 package app.core;
 
+import android.util.Log;
+
 public class ErrorReporter {
-    public static void report(Object p0, Throwable p1, String p2) {}
+    public static void report(int code, Throwable error, String where) {
+        Log.w("Ads", where + " (error " + code + ")", error);
+    }
 }

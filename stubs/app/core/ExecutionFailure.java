@@ -1,6 +1,6 @@
-// Stand-in for Play services' ExecutionFailure (outside code): only what TaskRunnable call.
+// Stand-in for Play services' RuntimeExecutionException (outside code): a failed task's exception, thrown by Task.getResult.
 package app.core;
 
-public interface ExecutionFailure {
-    Object getCause();
+public class ExecutionFailure extends RuntimeException {
+    public ExecutionFailure(Throwable cause) { super(cause); }
 }

@@ -1,7 +1,8 @@
-// Stand-in for Guava's ExecutorFailure (outside code): only what ExecutingTransform call.
+// Stand-in for Play services' RuntimeExecutionException (as ExecutorFailure): the executor refused or failed to run a continuation.
 package app.core;
 
-public class ExecutorFailure {
-    public ExecutorFailure() { }
-    public ExecutorFailure(Exception p0) { }
+public class ExecutorFailure extends RuntimeException {
+    public ExecutorFailure(Exception cause) {
+        super(cause);
+    }
 }

@@ -1,7 +1,9 @@
-// Stand-in for Dagger's ExoFallbackSourceFactory (outside code): only what MediaServiceGraph call.
+// Stand-in for the Mobile Ads SDK's generated Dagger factory ExoFallbackSourceFactory (outside code): one binding of MediaServiceGraph; the SDK object it builds is not modelled here, so get() gives null.
 package app.core;
 
-public class ExoFallbackSourceFactory {
-    public ExoFallbackSourceFactory() { }
+public class ExoFallbackSourceFactory implements Provider {
     public ExoFallbackSourceFactory(Provider<AdRequester> p0, CallbackExecutors p1) { }
+
+    @Override
+    public Object get() { return null; }
 }

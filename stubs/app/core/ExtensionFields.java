@@ -1,8 +1,33 @@
-// Stand-in for protobuf-lite's ExtensionFields (outside code): only what ExtendableMessage call.
+// Stand-in for protobuf-nano's FieldArray (as ExtensionFields): the extension fields of a message; clone copies the entries.
 package app.core;
 
-public class ExtensionFields {
+public class ExtensionFields implements Cloneable {
     public int count;
-    public Object entries;
-    public Object clone() { return null; }
+    public Entry[] entries = new Entry[0];
+
+    /** One extension field (protobuf-nano's FieldData). */
+    public static class Entry implements Cloneable {
+        public void write() {
+        }
+
+        public int computeSize() {
+            return 0;
+        }
+
+        @Override
+        public Entry clone() {
+            return new Entry();
+        }
+    }
+
+    @Override
+    public Object clone() {
+        ExtensionFields copy = new ExtensionFields();
+        copy.count = count;
+        copy.entries = new Entry[entries.length];
+        for (int i = 0; i < count; i++) {
+            copy.entries[i] = entries[i] == null ? null : entries[i].clone();
+        }
+        return copy;
+    }
 }

@@ -1,8 +1,14 @@
-// Stand-in for protobuf-lite's ExtensionSet (outside code): only what ExtensionSchemaImpl call.
+// Stand-in for protobuf-lite's FieldSet (as ExtensionSet): a message's extension fields; cloning gives a mutable copy.
 package app.core;
 
-public class ExtensionSet<T> {
-    public Fields fields;
+public class ExtensionSet<T> implements Cloneable {
+    public Fields fields = new Fields();
     public boolean immutable;
-    public Object clone() { return null; }
+
+    @Override
+    public Object clone() {
+        ExtensionSet<T> copy = new ExtensionSet<>();
+        copy.fields.map.putAll(fields.map);
+        return copy;
+    }
 }

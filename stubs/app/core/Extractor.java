@@ -1,14 +1,12 @@
-// Stand-in for ExoPlayer's Extractor (outside code): only what ExtractorFactory, ExtractorFactory2, Mp3Extractor call.
+// Stand-in for ExoPlayer's Extractor: recognises a container format and reads its samples from an ExtractorInput2.
 package app.core;
 
+import java.io.IOException;
+
 public interface Extractor {
-    Object fl6 = null;
-    boolean e(ExtractorInput2 p0);
-    void f(long p0, long p1);
-    int g(ExtractorInput2 p0, PositionHolder p1);
-    void h(ExtractorOutput p0);
-    void init(ExtractorOutput p0);
-    int read(ExtractorInput2 p0, PositionHolder p1);
-    void seek(long p0, long p1);
-    boolean sniff(ExtractorInput2 p0);
+    boolean sniff(ExtractorInput2 input) throws IOException;
+    void init(ExtractorOutput output);
+    /** Returns 0 to continue, 1 when a seek to positionHolder is needed, -1 at end of input. */
+    int read(ExtractorInput2 input, PositionHolder positionHolder) throws IOException;
+    void seek(long position, long timeUs);
 }

@@ -5,5 +5,5 @@ public interface ExtractorOutput {
     void a();
     void endTracks();
     void seekMap(PositionSeekMap p0);
-    TrackOutput track(Object p0, int p1);
+    TrackOutput track(int id, int type);
 }

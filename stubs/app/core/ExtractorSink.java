@@ -1,6 +1,7 @@
-// Stand-in for ExoPlayer's ExtractorSink (outside code): only what Ac4StreamExtractor call.
+// Stand-in for ExoPlayer's ExtractorOutput as Ac4StreamExtractor names it (ExtractorSink).
 package app.core;
 
 public interface ExtractorSink {
     void endTracks();
+    void seekMap(SeekInfo seekMap);
 }

@@ -1,7 +1,14 @@
-// Stand-in for Guava's FallbackByteArrayCopier (outside code): only what ImmutableBytes call.
+// Stand-in for protobuf's ByteString byte-array copier (FallbackByteArrayCopier): copies the range with java.util.Arrays.
 package app.core;
 
-public class FallbackByteArrayCopier {
-    public FallbackByteArrayCopier() { }
-    public FallbackByteArrayCopier(Object p0) { }
+import java.util.Arrays;
+
+public class FallbackByteArrayCopier implements ByteArrayCopier {
+    public FallbackByteArrayCopier(Object unused) {
+    }
+
+    @Override
+    public byte[] copy(byte[] bytes, int offset, int length) {
+        return Arrays.copyOfRange(bytes, offset, offset + length);
+    }
 }

@@ -1,5 +1,9 @@
-// Stand-in for a library's FallbackExecutor (outside code): only what Executors call.
+// Stand-in for Play services' immediate executor (TaskExecutors' direct executor, as FallbackExecutor): runs each task on the calling thread.
 package app.core;
 
-public abstract class FallbackExecutor implements Executor {
+public class FallbackExecutor implements java.util.concurrent.Executor {
+    @Override
+    public void execute(Runnable runnable) {
+        runnable.run();
+    }
 }

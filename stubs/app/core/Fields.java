@@ -1,6 +1,18 @@
-// Stand-in for protobuf-lite's Fields (outside code): only what ExtensionSchemaImpl call.
+// Stand-in for protobuf-lite's SmallSortedMap (as Fields): the field map of an extension set, which can be frozen.
 package app.core;
 
-public interface Fields {
-    void makeImmutable();
+import java.util.Collections;
+import java.util.Map;
+import java.util.TreeMap;
+
+public class Fields {
+    public Map<Object, Object> map = new TreeMap<>();
+    public boolean immutable;
+
+    public void makeImmutable() {
+        if (!immutable) {
+            map = Collections.unmodifiableMap(map);
+            immutable = true;
+        }
+    }
 }

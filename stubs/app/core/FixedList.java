@@ -1,7 +1,7 @@
-// Stand-in for Guava's FixedList (outside code): only what ListIndexIterator call.
+// Stand-in for Guava's ImmutableList as ListIndexIterator names it (outside code): a fixed-size list read by index.
 package app.core;
 
-public interface FixedList<T> {
-    Object get(int p0);
-    Object size();
+public interface FixedList<E> {
+    E get(int index);
+    int size();
 }

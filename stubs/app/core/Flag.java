@@ -1,5 +1,6 @@
-// Stand-in for Google Mobile Ads SDK's Flag (outside code): only what IntSupplier2, RedirectingConnector, SignalGeneratorFactory call.
+// Stand-in for Google Mobile Ads SDK's flag: a named setting with a default value.
 package app.core;
 
 public interface Flag<T> {
+    T getDefaultValue();
 }

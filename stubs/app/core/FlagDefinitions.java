@@ -2,7 +2,7 @@
 package app.core;
 
 public class FlagDefinitions {
-    public static Object CHUNKED_HYBRID_ENABLED;
+    public static final FlagBase<Boolean> CHUNKED_HYBRID_ENABLED = new BooleanFlag(1, "chunked_hybrid_enabled", false);
     public static Flag<Integer> httpTimeout;
     public static FlagDefinition<Long> longFlag;
 }

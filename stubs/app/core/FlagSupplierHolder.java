@@ -1,7 +1,9 @@
-// Stand-in for Play services flags (Phenotype)'s FlagSupplierHolder (outside code): only what LongFlagProvider call.
+// Stand-in for Play services flags' (Phenotype) FlagSupplierHolder (outside code): the shared supplier of the long flags' values, as LongFlagProvider calls it.
 package app.core;
 
 public class FlagSupplierHolder {
-    public interface SUPPLIER {
-    }
+    public static final FlagSupplierHolder SUPPLIER = new FlagSupplierHolder();
+    private final LongFlagValues values = new LongFlagValues();
+
+    public LongFlagValues get() { return values; }
 }

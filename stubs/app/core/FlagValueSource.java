@@ -3,5 +3,4 @@ package app.core;
 
 public interface FlagValueSource {
     Object get();
-    Object resolveValue();
 }

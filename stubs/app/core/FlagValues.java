@@ -1,7 +1,9 @@
-// Stand-in for a library's FlagValues (outside code): only what IntSupplier2 call.
+// Stand-in for Play services flags' (Phenotype) FlagValues (outside code): the shared holder of the current long flag values, as IntSupplier2 calls it.
 package app.core;
 
 public class FlagValues {
-    public interface INSTANCE {
-    }
+    public static final FlagValues INSTANCE = new FlagValues();
+    private final LongFlagValues values = new LongFlagValues();
+
+    public LongFlagValues current() { return values; }
 }

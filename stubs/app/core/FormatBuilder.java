@@ -1,12 +1,14 @@
-// Stand-in for ExoPlayer's FormatBuilder (outside code): only what H264Reader call.
+// Stand-in for ExoPlayer's Format.Builder (as FormatBuilder): the fields of a track format being built.
 package app.core;
 
+import java.util.List;
+
 public class FormatBuilder {
-    public Object codecs;
-    public Object height;
-    public Object id;
-    public Object initializationData;
-    public Object pixelWidthHeightRatio;
-    public Object sampleMimeType;
-    public Object width;
+    public String id;
+    public String sampleMimeType;
+    public String codecs;
+    public int width = -1;
+    public int height = -1;
+    public float pixelWidthHeightRatio = 1;
+    public List<byte[]> initializationData;
 }

@@ -1,7 +1,9 @@
-// Stand-in for Dagger's FullScreenSourceFactory (outside code): only what MediaServiceGraph call.
+// Stand-in for the Mobile Ads SDK's generated Dagger factory FullScreenSourceFactory (outside code): one binding of MediaServiceGraph; the SDK object it builds is not modelled here, so get() gives null.
 package app.core;
 
-public class FullScreenSourceFactory {
-    public FullScreenSourceFactory() { }
+public class FullScreenSourceFactory implements Provider {
     public FullScreenSourceFactory(Provider<AdRequester> p0, CallbackExecutors p1) { }
+
+    @Override
+    public Object get() { return null; }
 }

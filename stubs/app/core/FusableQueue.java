@@ -1,7 +1,9 @@
-// Stand-in for a library's FusableQueue (outside code): only what FilterObservable call.
+// Stand-in for RxJava's QueueDisposable (as FusableQueue): a subscription whose items can also be polled (operator fusion).
 package app.core;
 
-public interface FusableQueue<T> {
-    Object poll();
-    int requestFusion(int p0);
+public interface FusableQueue<T> extends Subscription {
+    /** Next item, or null when empty. */
+    T poll();
+    /** Returns the fusion mode granted (0 none, 1 sync, 2 async). */
+    int requestFusion(int mode);
 }

@@ -1,6 +1,10 @@
-// Stand-in for protobuf-lite's HeaderMessage (outside code): only what ConfigMessage call.
+// Stand-in for protobuf-lite's message type HeaderMessage (a ConfigMessage field): its default instance.
 package app.core;
 
 public class HeaderMessage {
-    public static Object getDefaultInstance() { return null; }
+    private static final HeaderMessage DEFAULT_INSTANCE = new HeaderMessage();
+
+    public static HeaderMessage getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
 }

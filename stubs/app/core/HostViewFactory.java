@@ -1,7 +1,9 @@
-// Stand-in for Dagger's HostViewFactory (outside code): only what MediaServiceGraph call.
+// Stand-in for the Mobile Ads SDK's generated Dagger factory HostViewFactory (outside code): one binding of MediaServiceGraph; the SDK object it builds is not modelled here, so get() gives null.
 package app.core;
 
-public class HostViewFactory {
-    public HostViewFactory() { }
+public class HostViewFactory implements Provider {
     public HostViewFactory(HostBridge p0) { }
+
+    @Override
+    public Object get() { return null; }
 }

@@ -4,6 +4,6 @@ package app.core;
 import android.content.Context;
 
 public class Hub {
-    public Object config;
+    public MeasurementConfig config;
     public Context context;
 }

@@ -1,5 +1,6 @@
-// Stand-in for ExoPlayer's Id3Frame (outside code): only what Id3Decoder call.
+// Stand-in for ExoPlayer's Id3Frame: one decoded ID3 frame, known by its id.
 package app.core;
 
 public interface Id3Frame {
+    String getId();
 }

@@ -1,10 +1,14 @@
-// Stand-in for ExoPlayer's Id3Header (outside code): only what Id3Decoder call.
+// Stand-in for ExoPlayer's Id3Decoder.Id3Header: a tag's major version, unsynchronization flag and frames size.
 package app.core;
 
 public class Id3Header {
-    public int framesSize;
-    public boolean isUnsynchronized;
-    public int majorVersion;
-    public Id3Header() { }
-    public Id3Header(int p0, boolean p1, int p2) { this.framesSize = p0; this.isUnsynchronized = p1; this.majorVersion = p2; }
+    public final int majorVersion;
+    public final boolean isUnsynchronized;
+    public final int framesSize;
+
+    public Id3Header(int majorVersion, boolean isUnsynchronized, int framesSize) {
+        this.majorVersion = majorVersion;
+        this.isUnsynchronized = isUnsynchronized;
+        this.framesSize = framesSize;
+    }
 }

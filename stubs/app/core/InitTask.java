@@ -1,7 +1,15 @@
-// Stand-in for Play services' InitTask (outside code): only what CacheClient call.
+// Stand-in for Google Mobile Ads SDK's cache-client task (as CacheClient.initTask): drops the cache connection.
 package app.core;
 
-public abstract class InitTask implements Runnable {
-    public InitTask() { }
-    public InitTask(CacheClient p0) { }
+public class InitTask implements Runnable {
+    private final CacheClient client;
+
+    public InitTask(CacheClient client) {
+        this.client = client;
+    }
+
+    @Override
+    public void run() {
+        CacheClient.disconnect(client);
+    }
 }

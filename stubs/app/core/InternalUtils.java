@@ -1,15 +1,37 @@
-// Stand-in for Dagger's InternalUtils (outside code): only what AdResponseInfo, AppComponentBuilder, ClientComponentBuilder call.
+// Stand-in for Play services' SafeParcelWriter calls and Dagger's Preconditions.checkBuilderRequirement, as the fragments name them (InternalUtils).
 package app.core;
 
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public class InternalUtils {
-    public static int beginObjectHeader(Parcel p0, int p1) { return 0; }
-    public static void checkBuilderRequirement(ProviderModule p0, Class<ProviderModule> p1) {}
-    public static void checkBuilderRequirement(SettingsModule p0, Class<SettingsModule> p1) {}
-    public static void finishObjectHeader(Parcel p0, int p1) {}
-    public static void writeIBinder(Parcel p0, int p1, IBinder p2, boolean p3) {}
-    public static void writeParcelable(Parcel p0, int p1, AdResponseInfo p2, int p3, boolean p4) {}
-    public static void writeString(Parcel p0, int p1, String p2, boolean p3) {}
+    /** The header id is SafeParcelWriter's object header (20293). */
+    public static int beginObjectHeader(Parcel parcel, int headerId) {
+        return SafeParcelWriter.beginObjectHeader(parcel);
+    }
+
+    public static void finishObjectHeader(Parcel parcel, int start) {
+        SafeParcelWriter.finishObjectHeader(parcel, start);
+    }
+
+    public static void writeIBinder(Parcel parcel, int id, IBinder value, boolean writeNull) {
+        SafeParcelWriter.writeIBinder(parcel, id, value, writeNull);
+    }
+
+    public static void writeParcelable(Parcel parcel, int id, Parcelable value, int flags, boolean writeNull) {
+        SafeParcelWriter.writeParcelable(parcel, id, value, flags, writeNull);
+    }
+
+    public static void writeString(Parcel parcel, int id, String value, boolean writeNull) {
+        SafeParcelWriter.writeString(parcel, id, value, writeNull);
+    }
+
+    public static <T> void checkBuilderRequirement(T requirement, Class<T> clazz) {
+        if (requirement == null) {
+            throw new IllegalStateException(clazz.getCanonicalName() + " must be set");
+        }
+    }
 }

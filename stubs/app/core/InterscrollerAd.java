@@ -2,6 +2,6 @@
 package app.core;
 
 public interface InterscrollerAd {
-    Object getView();
-    boolean overridesClickHandling();
+    Object getView() throws android.os.RemoteException;
+    boolean overridesClickHandling() throws android.os.RemoteException;
 }

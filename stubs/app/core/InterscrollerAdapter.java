@@ -2,6 +2,6 @@
 package app.core;
 
 public interface InterscrollerAdapter {
-    Object getInterscrollerView();
-    boolean shouldDelayRendering();
+    Object getInterscrollerView() throws android.os.RemoteException;
+    boolean shouldDelayRendering() throws android.os.RemoteException;
 }

@@ -5,6 +5,6 @@ import android.view.View;
 
 public class InterscrollerViewTransform {
     public InterscrollerViewTransform() { }
-    public InterscrollerViewTransform(AdViewLoader p0, View p1, AdResponseInfo p2) { }
+    public InterscrollerViewTransform(AdViewLoader p0, View p1, AdResponseConfig p2) { }
     public InterscrollerViewTransform(BannerRtbAdLoader p0, View p1, AdResponseConfig p2) { }
 }

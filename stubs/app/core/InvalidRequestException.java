@@ -1,5 +1,5 @@
 // Stand-in for Guava's InvalidRequestException (outside code): only what AbstractTransformFuture call.
 package app.core;
 
-public interface InvalidRequestException {
+public class InvalidRequestException extends Exception {
 }

@@ -2,5 +2,5 @@
 package app.core;
 
 public class ItemEncoder {
-    public static ItemEncoder INSTANCE;
+    public static final ItemEncoder INSTANCE = new ItemEncoder();
 }

@@ -1,5 +1,8 @@
-// Stand-in for Google Mobile Ads SDK's JsWebView (outside code): only what VideoActiveViewNotifier call.
+// Stand-in for Google Mobile Ads SDK's JsWebView (outside code): a web view that JS events are dispatched to.
 package app.core;
 
+import org.json.JSONObject;
+
 public interface JsWebView {
+    void dispatchEvent(String name, JSONObject data);
 }

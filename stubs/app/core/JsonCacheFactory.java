@@ -1,7 +1,9 @@
-// Stand-in for Dagger's JsonCacheFactory (outside code): only what MediaServiceGraph call.
+// Stand-in for the Mobile Ads SDK's generated Dagger factory JsonCacheFactory (outside code): one binding of MediaServiceGraph; the SDK object it builds is not modelled here, so get() gives null.
 package app.core;
 
-public abstract class JsonCacheFactory implements Provider {
-    public JsonCacheFactory() { }
+public class JsonCacheFactory implements Provider {
     public JsonCacheFactory(Provider<RemoteConfig> p0) { }
+
+    @Override
+    public Object get() { return null; }
 }

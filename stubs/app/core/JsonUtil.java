@@ -2,4 +2,8 @@
 package app.core;
 
 public class JsonUtil {
+    /** The JSON text of a value (a JSONObject's or JSONArray's toString, else its string form). */
+    public static String toJsonString(Object value) {
+        return value == null ? null : value.toString();
+    }
 }

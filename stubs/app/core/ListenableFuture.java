@@ -1,5 +1,7 @@
-// Stand-in for Guava's ListenableFuture (outside code): only what CombineFuturesCallable, FlagsPersistTask, SetFutureTask call.
+// Stand-in for Guava's ListenableFuture: a Future (no listener calls are made on it here).
 package app.core;
 
-public interface ListenableFuture<T> {
+import java.util.concurrent.Future;
+
+public interface ListenableFuture<T> extends Future<T> {
 }

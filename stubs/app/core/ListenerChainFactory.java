@@ -1,9 +1,11 @@
-// Stand-in for Dagger's ListenerChainFactory (outside code): only what MediaServiceGraph call.
+// Stand-in for the Mobile Ads SDK's generated Dagger factory ListenerChainFactory (outside code): one binding of MediaServiceGraph; the SDK object it builds is not modelled here, so get() gives null.
 package app.core;
 
 import java.util.Set;
 
-public abstract class ListenerChainFactory implements Provider {
-    public ListenerChainFactory() { }
+public class ListenerChainFactory implements Provider {
     public ListenerChainFactory(Provider<Set<ListenerWithExecutor<InterceptorListener>>> p0) { }
+
+    @Override
+    public Object get() { return null; }
 }

@@ -3,6 +3,6 @@ package app.core;
 
 public class Listeners {
     public interface ResultListener {
-        Object deliver(StateEvents.Listener p0);
+        void deliver(StateEvents.Listener listener);
     }
 }

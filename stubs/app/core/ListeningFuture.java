@@ -1,6 +1,5 @@
-// Stand-in for Guava's ListeningFuture (outside code): only what DelegatingScheduledFuture, ViewAdConverter call.
+// Stand-in for Guava's ListenableFuture as the ad pipeline names it (ListeningFuture).
 package app.core;
 
-public abstract class ListeningFuture<T> {
-    public Object delegate;
+public interface ListeningFuture<T> extends ListenableResult<T> {
 }

@@ -2,5 +2,5 @@
 package app.core;
 
 public interface LoadedAdHandle {
-    String getAdapterName();
+    String getAdapterName() throws android.os.RemoteException;
 }

@@ -1,11 +1,6 @@
-// Stand-in for Dagger's LoaderRegistry (outside code): only what MediaServiceGraph, ResourceUriLoader call.
+// Stand-in for Glide's MultiModelLoaderFactory as ResourceUriLoader names it (outside code): gives the loader for a model and data type.
 package app.core;
 
-import android.content.res.AssetFileDescriptor;
-import android.net.Uri;
-import android.os.ParcelFileDescriptor;
-import java.io.InputStream;
-
 public interface LoaderRegistry {
-    Object loaderFor(Class<Uri> p0, Class p1);
+    <Model, Data> ModelDataLoader<Model, Data> loaderFor(Class<Model> model, Class<Data> data);
 }

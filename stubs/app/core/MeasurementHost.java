@@ -3,5 +3,5 @@ package app.core;
 
 public class MeasurementHost {
     public Executor executor;
-    public Object service;
+    public MeasurementDynamiteService service;
 }

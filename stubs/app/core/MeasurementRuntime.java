@@ -3,15 +3,18 @@ package app.core;
 
 public class MeasurementRuntime {
     public MeasurementConfig config;
-    public Object eventLogger;
+    public EventLogger eventLogger;
+    public android.content.Context context;
     public Connection getConnection() { return null; }
-    public Object getContextHelper() { return null; }
-    public Log getLog() { return null; }
-    public Logger getLogger() { return null; }
-    public PersistedConfig getPersistedConfig() { return null; }
+    public ContextHelper getContextHelper() { return new ContextHelper(this); }
+    private final Log log = new Log();
+    private final PersistedConfig persistedConfig = new PersistedConfig();
+    public Log getLog() { return log; }
+    public Log getLogger() { return log; }
+    public PersistedConfig getPersistedConfig() { return persistedConfig; }
     public Session getSession() { return null; }
-    public Logger logger() { return null; }
-    public PersistedConfig persistedConfig() { return null; }
+    public Log logger() { return log; }
+    public PersistedConfig persistedConfig() { return persistedConfig; }
     public Session session() { return null; }
     public ParamUtils utils() { return null; }
 }

@@ -1,13 +1,14 @@
-// Stand-in for ExoPlayer's MediaInput (outside code): only what Ac4StreamExtractor call.
+// Stand-in for ExoPlayer's ExtractorInput as Ac4StreamExtractor and ContainerExtractor name it (MediaInput).
 package app.core;
+
+import java.io.IOException;
 
 public abstract class MediaInput implements ExtractorInputStream {
     public long length;
-    public Object peekPosition;
+    public int peekPosition;
     public long position;
-    public void advancePeekPosition(int p0, boolean p1) {}
-    public void peekFully(Object p0, int p1, int p2, boolean p3) {}
-    public void peekFully(byte[] p0, int p1, int p2, boolean p3) {}
-    public int read(Object p0, int p1, int p2) { return 0; }
-    public void skipFully(int p0) {}
+    public abstract void advancePeekPosition(int length, boolean allowEndOfInput) throws IOException, InterruptedException;
+    public abstract void peekFully(byte[] target, int offset, int length, boolean allowEndOfInput) throws IOException, InterruptedException;
+    public abstract int read(byte[] target, int offset, int length) throws IOException, InterruptedException;
+    public abstract void skipFully(int length) throws IOException, InterruptedException;
 }

@@ -2,6 +2,9 @@
 package app.core;
 
 public class MediaMetadata {
-    public interface Entry {
+    /** One metadata entry: a Parcelable that may wrap a format and its bytes. */
+    public interface Entry extends android.os.Parcelable {
+        byte[] getWrappedBytes();
+        TrackFormat getWrappedFormat();
     }
 }

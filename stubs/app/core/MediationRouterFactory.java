@@ -1,9 +1,11 @@
-// Stand-in for Dagger's MediationRouterFactory (outside code): only what MediaServiceGraph call.
+// Stand-in for the Mobile Ads SDK's generated Dagger factory MediationRouterFactory (outside code): one binding of MediaServiceGraph; the SDK object it builds is not modelled here, so get() gives null.
 package app.core;
 
 import java.util.Set;
 
-public abstract class MediationRouterFactory implements Provider {
-    public MediationRouterFactory() { }
+public class MediationRouterFactory implements Provider {
     public MediationRouterFactory(Provider<Set<ListenerWithExecutor<MediationSource>>> p0) { }
+
+    @Override
+    public Object get() { return null; }
 }

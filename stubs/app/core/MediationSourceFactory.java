@@ -1,7 +1,9 @@
-// Stand-in for Dagger's MediationSourceFactory (outside code): only what MediaServiceGraph call.
+// Stand-in for the Mobile Ads SDK's generated Dagger factory MediationSourceFactory (outside code): one binding of MediaServiceGraph; the SDK object it builds is not modelled here, so get() gives null.
 package app.core;
 
-public class MediationSourceFactory {
-    public MediationSourceFactory() { }
+public class MediationSourceFactory implements Provider {
     public MediationSourceFactory(Provider<RemoteConfig> p0, Object p1) { }
+
+    @Override
+    public Object get() { return null; }
 }

@@ -1,7 +1,9 @@
-// Stand-in for Dagger's MergedSourcesFactory (outside code): only what MediaServiceGraph call.
+// Stand-in for the Mobile Ads SDK's generated Dagger factory MergedSourcesFactory (outside code): one binding of MediaServiceGraph; the SDK object it builds is not modelled here, so get() gives null.
 package app.core;
 
-public class MergedSourcesFactory {
-    public MergedSourcesFactory() { }
+public class MergedSourcesFactory implements Provider {
     public MergedSourcesFactory(Provider<UserProfile> p0, Provider<DiskSource> p1, Object p2, Provider<ConfigSource> p3, Object p4) { }
+
+    @Override
+    public Object get() { return null; }
 }

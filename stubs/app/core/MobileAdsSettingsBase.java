@@ -16,7 +16,7 @@ public abstract class MobileAdsSettingsBase {
     public void setManager(SettingsCallback p0) {}
     public void setPaidListener(PaidListener p0) {}
     public void setPrivacyUrl(String p0) {}
-    public void setRequestListener(Object p0) {}
+    public void setRequestListener(RequestListener p0) {}
     public void setTestMode(boolean p0) {}
     public void setVolume(float p0) {}
     public void stop() {}

@@ -1,10 +1,19 @@
-// Stand-in for Glide's ModelDataLoader (outside code): only what ResourceUriLoader call.
+// Stand-in for Glide's ModelLoader as ResourceUriLoader names it (outside code): turns a model into a load of its data.
 package app.core;
 
-import android.net.Uri;
+public interface ModelDataLoader<Model, Data> {
+    LoadResult<Data> buildLoad(Model model, int width, int height, LoadOptions options);
 
-public interface ModelDataLoader<T, U> {
-    Object buildLoad(Uri p0, int p1, int p2, LoadOptions p3);
-    public interface LoadResult<T> {
+    boolean handles(Model model);
+
+    /** Glide's LoadData: the key the load is cached under and the data it gives. */
+    class LoadResult<Data> {
+        public final Object sourceKey;
+        public final Data data;
+
+        public LoadResult(Object sourceKey, Data data) {
+            this.sourceKey = sourceKey;
+            this.data = data;
+        }
     }
 }

@@ -2,5 +2,5 @@
 package app.core;
 
 public class NanoInternals {
-    public static Object LAZY_INIT_LOCK;
+    public static final Object LAZY_INIT_LOCK = new Object();
 }

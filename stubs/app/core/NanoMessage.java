@@ -1,9 +1,22 @@
-// Stand-in for protobuf-lite's NanoMessage (outside code): only what ExtendableMessage call.
+// Stand-in for protobuf-nano's MessageNano (as NanoMessage): a message that writes itself and can be cloned.
 package app.core;
 
-public abstract class NanoMessage {
-    public Object clone() { return null; }
-    public NanoMessage cloneMessage() { return null; }
-    public int computeSerializedSize() { return 0; }
-    public void writeTo(CodedOutput p0) {}
+import java.io.IOException;
+
+public abstract class NanoMessage implements Cloneable {
+    @Override
+    public Object clone() throws CloneNotSupportedException {
+        return super.clone();
+    }
+
+    public NanoMessage cloneMessage() throws CloneNotSupportedException {
+        return (NanoMessage) clone();
+    }
+
+    public int computeSerializedSize() {
+        return 0;
+    }
+
+    public void writeTo(CodedOutput output) throws IOException {
+    }
 }

@@ -1,7 +1,9 @@
-// Stand-in for Dagger's NativeSourceFactory (outside code): only what MediaServiceGraph call.
+// Stand-in for the Mobile Ads SDK's generated Dagger factory NativeSourceFactory (outside code): one binding of MediaServiceGraph; the SDK object it builds is not modelled here, so get() gives null.
 package app.core;
 
-public class NativeSourceFactory {
-    public NativeSourceFactory() { }
+public class NativeSourceFactory implements Provider {
     public NativeSourceFactory(Provider<AdRequester> p0, CallbackExecutors p1) { }
+
+    @Override
+    public Object get() { return null; }
 }

@@ -2,5 +2,5 @@
 package app.core;
 
 public class NetworkDefaults {
-    public static NetworkDefaults INSTANCE;
+    public static final NetworkDefaults INSTANCE = new NetworkDefaults();
 }

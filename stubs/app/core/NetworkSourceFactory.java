@@ -1,9 +1,11 @@
-// Stand-in for Dagger's NetworkSourceFactory (outside code): only what MediaServiceGraph call.
+// Stand-in for the Mobile Ads SDK's generated Dagger factory NetworkSourceFactory (outside code): one binding of MediaServiceGraph; the SDK object it builds is not modelled here, so get() gives null.
 package app.core;
 
 import org.json.JSONObject;
 
-public class NetworkSourceFactory {
-    public NetworkSourceFactory() { }
+public class NetworkSourceFactory implements Provider {
     public NetworkSourceFactory(Provider<RemoteConfig> p0, Object p1, Provider<JSONObject> p2, NetworkDefaults p3) { }
+
+    @Override
+    public Object get() { return null; }
 }

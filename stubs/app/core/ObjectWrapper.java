@@ -1,5 +1,10 @@
-// Stand-in for Google Mobile Ads SDK's ObjectWrapper (outside code): only what AppOpenTask, IAppMeasurementService call.
+// Stand-in for Play services' dynamic ObjectWrapper (IObjectWrapper): wraps an object to hand it across a binder call.
 package app.core;
 
 public class ObjectWrapper<T> {
+    public final T wrapped;
+
+    public ObjectWrapper(T wrapped) {
+        this.wrapped = wrapped;
+    }
 }

@@ -1,6 +1,7 @@
-// Stand-in for Guava's ObservableFuture (outside code): only what AbstractTransformFuture call.
+// Stand-in for Guava's ListenableFuture (as ObservableFuture): the input future a transform reads.
 package app.core;
 
-public interface ObservableFuture<T> {
-    boolean isCancelled();
+import java.util.concurrent.Future;
+
+public interface ObservableFuture<T> extends Future<T> {
 }

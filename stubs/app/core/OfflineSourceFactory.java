@@ -1,9 +1,11 @@
-// Stand-in for Dagger's OfflineSourceFactory (outside code): only what MediaServiceGraph call.
+// Stand-in for the Mobile Ads SDK's generated Dagger factory OfflineSourceFactory (outside code): one binding of MediaServiceGraph; the SDK object it builds is not modelled here, so get() gives null.
 package app.core;
 
 import org.json.JSONObject;
 
-public abstract class OfflineSourceFactory implements Provider {
-    public OfflineSourceFactory() { }
+public class OfflineSourceFactory implements Provider {
     public OfflineSourceFactory(Provider<MergedSources> p0, CallbackExecutors p1, Provider<JSONObject> p2) { }
+
+    @Override
+    public Object get() { return null; }
 }

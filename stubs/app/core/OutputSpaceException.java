@@ -1,5 +1,5 @@
 // Stand-in for protobuf-lite's OutputSpaceException (outside code): only what ExtendableMessage call.
 package app.core;
 
-public interface OutputSpaceException {
+public class OutputSpaceException extends java.io.IOException {
 }

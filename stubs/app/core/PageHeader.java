@@ -5,7 +5,7 @@ public class PageHeader {
     public int bodySize;
     public int granulePosition;
     public int headerSize;
-    public Object laceValues;
+    public final int[] laceValues = new int[255];
     public int pageSegments;
     public int type;
     public boolean populate(ExtractorInputStream p0, boolean p1) { return false; }

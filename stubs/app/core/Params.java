@@ -2,6 +2,6 @@
 package app.core;
 
 public class Params {
-    public Object target;
+    public TargetParams target;
     public boolean value;
 }

@@ -1,6 +1,6 @@
-// Stand-in for Play services' ParcelCreators (outside code): only what AttributionInfoProxy call.
+// Stand-in for Google Mobile Ads SDK's parcel helper (as ParcelCreators): the class loader that reads the attribution list.
 package app.core;
 
 public class ParcelCreators {
-    public static Object ATTRIBUTION;
+    public static final ClassLoader ATTRIBUTION = ParcelCreators.class.getClassLoader();
 }

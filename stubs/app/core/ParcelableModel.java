@@ -1,6 +1,7 @@
-// Stand-in for Play services' ParcelableModel (outside code): only what DescribedParcelable call.
+// Stand-in for Play services' SafeParcelable (as ParcelableModel): a Parcelable written field by field.
 package app.core;
 
-public interface ParcelableModel {
-    int describeContents();
+import android.os.Parcelable;
+
+public interface ParcelableModel extends Parcelable {
 }

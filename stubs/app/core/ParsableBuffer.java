@@ -1,12 +1,5 @@
-// Stand-in for ExoPlayer's ParsableBuffer (outside code): only what FrameHeader, HeaderParser call.
+// Stand-in for ExoPlayer's ParsableByteArray as FrameHeader and HeaderParser name it (ParsableBuffer).
 package app.core;
 
-public class ParsableBuffer {
-    public Object data;
-    public Object limit;
-    public int position;
-    public int bytesLeft() { return 0; }
-    public int readInt() { return 0; }
-    public long readUnsignedInt() { return 0L; }
-    public void setPosition(int p0) {}
+public class ParsableBuffer extends ParsableByteArray {
 }

@@ -1,17 +1,17 @@
-// Stand-in for ExoPlayer's ParsableBytes (outside code): only what Mp3FrameReader, OggPageReader call.
+// Stand-in for ExoPlayer's ParsableByteArray as Mp3FrameReader and OggPageReader name it (outside code): the same byte reader, with its remaining/readBytes/reset spellings.
 package app.core;
 
-public class ParsableBytes {
-    public Data data;
-    public int limit;
-    public int position;
-    public ParsableBytes() { }
-    public ParsableBytes(int p0) { this.limit = p0; }
-    public ParsableBytes(byte[] p0, int p1) { this.limit = p1; }
-    public void readBytes(Object p0, int p1, int p2) {}
-    public int readInt() { return 0; }
-    public int remaining() { return 0; }
-    public void reset() {}
-    public void setLimit(int p0) {}
-    public void setPosition(int p0) {}
+public class ParsableBytes extends ParsableByteArray {
+    public ParsableBytes(int limit) { super(limit); }
+
+    public ParsableBytes(byte[] data, int limit) { super(data, limit); }
+
+    public int remaining() { return bytesLeft(); }
+
+    public void readBytes(byte[] buffer, int offset, int length) {
+        System.arraycopy(data, position, buffer, offset, length);
+        position += length;
+    }
+
+    public void reset() { reset(0); }
 }

@@ -1,5 +1,6 @@
-// Stand-in for a library's ParsingException (outside code): only what ObjectConverter call.
+// Stand-in for a document parser's ParsingException (outside code): the checked failure ObjectConverter's parse can throw.
 package app.core;
 
-public interface ParsingException {
+public class ParsingException extends Exception {
+    public ParsingException(String message) { super(message); }
 }

@@ -1,7 +1,10 @@
-// Stand-in for ExoPlayer's PayloadReader (outside code): only what Mp3FrameReader call.
+// Stand-in for ExoPlayer's TsPayloadReader (outside code): its TrackIdGenerator as Mp3FrameReader calls it.
 package app.core;
 
 public class PayloadReader {
     public interface IdGenerator {
+        void generateNewId();
+        String getFormatId();
+        int getTrackId();
     }
 }

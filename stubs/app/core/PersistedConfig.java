@@ -2,6 +2,6 @@
 package app.core;
 
 public class PersistedConfig {
-    public Object defaultEventParams;
+    public final BundleValue defaultEventParams = new BundleValue();
     public DeferredDeepLinkRetrieved deferredDeepLinkRetrieved;
 }

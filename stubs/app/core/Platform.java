@@ -1,6 +1,8 @@
-// Stand-in for Guava's Platform (outside code): only what ImmutableBytes call.
+// Stand-in for protobuf's Android check (as Platform): true on a plain JVM, false on an Android runtime.
 package app.core;
 
 public class Platform {
-    public static boolean isPlainJvm() { return false; }
+    public static boolean isPlainJvm() {
+        return !"Dalvik".equals(System.getProperty("java.vm.name"));
+    }
 }

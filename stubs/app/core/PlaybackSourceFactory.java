@@ -1,7 +1,9 @@
-// Stand-in for Dagger's PlaybackSourceFactory (outside code): only what MediaServiceGraph call.
+// Stand-in for the Mobile Ads SDK's generated Dagger factory PlaybackSourceFactory (outside code): one binding of MediaServiceGraph; the SDK object it builds is not modelled here, so get() gives null.
 package app.core;
 
-public abstract class PlaybackSourceFactory implements Provider {
-    public PlaybackSourceFactory() { }
+public class PlaybackSourceFactory implements Provider {
     public PlaybackSourceFactory(Provider<SessionSource> p0, CallbackExecutors p1, Provider<CacheSource> p2) { }
+
+    @Override
+    public Object get() { return null; }
 }

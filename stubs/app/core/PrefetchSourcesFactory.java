@@ -1,9 +1,11 @@
-// Stand-in for Dagger's PrefetchSourcesFactory (outside code): only what MediaServiceGraph call.
+// Stand-in for the Mobile Ads SDK's generated Dagger factory PrefetchSourcesFactory (outside code): one binding of MediaServiceGraph; the SDK object it builds is not modelled here, so get() gives null.
 package app.core;
 
 import org.json.JSONObject;
 
-public abstract class PrefetchSourcesFactory implements Provider {
-    public PrefetchSourcesFactory() { }
+public class PrefetchSourcesFactory implements Provider {
     public PrefetchSourcesFactory(Provider<MergedSources> p0, CallbackExecutors p1, Provider<JSONObject> p2) { }
+
+    @Override
+    public Object get() { return null; }
 }

@@ -1,7 +1,14 @@
-// Stand-in for Guava's PrimaryByteArrayCopier (outside code): only what ImmutableBytes call.
+// Stand-in for protobuf's ByteString byte-array copier (PrimaryByteArrayCopier): copies the range with java.util.Arrays.
 package app.core;
 
-public class PrimaryByteArrayCopier {
-    public PrimaryByteArrayCopier() { }
-    public PrimaryByteArrayCopier(Object p0) { }
+import java.util.Arrays;
+
+public class PrimaryByteArrayCopier implements ByteArrayCopier {
+    public PrimaryByteArrayCopier(Object unused) {
+    }
+
+    @Override
+    public byte[] copy(byte[] bytes, int offset, int length) {
+        return Arrays.copyOfRange(bytes, offset, offset + length);
+    }
 }

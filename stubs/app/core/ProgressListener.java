@@ -1,5 +1,6 @@
-// Stand-in for a library's ProgressListener (outside code): only what ProgressRequestBody call.
+// Stand-in for the upload progress listener (outside code): told the bytes written so far and the total.
 package app.core;
 
 public interface ProgressListener {
+    void onProgress(long written, long total);
 }

@@ -1,7 +1,12 @@
-// Stand-in for a library's ProgressReporter (outside code): only what ProgressRequestBody call.
+// Stand-in for the upload progress reporter ProgressRequestBody keeps (outside code): hands each progress sample to the listener.
 package app.core;
 
 public class ProgressReporter {
-    public ProgressReporter() { }
-    public ProgressReporter(ProgressListener p0) { }
+    private final ProgressListener listener;
+
+    public ProgressReporter(ProgressListener listener) { this.listener = listener; }
+
+    public void report(long written, long total) {
+        if (listener != null) listener.onProgress(written, total);
+    }
 }

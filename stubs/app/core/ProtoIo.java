@@ -2,6 +2,6 @@
 package app.core;
 
 public class ProtoIo {
-    public interface WriteException {
+    public static class WriteException extends java.io.IOException {
     }
 }

@@ -1,6 +1,12 @@
-// Stand-in for Dagger's ProviderOwner (outside code): only what ProviderCallable call.
+// Stand-in for a library's provider owner (outside code): holds the factory that ProviderCallable asks for a value made from a Context.
 package app.core;
 
+import android.content.Context;
+
 public class ProviderOwner {
-    public Provider provider;
+    public Factory provider;
+
+    public interface Factory {
+        Object create(Context context);
+    }
 }

@@ -1,9 +1,16 @@
-// Stand-in for Play services' ReflectionTask (outside code): only what SignatureHashTask call.
+// Stand-in for the Mobile Ads SDK's reflection task (outside code): holds the report builder a subclass writes into and the method it calls (the encrypted class and method names are not resolved here, so method stays null).
 package app.core;
 
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
 public abstract class ReflectionTask {
+    public final MessageBuilder builder;
     public Method method;
-    public ReflectionTask() { }
-    public ReflectionTask(ServiceClient p0, String p1, String p2, PayloadBuilder p3, int p4, int p5) { }
-    public void execute() {}
+
+    public ReflectionTask(ServiceClient client, String encryptedClass, String encryptedMethod, PayloadBuilder builder, int responseCode, int taskId) {
+        this.builder = builder;
+    }
+
+    public abstract void execute() throws IllegalAccessException, InvocationTargetException;
 }

@@ -1,7 +1,10 @@
-// Stand-in for Dagger's RegisteredComponent (outside code): only what InitializableComponent call.
+// Stand-in for Firebase Analytics (measurement)'s registered component (outside code): a component that knows the registry it belongs to.
 package app.core;
 
 public class RegisteredComponent {
-    public RegisteredComponent() { }
-    public RegisteredComponent(ComponentRegistry p0) { }
+    public final ComponentRegistry registry;
+
+    public RegisteredComponent(ComponentRegistry registry) {
+        this.registry = registry;
+    }
 }

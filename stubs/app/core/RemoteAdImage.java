@@ -1,12 +1,13 @@
-// Stand-in for Google Mobile Ads SDK's RemoteAdImage (outside code): only what NativeAdImage call.
+// Stand-in for Google Mobile Ads SDK's INativeAdImage (outside code): a remote ad image's drawable, URI and scale, each a binder call.
 package app.core;
 
 import android.net.Uri;
+import android.os.RemoteException;
 
 public interface RemoteAdImage {
-    RemoteObjectHandle getDrawableWrapper();
-    int getRotation();
-    int getSampleSize();
-    double getScale();
-    Uri getUri();
+    RemoteObjectHandle getDrawableWrapper() throws RemoteException;
+    int getRotation() throws RemoteException;
+    int getSampleSize() throws RemoteException;
+    double getScale() throws RemoteException;
+    Uri getUri() throws RemoteException;
 }

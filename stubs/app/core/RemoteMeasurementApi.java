@@ -4,5 +4,5 @@ package app.core;
 import android.os.Bundle;
 
 public interface RemoteMeasurementApi {
-    void setDefaultEventParameters(Bundle p0, SessionState p1);
+    void setDefaultEventParameters(Bundle p0, SessionState p1) throws android.os.RemoteException;
 }

@@ -1,5 +1,7 @@
-// Stand-in for Play services' RemoteObject (outside code): only what CertificatesApiProxy, NoOpMobileAdsSettings call.
+// Stand-in for Play services' IObjectWrapper as CertificatesApiProxy names it (RemoteObject): an object handed across a binder.
 package app.core;
 
-public interface RemoteObject {
+import android.os.IInterface;
+
+public interface RemoteObject extends IInterface {
 }

@@ -1,5 +1,5 @@
 // Stand-in for Guava's RenderingException (outside code): only what AbstractTransformFuture call.
 package app.core;
 
-public interface RenderingException {
+public class RenderingException extends Exception {
 }

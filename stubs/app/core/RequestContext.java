@@ -2,5 +2,5 @@
 package app.core;
 
 public class RequestContext {
-    public RequestConfig requestConfig;
+    public AdTargetConfig requestConfig;
 }

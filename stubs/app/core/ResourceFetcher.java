@@ -1,5 +1,7 @@
-// Stand-in for Glide's ResourceFetcher (outside code): only what AssetUriLoader call.
+// Stand-in for Glide's DataFetcher (as ResourceFetcher): fetches the data of one load.
 package app.core;
 
-public interface ResourceFetcher<T> {
+import com.bumptech.glide.load.data.DataFetcher;
+
+public interface ResourceFetcher<T> extends DataFetcher<T> {
 }

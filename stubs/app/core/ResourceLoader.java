@@ -1,9 +1,18 @@
-// Stand-in for Glide's ResourceLoader (outside code): only what AssetUriLoader call.
+// Stand-in for Glide's ModelLoader (as ResourceLoader): says which models it handles and builds their load data.
 package app.core;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+
 public interface ResourceLoader<T, U> {
-    ResourceLoader.LoadResult buildLoad(Object p0, int p1, int p2, LoadOptions p3);
-    boolean handles(Object p0);
-    public interface LoadResult<T> {
+    ResourceLoader.LoadResult buildLoad(Object model, int width, int height, LoadOptions options);
+    boolean handles(Object model);
+
+    /** Glide's LoadData: the cache key and the fetcher of one load. */
+    class LoadResult<D> extends ModelLoader.LoadData<D> {
+        public LoadResult(Key sourceKey, DataFetcher<D> fetcher) {
+            super(sourceKey, fetcher);
+        }
     }
 }

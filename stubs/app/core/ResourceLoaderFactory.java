@@ -1,10 +1,6 @@
-// Stand-in for Glide's ResourceLoaderFactory (outside code): only what AssetUriLoader call.
+// Stand-in for Glide's ModelLoaderFactory (as ResourceLoaderFactory): builds a loader for one model and data type.
 package app.core;
 
-import android.net.Uri;
-import android.os.ParcelFileDescriptor;
-import java.io.InputStream;
-
 public interface ResourceLoaderFactory<T, U> {
-    ResourceLoader<Uri, ParcelFileDescriptor> create(LoaderFactoryRegistry p0);
+    ResourceLoader<T, U> create(LoaderFactoryRegistry registry);
 }

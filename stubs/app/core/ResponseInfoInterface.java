@@ -1,5 +1,7 @@
-// Stand-in for Google Mobile Ads SDK's ResponseInfoInterface (outside code): only what AdResponseInfo call.
+// Stand-in for Google Mobile Ads SDK's IResponseInfo: the binder interface of an ad response's details.
 package app.core;
 
-public interface ResponseInfoInterface {
+import android.os.IInterface;
+
+public interface ResponseInfoInterface extends IInterface {
 }

@@ -1,9 +1,10 @@
-// Stand-in for Google Mobile Ads SDK's ResponseInfoProxy (outside code): only what AdResponseInfo call.
+// Stand-in for Google Mobile Ads SDK's IResponseInfo proxy: a remote response-info binder.
 package app.core;
 
 import android.os.IBinder;
 
-public class ResponseInfoProxy {
-    public ResponseInfoProxy() { }
-    public ResponseInfoProxy(IBinder p0) { }
+public class ResponseInfoProxy extends BaseBinderProxy implements ResponseInfoInterface {
+    public ResponseInfoProxy(IBinder remote) {
+        super(remote, "com.google.android.gms.ads.internal.client.IResponseInfo");
+    }
 }

@@ -1,8 +1,8 @@
-// Stand-in for Dagger's ResponseParser (outside code): only what JsonResultFactory call.
+// Stand-in for the Mobile Ads SDK's response parser (outside code): parses a response's JSON, as JsonResultFactory calls it.
 package app.core;
 
 import org.json.JSONObject;
 
 public interface ResponseParser {
-    Object parse(String p0, JSONObject p1);
+    ResponseModel parse(String url, JSONObject json) throws ResultParseException;
 }

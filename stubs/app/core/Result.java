@@ -6,5 +6,4 @@ public class Result {
     public void complete(Object p0) {}
     public void release() {}
     public void setException(Exception p0) {}
-    public void setException(ExecutionFailure p0) {}
 }

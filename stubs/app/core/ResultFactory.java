@@ -1,8 +1,8 @@
-// Stand-in for Dagger's ResultFactory (outside code): only what JsonResultFactory call.
+// Stand-in for the Mobile Ads SDK's result factory (outside code): builds a parsed result from a response URL and its JSON, as JsonResultFactory implements it.
 package app.core;
 
 import org.json.JSONObject;
 
 public interface ResultFactory<T, U> {
-    ParsedResult<ResponseModel, AdListenerProxy> create(String p0, JSONObject p1);
+    ParsedResult<T, U> create(String url, JSONObject json) throws ResultParseException;
 }

@@ -2,6 +2,6 @@
 package app.core;
 
 public class ResultHolder<T> {
-    public Result result;
+    public CurrentResult result;
     public void set(ViewAd p0) {}
 }

@@ -1,5 +1,6 @@
-// Stand-in for Dagger's ResultParseException (outside code): only what JsonResultFactory call.
+// Stand-in for the Mobile Ads SDK's parse failure (outside code): a response that could not be parsed.
 package app.core;
 
-public interface ResultParseException {
+public class ResultParseException extends Exception {
+    public ResultParseException(String message) { super(message); }
 }

@@ -1,6 +1,8 @@
-// Stand-in for a library's ResultParser (outside code): only what BundleResultParser call.
+// Stand-in for Play services' Continuation (as ResultParser): turns a finished task into a result.
 package app.core;
 
+import java.io.IOException;
+
 public interface ResultParser {
-    Object parse(CancelResult p0);
+    Object parse(CancelResult result) throws IOException;
 }

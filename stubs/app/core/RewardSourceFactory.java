@@ -1,7 +1,9 @@
-// Stand-in for Dagger's RewardSourceFactory (outside code): only what MediaServiceGraph call.
+// Stand-in for the Mobile Ads SDK's generated Dagger factory RewardSourceFactory (outside code): one binding of MediaServiceGraph; the SDK object it builds is not modelled here, so get() gives null.
 package app.core;
 
-public class RewardSourceFactory {
-    public RewardSourceFactory() { }
+public class RewardSourceFactory implements Provider {
     public RewardSourceFactory(Provider<AdRequester> p0, CallbackExecutors p1) { }
+
+    @Override
+    public Object get() { return null; }
 }

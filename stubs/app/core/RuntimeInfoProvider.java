@@ -2,5 +2,5 @@
 package app.core;
 
 public interface RuntimeInfoProvider {
-    void getInfo();
+    RuntimeInfo getInfo();
 }

@@ -1,17 +1,21 @@
-// Stand-in for ExoPlayer's SampleReader (outside code): only what H264Reader call.
+// Stand-in for ExoPlayer's H264Reader.SampleReader: tracks the current NAL unit and sample, and the SPS/PPS seen by id.
 package app.core;
 
+import android.util.SparseArray;
+
 public class SampleReader {
-    public int nalUnitStartPosition;
-    public int nalUnitTimeUs;
+    public final TrackOutput output;
+    public final SparseArray<SpsData> sps = new SparseArray<>();
+    public final SparseArray<PpsData> pps = new SparseArray<>();
     public int nalUnitType;
-    public int output;
-    public Pps pps;
+    public long nalUnitStartPosition;
+    public long nalUnitTimeUs;
     public boolean readingSample;
     public boolean sampleIsKeyframe;
-    public int samplePosition;
-    public int sampleTimeUs;
-    public Sps sps;
-    public SampleReader() { }
-    public SampleReader(TrackOutput p0) { }
+    public long samplePosition;
+    public long sampleTimeUs;
+
+    public SampleReader(TrackOutput output) {
+        this.output = output;
+    }
 }

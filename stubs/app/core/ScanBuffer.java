@@ -1,14 +1,8 @@
-// Stand-in for ExoPlayer's ScanBuffer (outside code): only what Ac4StreamExtractor call.
+// Stand-in for ExoPlayer's ParsableByteArray as Ac4StreamExtractor names it (ScanBuffer).
 package app.core;
 
-public class ScanBuffer {
-    public Object data;
-    public ScanBuffer() { }
-    public ScanBuffer(int p0) { }
-    public int readSynchSafeInt() { return 0; }
-    public int readUnsignedInt24() { return 0; }
-    public int readUnsignedShort() { return 0; }
-    public void setLimit(int p0) {}
-    public void setPosition(int p0) {}
-    public void skipBytes(int p0) {}
+public class ScanBuffer extends ParsableByteArray {
+    public ScanBuffer(int limit) {
+        super(limit);
+    }
 }

@@ -1,7 +1,10 @@
-// Stand-in for ExoPlayer's SeiReader (outside code): only what H264Reader call.
+// Stand-in for ExoPlayer's SeiReader: the caption tracks that SEI caption data is written to (none are declared here).
 package app.core;
 
 public class SeiReader {
-    public Object outputs;
-    public void createTracks(ExtractorOutput p0, TrackIdGenerator p1) {}
+    public TrackOutput[] outputs = new TrackOutput[0];
+
+    public void createTracks(ExtractorOutput extractorOutput, TrackIdGenerator idGenerator) {
+        // No closed-caption formats are declared, so no caption tracks are created.
+    }
 }

@@ -9,7 +9,7 @@ public class ServiceClient {
     public static void handleDisconnect(Object p0, ComponentName p1) {}
     public void notifyConnectionLost() {}
     public interface ConnectionListener {
-        Object onConnected(Bundle p0);
-        Object onConnectionSuspended(int p0);
+        void onConnected(Bundle connectionHint);
+        void onConnectionSuspended(int cause);
     }
 }

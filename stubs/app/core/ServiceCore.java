@@ -1,7 +1,7 @@
-// Stand-in for Glide's ServiceCore (outside code): only what SyncStringFetcher call.
+// Stand-in for Firebase Analytics (measurement)'s ServiceCore (outside code): only what SyncStringFetcher call.
 package app.core;
 
 public class ServiceCore {
-    public ServiceConfig config;
+    public MeasurementConfig config;
     public Identity getIdentity() { return null; }
 }

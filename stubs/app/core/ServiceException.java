@@ -1,5 +1,5 @@
 // Stand-in for Guava's ServiceException (outside code): only what AbstractTransformFuture call.
 package app.core;
 
-public interface ServiceException {
+public class ServiceException extends Exception {
 }

@@ -1,5 +1,6 @@
-// Stand-in for Glide's ServiceHub (outside code): only what HttpUrlFetcher call.
+// Stand-in for Firebase Analytics' (measurement) service owner (as ServiceHub): gives its components the shared hub.
 package app.core;
 
 public interface ServiceHub {
+    Hub getHub();
 }

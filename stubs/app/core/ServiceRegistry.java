@@ -2,6 +2,6 @@
 package app.core;
 
 public class ServiceRegistry {
-    public ConfigHolder configHolder;
-    public static ServiceRegistry instance;
+    public final OfflineConfigHolder configHolder = new OfflineConfigHolder();
+    public static final ServiceRegistry instance = new ServiceRegistry();
 }

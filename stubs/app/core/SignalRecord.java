@@ -3,5 +3,5 @@ package app.core;
 
 public interface SignalRecord {
     long getRequestTime();
-    long getSuccessful();
+    BooleanEnum getSuccessful();
 }

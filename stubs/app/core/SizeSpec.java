@@ -1,9 +1,16 @@
-// Stand-in for Google Mobile Ads SDK's SizeSpec (outside code): only what AdViewLoader call.
+// Stand-in for Google Mobile Ads SDK's AdSize (as SizeSpec): a width and height, optionally inline-adaptive or interscroller with a max height.
 package app.core;
 
 public class SizeSpec {
-    public Object inlineAdaptive;
-    public Object inlineMaxHeight;
-    public Object interscroller;
-    public Object interscrollerMaxHeight;
+    public final int width;
+    public final int height;
+    public boolean inlineAdaptive;
+    public int inlineMaxHeight;
+    public boolean interscroller;
+    public int interscrollerMaxHeight;
+
+    public SizeSpec(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
 }

@@ -1,12 +1,22 @@
-// Stand-in for ExoPlayer's SpsData (outside code): only what H264Reader call.
+// Stand-in for ExoPlayer's NalUnitUtil.SpsData: the fields of an H.264 sequence parameter set the reader uses.
 package app.core;
 
 public class SpsData {
-    public Object constraintFlags;
-    public Object height;
-    public Object id;
-    public Object levelIdc;
-    public Object pixelAspectRatio;
-    public Object profileIdc;
-    public Object width;
+    public final int profileIdc;
+    public final int constraintFlags;
+    public final int levelIdc;
+    public final int id;
+    public final int width;
+    public final int height;
+    public final float pixelAspectRatio;
+
+    public SpsData(int profileIdc, int constraintFlags, int levelIdc, int id, int width, int height, float pixelAspectRatio) {
+        this.profileIdc = profileIdc;
+        this.constraintFlags = constraintFlags;
+        this.levelIdc = levelIdc;
+        this.id = id;
+        this.width = width;
+        this.height = height;
+        this.pixelAspectRatio = pixelAspectRatio;
+    }
 }

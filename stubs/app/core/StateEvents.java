@@ -3,5 +3,6 @@ package app.core;
 
 public class StateEvents {
     public interface Listener {
+        void onChanged(Object content, Object extra, int reason);
     }
 }

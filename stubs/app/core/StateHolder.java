@@ -4,6 +4,14 @@ package app.core;
 public class StateHolder {
     public Object currentValue;
     public Object pendingValue;
-    public interface Update {
+    /** A state update: the new info (content and extra) and why it changed. */
+    public static class Update {
+        public Info info;
+        public int reason;
+    }
+
+    public static class Info {
+        public Object content;
+        public Object extra;
     }
 }

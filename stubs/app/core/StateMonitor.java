@@ -1,8 +1,8 @@
-// Stand-in for a library's StateMonitor (outside code): only what BooleanHandlerListener call.
+// Stand-in for a library's state monitor (StateMonitor): tells its listener when a boolean state changes.
 package app.core;
 
 public class StateMonitor {
     public interface Listener {
-        Object onChanged(boolean p0);
+        void onChanged(boolean value);
     }
 }

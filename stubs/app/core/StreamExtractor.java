@@ -1,10 +1,12 @@
-// Stand-in for ExoPlayer's StreamExtractor (outside code): only what Ac4StreamExtractor call.
+// Stand-in for ExoPlayer's Extractor as Ac4StreamExtractor names it (StreamExtractor).
 package app.core;
 
+import java.io.IOException;
+
 public interface StreamExtractor {
-    void init(ExtractorSink p0);
-    int read(MediaInput p0, SeekTarget p1);
+    void init(ExtractorSink output);
+    int read(MediaInput input, SeekTarget seekPosition) throws IOException, InterruptedException;
     void release();
-    void seek(long p0, long p1);
-    boolean sniff(MediaInput p0);
+    void seek(long position, long timeUs);
+    boolean sniff(MediaInput input) throws IOException, InterruptedException;
 }

@@ -1,6 +1,6 @@
-// Stand-in for Firebase Analytics (measurement)'s StringUtil (outside code): only what LogEvent call.
+// Stand-in for an R8 helper as LogEvent names it (outside code): a StringBuilder started with the given text.
 package app.core;
 
 public class StringUtil {
-    public static Builder builder(String p0) { return null; }
+    public static StringBuilder builder(String start) { return new StringBuilder(start); }
 }

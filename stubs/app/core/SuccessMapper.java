@@ -1,5 +1,6 @@
-// Stand-in for Play services' SuccessMapper (outside code): only what TaskRunnable call.
+// Stand-in for Play services' SuccessContinuation (outside code): maps a task's result to the next task.
 package app.core;
 
 public interface SuccessMapper {
+    Task then(Object result) throws Exception;
 }

@@ -1,8 +1,10 @@
-// Stand-in for a library's Target (outside code): only what DelegateRunnable call.
+// Stand-in for a library's action target (as DelegateRunnable's owner names it): the handler an action is run on.
 package app.core;
-
-import android.os.Handler;
 
 public class Target {
     public Handler handler;
+
+    public interface Handler {
+        void handle();
+    }
 }

@@ -1,7 +1,6 @@
-// Stand-in for Guava's TaskContinuation (outside code): only what ExecutingTransform call.
+// Stand-in for Play services' Continuation (as TaskContinuation): computes the next result from a finished task.
 package app.core;
 
 public interface TaskContinuation {
-    Object then(Object p0);
-    Object then(PendingTask p0);
+    Object then(PendingTask task) throws Exception;
 }

@@ -1,6 +1,7 @@
-// Stand-in for Guava's TaskSource (outside code): only what ExecutingTransform call.
+// Stand-in for Play services' continuation result task (as TaskSource): receives the continuation's result or error.
 package app.core;
 
 public interface TaskSource {
-    void setError(ExecutorFailure p0);
+    void setResult(Object result);
+    void setError(Exception error);
 }

@@ -1,6 +1,6 @@
-// Stand-in for a library's TimeoutSource (outside code): only what RedirectingConnector call.
+// Stand-in for the Mobile Ads SDK's timeout source (outside code): gives one timeout value, as RedirectingConnector reads it.
 package app.core;
 
 public interface TimeoutSource<T> {
-    Value getValue();
+    T getValue();
 }

@@ -1,10 +1,27 @@
-// Stand-in for ExoPlayer's TrackIdGenerator (outside code): only what H264Reader call.
+// Stand-in for ExoPlayer's TsPayloadReader.TrackIdGenerator: gives track ids "programNumber/id" from firstTrackId by trackIdIncrement.
 package app.core;
 
 public class TrackIdGenerator {
-    public TrackIdGenerator() { }
-    public TrackIdGenerator(int p0, int p1, int p2) { }
-    public void generateNewId() {}
-    public String getFormatId() { return null; }
-    public Object getTrackId() { return null; }
+    private final String prefix;
+    private final int firstTrackId;
+    private final int trackIdIncrement;
+    private int trackId = Integer.MIN_VALUE;
+
+    public TrackIdGenerator(int programNumber, int firstTrackId, int trackIdIncrement) {
+        this.prefix = programNumber != Integer.MIN_VALUE ? programNumber + "/" : "";
+        this.firstTrackId = firstTrackId;
+        this.trackIdIncrement = trackIdIncrement;
+    }
+
+    public void generateNewId() {
+        trackId = trackId == Integer.MIN_VALUE ? firstTrackId : trackId + trackIdIncrement;
+    }
+
+    public int getTrackId() {
+        return trackId;
+    }
+
+    public String getFormatId() {
+        return prefix + trackId;
+    }
 }

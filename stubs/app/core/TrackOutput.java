@@ -1,7 +1,8 @@
-// Stand-in for ExoPlayer's TrackOutput (outside code): only what FrameReader, H264Reader call.
+// Stand-in for ExoPlayer's TrackOutput: receives a track's format, sample bytes and sample metadata.
 package app.core;
 
 public interface TrackOutput {
-    void format(Format p0);
-    void sampleData(ParsableByteArray p0, Object p1, int p2);
+    void format(Format format);
+    void sampleData(ParsableByteArray data, int length, int sampleDataPart);
+    void sampleMetadata(long timeUs, int flags, int size, int offset, Object cryptoData);
 }

@@ -2,5 +2,5 @@
 package app.core;
 
 public class TypeRegistryEncoder {
-    public static TypeRegistryEncoder INSTANCE;
+    public static final TypeRegistryEncoder INSTANCE = new TypeRegistryEncoder();
 }

@@ -2,5 +2,5 @@
 package app.core;
 
 public class Util {
-    public static int SDK_INT;
+    public static final int SDK_INT = android.os.Build.VERSION.SDK_INT;
 }

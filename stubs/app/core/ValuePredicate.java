@@ -1,6 +1,6 @@
-// Stand-in for a library's ValuePredicate (outside code): only what FilterObservable call.
+// Stand-in for RxJava's Predicate (as ValuePredicate): accepts or rejects an item.
 package app.core;
 
 public interface ValuePredicate<T> {
-    boolean test(Object p0);
+    boolean test(T item);
 }

@@ -2,6 +2,5 @@
 package app.core;
 
 public interface ValueProvider<T> {
-    Object get();
-    Object provide();
+    T get();
 }

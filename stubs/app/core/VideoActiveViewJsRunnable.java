@@ -1,9 +1,17 @@
-// Stand-in for Google Mobile Ads SDK's VideoActiveViewJsRunnable (outside code): only what VideoActiveViewNotifier call.
+// Stand-in for Google Mobile Ads SDK's VideoActiveViewJsRunnable (outside code): sends the active-view state JSON to the notifier's web view.
 package app.core;
 
 import org.json.JSONObject;
 
-public abstract class VideoActiveViewJsRunnable implements Runnable {
-    public VideoActiveViewJsRunnable() { }
-    public VideoActiveViewJsRunnable(VideoActiveViewNotifier p0, JSONObject p1) { }
+public class VideoActiveViewJsRunnable implements Runnable {
+    private final VideoActiveViewNotifier notifier;
+    private final JSONObject json;
+
+    public VideoActiveViewJsRunnable(VideoActiveViewNotifier notifier, JSONObject json) {
+        this.notifier = notifier;
+        this.json = json;
+    }
+
+    @Override
+    public void run() { notifier.webView.dispatchEvent("AFMA_updateActiveView", json); }
 }

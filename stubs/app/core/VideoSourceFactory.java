@@ -1,7 +1,9 @@
-// Stand-in for Dagger's VideoSourceFactory (outside code): only what MediaServiceGraph call.
+// Stand-in for the Mobile Ads SDK's generated Dagger factory VideoSourceFactory (outside code): one binding of MediaServiceGraph; the SDK object it builds is not modelled here, so get() gives null.
 package app.core;
 
-public abstract class VideoSourceFactory implements Provider {
-    public VideoSourceFactory() { }
+public class VideoSourceFactory implements Provider {
     public VideoSourceFactory(Provider<SessionSource> p0, CallbackExecutors p1, Provider<CacheSource> p2) { }
+
+    @Override
+    public Object get() { return null; }
 }

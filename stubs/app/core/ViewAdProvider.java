@@ -8,6 +8,6 @@ public class ViewAdProvider {
     public Object executor;
     public Settings settings;
     public Object trackingConfig;
-    public Object trackingEnabled;
+    public boolean trackingEnabled;
     public WebViewFactory webViewFactory;
 }

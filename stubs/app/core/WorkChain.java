@@ -1,13 +1,19 @@
-// Stand-in for WorkManager's WorkChain (outside code): only what WorkEnqueuer call.
+// Stand-in for WorkManager's WorkContinuationImpl as WorkEnqueuer names it (outside code): the requests of one chain, their ids and its enqueue operation.
 package app.core;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class WorkChain {
-    public static Object TAG;
+    public static final String TAG = "WorkContinuationImpl";
+    public final WorkScheduler scheduler;
+    public final List<?> requests;
+    public final List<String> ids = new ArrayList<>();
     public boolean enqueued;
-    public Object ids;
-    public Object operation;
-    public WorkChain() { }
-    public WorkChain(WorkScheduler p0, List p1) { }
+    public EnqueueOperation operation;
+
+    public WorkChain(WorkScheduler scheduler, List<?> requests) {
+        this.scheduler = scheduler;
+        this.requests = requests;
+    }
 }

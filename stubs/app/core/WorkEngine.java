@@ -1,5 +1,7 @@
-// Stand-in for WorkManager's WorkEngine (outside code): only what WorkCancellationTask call.
+// Stand-in for WorkManager's WorkManagerImpl as WorkCancellationTask names it (outside code): its configuration, database and schedulers.
 package app.core;
+
+import androidx.work.impl.WorkDatabase;
 
 public class WorkEngine {
     public Object configuration;

@@ -1,6 +1,12 @@
-// Stand-in for WorkManager's WorkLogger (outside code): only what WorkEnqueuer call.
+// Stand-in for WorkManager's Logger (outside code): the shared logger, writing to Android's log.
 package app.core;
 
+import android.util.Log;
+
 public class WorkLogger {
-    public static Object get() { return null; }
+    private static final WorkLogger INSTANCE = new WorkLogger();
+
+    public static WorkLogger get() { return INSTANCE; }
+
+    public void warning(String tag, String message) { Log.w(tag, message); }
 }

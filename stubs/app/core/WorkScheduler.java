@@ -1,6 +1,6 @@
-// Stand-in for WorkManager's WorkScheduler (outside code): only what WorkEnqueuer call.
+// Stand-in for WorkManager's WorkManagerImpl as WorkEnqueuer casts itself to it (outside code): the enqueuer with its task executor.
 package app.core;
 
-public class WorkScheduler {
+public class WorkScheduler extends WorkEnqueuer {
     public Object taskExecutor;
 }

@@ -1,6 +1,7 @@
-// Stand-in for WorkManager's WorkSpecStoreImpl (outside code): only what WorkCancellationTask call.
+// Stand-in for WorkManager's WorkSpecDao (outside code): the unfinished work ids under a work spec, and the cancel mark.
 package app.core;
 
 public interface WorkSpecStoreImpl {
-    Object getUnfinishedWorkIds(String p0);
+    Object getUnfinishedWorkIds(String workSpecId);
+    void setCancelled(String workSpecId);
 }

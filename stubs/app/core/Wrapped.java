@@ -1,6 +1,15 @@
-// Stand-in for Google Mobile Ads SDK's Wrapped (outside code): only what AdShower, AdViewLoader call.
+// Stand-in for Play services' ObjectWrapper as the ads code names it (Wrapped): wraps an object; unwrap gives it back.
 package app.core;
 
 public class Wrapped<T> {
-    public static Object unwrap(Object p0) { return null; }
+    public final T wrapped;
+
+    public Wrapped(T wrapped) {
+        this.wrapped = wrapped;
+    }
+
+    /** The object inside a Wrapped, or null for anything else. */
+    public static Object unwrap(Object wrapper) {
+        return wrapper instanceof Wrapped ? ((Wrapped<?>) wrapper).wrapped : null;
+    }
 }

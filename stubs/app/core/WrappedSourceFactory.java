@@ -1,7 +1,9 @@
-// Stand-in for Dagger's WrappedSourceFactory (outside code): only what MediaServiceGraph call.
+// Stand-in for the Mobile Ads SDK's generated Dagger factory WrappedSourceFactory (outside code): one binding of MediaServiceGraph; the SDK object it builds is not modelled here, so get() gives null.
 package app.core;
 
-public abstract class WrappedSourceFactory implements Provider {
-    public WrappedSourceFactory() { }
+public class WrappedSourceFactory implements Provider {
     public WrappedSourceFactory(Provider<ListenerChain> p0) { }
+
+    @Override
+    public Object get() { return null; }
 }

@@ -3,12 +3,12 @@ package app.core;
 import android.content.Context;
 
 public final class AdShower implements AdPresenter {
-    public final AdResponseInfo config;
+    public final AdResponseConfig config;
     public InterstitialListener interstitialListener = null;
     public final MediationAdapter adapter;
     public final boolean useV2;
 
-    public AdShower(AdResponseInfo config, MediationAdapter adapter, boolean useV2) {
+    public AdShower(AdResponseConfig config, MediationAdapter adapter, boolean useV2) {
         this.config = config;
         this.adapter = adapter;
         this.useV2 = useV2;

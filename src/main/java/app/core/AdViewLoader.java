@@ -8,7 +8,7 @@ import java.util.Objects;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 
-public final class AdViewLoader implements AdLoader {
+public final class AdViewLoader implements MediationAdLoader {
     public final Context context;
     public final AdRequestFactory bannerFactory;
     public final Executor executor;
@@ -24,7 +24,7 @@ public final class AdViewLoader implements AdLoader {
      * details.
      */
     @Override
-    public final Object createAdView(AdRequestInfo request, AdResponseInfo adConfig, AdapterHolder wrapper)
+    public final Object createAdView(AdRequestInfo request, AdResponseConfig adConfig, AdapterHolder wrapper)
             throws AdapterException {
         View adView;
         // The interscroller path needs both the global flag and the per-response setting.
@@ -89,7 +89,7 @@ public final class AdViewLoader implements AdLoader {
                         new AdapterClickForwarder((BannerAdapterWrapper) wrapper.adapter),
                         adConfig.adSizes.get(0)));
         ((BannerAdComponent) tag).viewHolderProvider.get().setView(adView);
-        ListenerSet t = tag.getListeners();
+        AdListenerSet t = tag.getListeners();
         // Adapter events are forwarded on this loader's executor.
         t.addListener(new AdapterEventForwarder((BannerAdapterWrapper) wrapper.adapter), executor);
         ResponseInfoHolder infoHolder = (ResponseInfoHolder) wrapper.listener;
@@ -107,7 +107,7 @@ public final class AdViewLoader implements AdLoader {
      * gets the result.
      */
     @Override
-    public final void showAd(AdRequestInfo request, AdResponseInfo adConfig, AdapterHolder wrapper)
+    public final void showAd(AdRequestInfo request, AdResponseConfig adConfig, AdapterHolder wrapper)
             throws AdapterException {
         SizeParcel adSize;
         // An inline adaptive size takes priority over interscroller; its height becomes the max

@@ -1,8 +1,11 @@
 package app.core;
 
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.Objects;
+
 import java.util.Arrays;
 
-public final class ApiKey<O extends Api.d> {
+public final class ApiKey<O extends Api.ApiOptions> {
     public final String contextId;
     public final Api<O> api;
     public final int hash;
@@ -27,7 +30,7 @@ public final class ApiKey<O extends Api.d> {
             return false;
         }
         ApiKey apiKey = (ApiKey) o;
-        return Preconditions.r(this.api, apiKey.api) && Preconditions.r(this.options, apiKey.options) && Preconditions.r(this.contextId, apiKey.contextId);
+        return Objects.equal(this.api, apiKey.api) && Objects.equal(this.options, apiKey.options) && Objects.equal(this.contextId, apiKey.contextId);
     }
 
     @Override

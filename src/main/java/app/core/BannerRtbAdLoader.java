@@ -31,17 +31,17 @@ public final class BannerRtbAdLoader implements AdLoader {
                 RtbAdapter adapter = (RtbAdapter) holder.adapter;
                 String str = config.bidResponse;
                 String serverParameters = config.serverParameters.toString();
-                AdRequestParcel requestParcel = loadContext.requestContext.requestConfig.adRequestParcel;
+                AdRequestParcel requestParcel = loadContext.requestContext.requestConfig.adRequest;
                 Context context2 = this.context;
-                adapter.loadInterscrollerAd(str, serverParameters, requestParcel, new WrappedObject<>(context2), new RtbBannerCallback(this, holder), (AdapterCallback) holder.listener, loadContext.requestContext.requestConfig.adSize);
+                adapter.loadInterscrollerAd(str, serverParameters, requestParcel, new WrappedObject<>(context2), new RtbBannerCallback(this, holder), (AdapterCallback) holder.listener, loadContext.requestContext.requestConfig.bannerSize);
                 return;
             }
             RtbAdapter adapter2 = (RtbAdapter) holder.adapter;
             String str2 = config.bidResponse;
             String serverParameters2 = config.serverParameters.toString();
-            AdRequestParcel requestParcel2 = loadContext.requestContext.requestConfig.adRequestParcel;
+            AdRequestParcel requestParcel2 = loadContext.requestContext.requestConfig.adRequest;
             Context context3 = this.context;
-            adapter2.loadBannerAd(str2, serverParameters2, requestParcel2, new WrappedObject<>(context3), new RtbBannerCallback(this, holder), (AdapterCallback) holder.listener, loadContext.requestContext.requestConfig.adSize);
+            adapter2.loadBannerAd(str2, serverParameters2, requestParcel2, new WrappedObject<>(context3), new RtbBannerCallback(this, holder), (AdapterCallback) holder.listener, loadContext.requestContext.requestConfig.bannerSize);
         } catch (RemoteException e) {
             // Binder failures surface to callers as AdLoadException, so callers handle a single
             // failure type.

@@ -2,6 +2,7 @@ package app.core;
 
 import android.content.Intent;
 
+import com.zendaren.master.mv.activity.Likely_Video_View_Share_Activity;
 import com.zendaren.master.mv.model.Datum;
 
 /**
@@ -16,8 +17,7 @@ public class BaseActivity2 extends BaseActivity {
     /** Opens the result screen on the finished video of the given template. */
     public void returnResult(Datum datum, String videoPath) {
         selectedDatum = datum;
-        Intent intent = new Intent();
-        intent.setClassName(this, "com.zendaren.master.mv.activity.Likely_Video_View_Share_Activity");
+        Intent intent = new Intent(this, Likely_Video_View_Share_Activity.class);
         intent.putExtra("saved_file_path", videoPath);
         startActivity(intent);
     }

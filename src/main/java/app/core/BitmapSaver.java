@@ -8,7 +8,6 @@ import android.os.Environment;
 import android.provider.MediaStore;
 
 import com.zendaren.master.mv.activity.SelectImageCropActivity;
-import com.zendaren.master.mv.activity.SelectImageCropActivity$b;
 import com.zendaren.master.mv.utils.MyApplication;
 import com.zendaren.master.mv.views.crop.CropImageView;
 
@@ -17,7 +16,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Objects;
 
-public class BitmapSaver implements ResultMapper {
+public class BitmapSaver implements ValueMapper {
     public final SelectImageCropActivity activity;
 
     public BitmapSaver(SelectImageCropActivity selectImageCropActivity) {
@@ -57,7 +56,7 @@ public class BitmapSaver implements ResultMapper {
         StringBuilder nameBuilder = ViewUtils.joinToBuilder("scv", format, ".");
         // Switch-map value 1 selects jpeg; every other format, including png, falls through to the
         // png extension.
-        int i = SelectImageCropActivity$b.$SwitchMap$android$graphics$Bitmap$CompressFormat[compressFormat.ordinal()];
+        int i = compressFormat == Bitmap.CompressFormat.JPEG ? 1 : 0;
         String str3 = "png";
         if (i == 1) {
             str3 = "jpeg";
@@ -69,7 +68,7 @@ public class BitmapSaver implements ResultMapper {
         contentValues.put("title", format);
         contentValues.put("_display_name", fileName);
         StringBuilder mimeBuilder = ViewUtils.newBuilder("image/");
-        int i2 = SelectImageCropActivity$b.$SwitchMap$android$graphics$Bitmap$CompressFormat[compressFormat.ordinal()];
+        int i2 = compressFormat == Bitmap.CompressFormat.JPEG ? 1 : 0;
         String valueOf = i2 != 1 ? "png" : String.valueOf("jpeg");
         mimeBuilder.append(valueOf);
         contentValues.put("mime_type", mimeBuilder.toString());

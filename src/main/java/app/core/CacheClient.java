@@ -90,7 +90,7 @@ public final class CacheClient {
               ? this.service.query(key)
               : this.service.queryFallback(key);
         } catch (RemoteException e) {
-          Logger.error("Unable to call into cache service.", e);
+          AdLog.error("Unable to call into cache service.", e);
           return new CacheResult();
         }
       }
@@ -114,8 +114,8 @@ public final class CacheClient {
           final long result = reply.readLong();
           reply.recycle();
           return result;
-        } catch (RemoteException e) {
-          Logger.error("Unable to call into cache service.", e);
+        } catch (IllegalStateException e) {
+          AdLog.error("Unable to call into cache service.", e);
           return -2L;
         }
       }

@@ -4,7 +4,7 @@ package app.core;
  * Settings and provider modules have no setters here, so they must be assigned directly before
  * build is called.
  */
-public final class ClientComponentBuilder implements ComponentBuilder {
+public final class ClientComponentBuilder implements ModuleComponentBuilder {
 
     public final ContextModule contextModule;
     public SettingsModule settingsModule;
@@ -17,13 +17,13 @@ public final class ClientComponentBuilder implements ComponentBuilder {
     }
 
     @Override
-    public final ComponentBuilder setViewHandler(ViewHandler viewHandler) {
+    public final ModuleComponentBuilder setViewHandler(ViewHandler viewHandler) {
         this.viewHandler = viewHandler;
         return this;
     }
 
     @Override
-    public final ComponentBuilder setClock(ClockSource clock) {
+    public final ModuleComponentBuilder setClock(ClockSource clock) {
         this.clock = clock;
         return this;
     }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.zendaren.master.mv.activity.MoreCollageActivity;
+import com.zendaren.master.mv.videocollage.imagevideo.CollageMakerActivity;
 
 /** A collage layout tile: opens the collage editor for the layout (position = grid index + 1). */
 public class CollageClickListener implements View.OnClickListener {
@@ -19,8 +20,6 @@ public class CollageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Context context = adapter.context;
-        // By name: the collage editor does not compile yet, and the rest of the app must not wait on it.
-        context.startActivity(new Intent().setClassName(context, "com.zendaren.master.mv.videocollage.imagevideo.CollageMakerActivity")
-                .putExtra("position", position + 1));
+        context.startActivity(new Intent(context, CollageMakerActivity.class).putExtra("position", position + 1));
     }
 }

@@ -5,7 +5,7 @@ public final class ConfigValueFactory implements ValueProvider {
     }
 
     @Override
-    public final Object provide() {
+    public final Object get() {
         return ConfigStore.instance.value;
     }
 }

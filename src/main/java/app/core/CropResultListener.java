@@ -12,6 +12,6 @@ public class CropResultListener implements ValueConsumer {
     @Override
     public void accept(Object o) {
         // The value is only type-checked; nothing else is done with it.
-        CropEvent event = (CropEvent) o;
+        Throwable error = (Throwable) o;
     }
 }

@@ -3,7 +3,7 @@ package app.core;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-public class DelegatingExecutor extends ForwardingResultBase implements ListenableResult {
+public class DelegatingExecutor<V> extends ForwardingResultBase<V> implements ListenableResult<V> {
     public final ListenableResult delegate;
 
     public DelegatingExecutor(ListenableResult delegate) {

@@ -11,8 +11,8 @@ public final class DeviceIdentity {
 
     public final String deviceId;
     public final RequestStore store;
-    public final ServiceClient client;
-    public final ClientConfig config;
+    public final AdServiceClient client;
+    public final VersionInfo config;
     public final Random random;
 
     static {
@@ -27,7 +27,7 @@ public final class DeviceIdentity {
 
     public DeviceIdentity() throws NoSuchAlgorithmException {
         RequestStore store = new RequestStore();
-        ServiceClient analytics = new ServiceClient(
+        AdServiceClient analytics = new AdServiceClient(
                 new RequestBuilder(),
                 new ResponseHandler(),
                 new ViewBinder(),
@@ -56,8 +56,8 @@ public final class DeviceIdentity {
             } catch (NoSuchAlgorithmException e) {
             }
         }
-        ClientConfig config =
-                new ClientConfig(
+        VersionInfo config =
+                new VersionInfo(
                         0,
                         212104000,
                         true,

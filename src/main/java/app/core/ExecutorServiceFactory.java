@@ -20,9 +20,9 @@ public final class ExecutorServiceFactory
     public final ProviderSource<ScheduledExecutorService> scheduledExecutorProvider;
     public final ProviderSource<EventLogger> eventLoggerProvider;
     public final ProviderSource<RuntimeInfo> runtimeInfoProvider;
-    public final ProviderSource<ListenerSet> listenerSetProvider;
+    public final ProviderSource<AdListenerSet> listenerSetProvider;
 
-    public ExecutorServiceFactory(ProviderSource<Executor> executorProvider, ProviderSource<Context> contextProvider, ProviderSource<WeakReference<Context>> weakContextProvider, ProviderSource<Executor> backgroundExecutorProvider, ProviderSource<TaskTracker> taskTrackerProvider, ProviderSource<ScheduledExecutorService> scheduledExecutorProvider, ProviderSource<EventLogger> eventLoggerProvider, ProviderSource<RuntimeInfo> runtimeInfoProvider, ProviderSource<ListenerSet> listenerSetProvider) {
+    public ExecutorServiceFactory(ProviderSource<Executor> executorProvider, ProviderSource<Context> contextProvider, ProviderSource<WeakReference<Context>> weakContextProvider, ProviderSource<Executor> backgroundExecutorProvider, ProviderSource<TaskTracker> taskTrackerProvider, ProviderSource<ScheduledExecutorService> scheduledExecutorProvider, ProviderSource<EventLogger> eventLoggerProvider, ProviderSource<RuntimeInfo> runtimeInfoProvider, ProviderSource<AdListenerSet> listenerSetProvider) {
         this.executorProvider = executorProvider;
         this.contextProvider = contextProvider;
         this.weakContextProvider = weakContextProvider;
@@ -52,10 +52,10 @@ public final class ExecutorServiceFactory
         EventLogger eventLogger = this.eventLoggerProvider.get();
         RuntimeInfo runtimeInfo = ((RuntimeInfoProvider) this.runtimeInfoProvider)
                 .getInfo();
-        // The raw set from the set factory is wrapped in a new ListenerSet on each call.
+        // The raw set from the set factory is wrapped in a new AdListenerSet on each call.
         Set set = ((SetFactory) ((ListenerSetProvider) this.listenerSetProvider)
                 .listenersProvider).get();
-        ListenerSet listenerSet = new ListenerSet(set);
+        AdListenerSet listenerSet = new AdListenerSet(set);
         // Argument order must match the BackgroundWorker constructor's parameters.
         return new BackgroundWorker(executor, context, weakContext, dispatcher, taskTracker, scheduledExecutor, eventLogger, runtimeInfo, listenerSet);
     }

@@ -6,7 +6,7 @@ public final class FlagValueSupplier implements IntSupplier {
   @Override
   public final Object get() {
     FlagKey<Long> key = FlagConstants.TIMEOUT_MILLIS;
-    FlagsHolder holder = ConfigHolder.config;
+    FlagsHolder holder = FlagsHolder.INSTANCE;
     return holder.provider.get().get();
   }
 }

@@ -16,7 +16,7 @@ public final class FlagsApplier implements ListenerDispatcher.ResultListener {
      * untouched.
      */
     @Override
-    public final void apply(EventHub.Source src) {
+    public final void apply(ListenerDispatcher.Source src) {
         final boolean applyState = this.applyState;
         final boolean stateFlag = this.stateFlag;
         final int stateValue = this.stateValue;

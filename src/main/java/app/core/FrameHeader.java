@@ -11,7 +11,7 @@ public final class FrameHeader {
     }
 
     public static FrameHeader read(ExtractorInput2 input,
-                                   ParsableBuffer scratch) {
+                                   ParsableBuffer scratch) throws java.io.EOFException {
         ((BufferedExtractorInput) input).peekFully(scratch.data, 0, 8, false);
         scratch.setPosition(0);
         // The first four bytes give the frame type, and the next four give the timestamp.

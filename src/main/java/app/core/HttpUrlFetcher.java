@@ -27,9 +27,9 @@ public final class HttpUrlFetcher extends ServiceComponent {
         if (openConnection instanceof HttpURLConnection) {
             HttpURLConnection httpURLConnection = (HttpURLConnection) openConnection;
             httpURLConnection.setDefaultUseCaches(false);
-            Config connectConfig = hub.config;
+            MeasurementConfig connectConfig = hub.config;
             httpURLConnection.setConnectTimeout(60000);
-            Config readConfig = hub.config;
+            MeasurementConfig readConfig = hub.config;
             httpURLConnection.setReadTimeout(61000);
             httpURLConnection.setInstanceFollowRedirects(false);
             httpURLConnection.setDoInput(true);

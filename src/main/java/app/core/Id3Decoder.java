@@ -16,7 +16,7 @@ public final class Id3Decoder {
      * Returns null when no tag parses. A later tag is parsed only if every earlier one failed,
      * because parsing runs only while the result is still null.
      */
-    public final Metadata decode(ExtractorInput2 input, FramePredicate additionalFrameCallback) {
+    public final Metadata decode(ExtractorInput2 input, FramePredicate additionalFrameCallback) throws EOFException {
         Metadata result = null;
         int tagsRead = 0;
         while (true) {
@@ -80,7 +80,7 @@ public final class Id3Decoder {
                                 }
                             }
                         } else if (majorVersion != 4) {
-                            Log.w("Id3Decoder", StringHelper.build(57, "Skipped ID3 tag with unsupported majorVersion=", majorVersion));
+                            Log.w("Id3Decoder", "Skipped ID3 tag with unsupported majorVersion=" + majorVersion);
                             supported = false;
                         } else {
                             if ((flags & 64) != 0) {
@@ -132,7 +132,7 @@ public final class Id3Decoder {
                     // argument set to true. When that passes, frames are decoded in the same mode.
                     if (!Id3Frames.validateFrames(id3Buffer, id3Header.majorVersion, frameHeaderSize, false)) {
                         if (id3Header.majorVersion != 4 || !Id3Frames.validateFrames(id3Buffer, 4, frameHeaderSize, true)) {
-                            StringHelper.logWarning(56, "Failed to validate ID3 tag with majorVersion=", id3Header.majorVersion, "Id3Decoder");
+                            Log.w("Id3Decoder", "Failed to validate ID3 tag with majorVersion=" + id3Header.majorVersion);
                             validated = false;
                         } else {
                             unsignedIntFrameSizeHack = true;

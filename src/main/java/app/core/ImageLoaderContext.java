@@ -3,6 +3,15 @@ package app.core;
 import android.content.Context;
 import android.content.ContextWrapper;
 
+import com.bumptech.glide.GenericTransitionOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.engine.Engine;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.cache.DiskCache;
+import com.bumptech.glide.load.engine.cache.MemoryCache;
+import com.bumptech.glide.request.RequestListener;
+
 import java.util.List;
 import java.util.Map;
 
@@ -14,22 +23,22 @@ public class ImageLoaderContext extends ContextWrapper {
     /**
      * Shared fallback builder for classes with no entry in transcoderRegistry.
      */
-    public static final RequestBuilder<?, ?> DEFAULT_FACTORY = new DefaultRequestBuilder<>();
+    public static final TransitionOptions<?, ?> DEFAULT_FACTORY = new GenericTransitionOptions<>();
     public final BitmapPool bitmapPool;
     public final int logLevel;
     public final LoaderOptions options;
-    public final ImageLoader.Factory factory;
+    public final Glide.RequestOptionsFactory factory;
     public final DiskCache diskCache;
-    public final ImageEngine engine;
+    public final Engine engine;
     public final List<RequestListener<Object>> requestListeners;
     public final MemoryCache memoryCache;
-    public final Map<Class<?>, RequestBuilder<?, ?>> transcoderRegistry;
+    public final Map<Class<?>, TransitionOptions<?, ?>> transcoderRegistry;
     /**
      * The only mutable field; every other dependency is fixed at construction.
      */
     public ImageOptions requestOptions;
 
-    public ImageLoaderContext(Context context, BitmapPool arrayPool, ImageEngine engine, MemoryCache memoryCache, ImageLoader.Factory factory, Map<Class<?>, RequestBuilder<?, ?>> transcoderRegistry, List<RequestListener<Object>> requestListeners, DiskCache diskCache, LoaderOptions options, int logLevel) {
+    public ImageLoaderContext(Context context, BitmapPool arrayPool, Engine engine, MemoryCache memoryCache, Glide.RequestOptionsFactory factory, Map<Class<?>, TransitionOptions<?, ?>> transcoderRegistry, List<RequestListener<Object>> requestListeners, DiskCache diskCache, LoaderOptions options, int logLevel) {
         // getApplicationContext() is taken here, so passing an Activity still yields an app-scoped
         // wrapper.
         super(context.getApplicationContext());

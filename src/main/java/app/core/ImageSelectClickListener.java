@@ -2,7 +2,6 @@ package app.core;
 
 import android.view.View;
 
-import com.zendaren.master.mv.activity.Activity_Story_ImagePicker$SelectionCallback;
 import com.zendaren.master.mv.model.Image;
 
 import java.util.Iterator;
@@ -33,7 +32,7 @@ public class ImageSelectClickListener implements View.OnClickListener {
         this.holder.refresh();
         // The guard is asked even when deselecting, but only the select branch uses its answer, so
         // removing an image is never blocked.
-        boolean allowed = ((Activity_Story_ImagePicker$SelectionCallback) listener).this$0.selectionGuard.allowToggle(this.selected);
+        boolean allowed = listener.allowToggle(this.selected);
         if (this.selected) {
             ImagePickerAdapter pickerAdapter = this.adapter;
             Image image = this.image;
@@ -44,7 +43,7 @@ public class ImageSelectClickListener implements View.OnClickListener {
             while (true) {
                 if (!it.hasNext()) {
                     break;
-                } else if (it.next().getId() == image.getId()) {
+                } else if (it.next().id == image.id) {
                     it.remove();
                     break;
                 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class LongFlagSupplier3 implements FlagValueSupplier {
+public final class LongFlagSupplier3 implements IntSupplier {
 
     /**
      * A shared stateless instance. Each get reads the current flag source.

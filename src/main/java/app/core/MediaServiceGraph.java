@@ -44,7 +44,7 @@ public final class MediaServiceGraph extends ServiceGraph {
     public final HostBridge hostBridge;
     public final SessionTracker sessionTracker;
 
-    public final ListenerRegistry listenerRegistry;
+    public final RendererListeners listenerRegistry;
     public final Provider<RemoteConfig> remoteConfig;
     public final Provider localStore;
     public final Provider<ListenerWithExecutor<PageLoadListener>> pageSources;
@@ -114,7 +114,7 @@ public final class MediaServiceGraph extends ServiceGraph {
         this.hostBridge = hostBridge;
 
         this.sessionTracker = new SessionTracker();
-        this.listenerRegistry = new ListenerRegistry();
+        this.listenerRegistry = new RendererListeners();
         // Unscoped, so every get() returns whatever RemoteConfigFactory produces, and many
         // providers below share this one factory.
         this.remoteConfig = new RemoteConfigFactory(settings);

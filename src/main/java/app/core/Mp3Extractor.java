@@ -6,7 +6,7 @@ package app.core;
  */
 public final class Mp3Extractor implements Extractor {
    public final ParsableBitArray bitArray;
-   public final FrameReader reader;
+   public final AdtsReader reader;
    public final ParsableByteArray buffer;
    public final ParsableByteArray scratch;
    public ExtractorOutput output;
@@ -17,7 +17,7 @@ public final class Mp3Extractor implements Extractor {
    public static final ExtractorsFactory FACTORY;
 
    public Mp3Extractor(int flags) {
-      this.reader = new FrameReader(true, null);
+      this.reader = new AdtsReader(true, null);
       this.buffer = new ParsableByteArray(2048);
       // -1 means unset; the first sniff records where frames start.
       this.firstFramePosition = -1;

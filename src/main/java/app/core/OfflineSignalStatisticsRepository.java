@@ -37,7 +37,7 @@ public final class OfflineSignalStatisticsRepository {
         long latestTime = 0;
         for (int i = 0; i < size; i++) {
             SignalRecord record = (SignalRecord) records.get(i);
-            if (record.getSuccessful() == BooleanFlag.ENUM_TRUE && record.getRequestTime() > latestTime) {
+            if (record.getSuccessful() == BooleanEnum.ENUM_TRUE && record.getRequestTime() > latestTime) {
                 latestTime = record.getRequestTime();
             }
         }

@@ -42,7 +42,7 @@ public final class OggPageReader2 {
             }
             ((BufferedExtractorInput) input).skip(1, false);
         }
-        while ((limit == -1 || input.getPeekPosition() < limit) && input.skipBytes(1) != -1) {
+        while ((limit == -1 || input.getPeekPosition() < limit) && input.peekUnsignedByte(1) != -1) {
         }
         return false;
     }

@@ -13,7 +13,7 @@ public final class PhenotypeFlagValue implements FlagValueSource {
     }
 
     @Override
-    public final Object resolveValue() {
+    public final Object get() {
         FlagDefinition flags = this.flags;
         ConfigValueCache cache = this.cache;
         Map<String, String> map;

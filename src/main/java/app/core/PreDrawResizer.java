@@ -4,11 +4,11 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
 public class PreDrawResizer implements ViewTreeObserver.OnPreDrawListener {
-    public final ImageLoadListener owner;
+    public final ResizeTarget owner;
     public final int maxHeight;
     public final int maxWidth;
 
-    public PreDrawResizer(ImageLoadListener owner, int maxWidth, int maxHeight) {
+    public PreDrawResizer(ResizeTarget owner, int maxWidth, int maxHeight) {
         this.owner = owner;
         this.maxWidth=maxWidth;
         this.maxHeight=maxHeight;

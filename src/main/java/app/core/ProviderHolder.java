@@ -5,5 +5,5 @@ public final class ProviderHolder {
     /**
      * Single shared Provider, created when the class is initialized.
      */
-    public static final Provider provider = new Provider();
+    public static final Provider provider = new SharedProvider();
 }

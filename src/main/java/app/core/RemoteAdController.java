@@ -6,10 +6,10 @@ import android.os.RemoteException;
 public final class RemoteAdController extends RemoteAdStub {
     public final AdLoadController controller;
 
-    public RemoteAdController(Context context, AdRequestConfig requestConfig, AdConfig adConfig, AdEventListener adListener, MediationCallback mediationCallback) {
+    public RemoteAdController(Context context, AdRequestConfig requestConfig, AdLoadConfig adConfig, AdEventListener adListener, MediationCallback mediationCallback) {
         ControllerListener controllerListener = new ControllerListener(adListener, requestConfig.getCallbackExecutor());
         controllerListener.callbacks.mediationCallbackRef.set(mediationCallback);
-        this.controller = new AdLoadController(new AdLoaderTask(requestConfig, context, controllerListener, adConfig), adConfig.loadSettings);
+        this.controller = new AdLoadController(new RemoteAdLoaderTask(requestConfig, context, controllerListener, adConfig), adConfig.loadSettings);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ResultSwapCallback implements ResultListener {
+public final class ResultSwapCallback implements ResultChangeListener {
     public final ResultHolder owner;
 
     public ResultSwapCallback(ResultHolder owner) {

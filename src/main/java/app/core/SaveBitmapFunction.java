@@ -64,7 +64,7 @@ public class SaveBitmapFunction implements ValueMapper {
         }
         // Names look like "scv20240101_120000.png"; only JPEG gets ".jpeg", and every other format
         // falls back to png.
-        StringBuilder nameBuilder = GeometryUtil.newBuilder("scv", format, ".");
+        StringBuilder nameBuilder = ViewUtils.joinToBuilder("scv", format, ".");
         String str;
         switch (compressFormat) {
             case JPEG:
@@ -75,12 +75,12 @@ public class SaveBitmapFunction implements ValueMapper {
                 break;
         }
         String fileName = nameBuilder.append(str).toString();
-        String filePath = GeometryUtil.concat(path, "/", fileName);
+        String filePath = ViewUtils.join(path, "/", fileName);
         File file = new File(filePath);
         ContentValues contentValues = new ContentValues();
         contentValues.put("title", format);
         contentValues.put("_display_name", fileName);
-        StringBuilder mimeBuilder = GeometryUtil.startBuilder("image/");
+        StringBuilder mimeBuilder = ViewUtils.newBuilder("image/");
         String str2 = "png";
         // The same JPEG-or-png rule is used for the MIME type, so it stays in step with the
         // extension.
@@ -104,13 +104,13 @@ public class SaveBitmapFunction implements ValueMapper {
         // The MediaStore row is inserted before saving; the returned Uri is the save target and
         // may be null.
         Uri uri = appContext.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
-        Logger.debug("SaveUri = " + uri);
+        AppLog.debug("SaveUri = " + uri);
         // A null format leaves the view's own format in place, while the name and MIME type still
         // use png.
         if (compressFormat != null) {
             cropImageView.setCompressFormat(compressFormat);
         }
-        SaveImageCallable saveCallable = new SaveImageCallable(cropImageView, bitmap, uri);
-        return new CallableSingle<>(saveCallable).withSuccessHook(new SaveSuccessHandler(cropImageView)).withErrorHook(new SaveErrorHandler(cropImageView));
+        CropSaveCallable saveCallable = new CropSaveCallable(cropImageView, bitmap, uri);
+        return new DeferredResult<>(saveCallable).onStart(new CropSaveStartAction(cropImageView)).onFinish(new CropSaveEndAction(cropImageView));
     }
 }

@@ -6,7 +6,7 @@ public final class ServiceModuleFactory implements ValueProvider {
     }
 
     @Override
-    public final Object provide() {
+    public final Object get() {
         return ServiceModule.provideValue();
     }
 }

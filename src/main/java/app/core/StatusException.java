@@ -19,8 +19,8 @@ public class StatusException extends Exception {
      * characters of capacity cover up to 11 code characters plus ": ".
      */
     private static String messageOf(Status status) {
-        int statusCode = status.r;
-        String statusMessage = status.s;
+        int statusCode = status.getStatusCode();
+        String statusMessage = status.getStatusMessage();
         if (statusMessage == null) {
             statusMessage = "";
         }

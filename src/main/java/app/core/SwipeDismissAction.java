@@ -7,7 +7,7 @@ import com.google.android.material.behavior.SwipeDismissBehavior;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class SwipeDismissAction implements AccessibilityCommand {
-    public final SwipeDismissBehavior behavior;
+    public final DismissBehavior behavior;
 
     @Override // app.core.AccessibilityCommand
     public boolean perform(View view, AccessibilityCommand.Arguments arguments) {
@@ -29,14 +29,14 @@ public class SwipeDismissAction implements AccessibilityCommand {
             view.setAlpha(0.0f);
             SwipeDismissBehavior.OnDismissListener listener = this.behavior.listener;
             if (listener != null) {
-                ((DismissListener) listener).onDismiss(view);
+                listener.onDismiss(view);
             }
             return true;
         }
         return false;
     }
 
-    public SwipeDismissAction(SwipeDismissBehavior swipeDismissBehavior) {
+    public SwipeDismissAction(DismissBehavior swipeDismissBehavior) {
         this.behavior = swipeDismissBehavior;
     }
 }

@@ -23,7 +23,7 @@ public final class SyncStringFetcher implements Runnable {
         synchronized (atomicReference) {
             try {
                 ServiceCore core = this.host.core;
-                ServiceConfig config = core.config;
+                MeasurementConfig config = core.config;
                 String id = core.getIdentity().getId();
                 ConfigFlag flag = ConfigFlags.stringFlag;
                 Objects.requireNonNull(config);

@@ -4,18 +4,18 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
 
 public final class TaskRunnable implements Runnable {
-    public final PendingResult task;
+    public final Task task;
 
     public final ContinuationRunner owner;
 
-    public TaskRunnable(ContinuationRunner owner, PendingResult task) {
+    public TaskRunnable(ContinuationRunner owner, Task task) {
         this.owner = owner;
         this.task = task;
     }
 
     @Override
     public final void run() {
-        PendingResult next;
+        Task next;
         try {
             // Maps the finished task's result to the next task; failures here settle the owner's
             // result at once.

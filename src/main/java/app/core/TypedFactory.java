@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * Factory whose create takes a FactoryInput and returns a Product.
+ * Encoder whose create takes the encode options and returns the encode mode.
  */
 public interface TypedFactory<T> extends Factory<ValueHolder<T>> {
-    Product create(FactoryInput input);
+    EncodeMode create(EncodeOptions options);
 }

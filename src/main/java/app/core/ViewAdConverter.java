@@ -2,7 +2,7 @@ package app.core;
 
 import android.view.View;
 
-public final class ViewAdConverter implements Converter {
+public final class ViewAdConverter implements AsyncFunction {
     public final ViewAdProvider provider;
     public final AdConfigData adRequest;
     public final AdParams adParams;

@@ -5,75 +5,73 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class GreedoLayoutManager extends RecyclerView.m {
+public class GreedoLayoutManager extends RecyclerView.LayoutManager {
 
     public int r;
     public int s;
 
     /**
-     * Usable height: the height field minus top and bottom padding.
+     * Usable height: the height minus top and bottom padding.
      */
     public final int C0() {
-        return q - ss() - pp();
+        return getHeight() - getPaddingTop() - getPaddingBottom();
     }
 
     @Override
-    public void G(RecyclerView.e oldAdapter, RecyclerView.e newAdapter) {
+    public void onAdapterChanged(RecyclerView.Adapter oldAdapter, RecyclerView.Adapter newAdapter) {
         // Remove all views
-        for (int i = aa() - 1; i >= 0; i--) {
-            a.l(i);
+        for (int i = getChildCount() - 1; i >= 0; i--) {
+            removeViewAt(i);
         }
         throw null;
     }
 
     @Override
-    public void X(RecyclerView.t recycler, RecyclerView.y state) {
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         // Avoid crashing on empty data set
-        if (ll() == 0) {
-            s(recycler);
+        if (getItemCount() == 0) {
+            detachAndScrapAttachedViews(recycler);
             return;
         }
-        qq();
-        rr();
         throw null;
     }
 
     @Override
-    public int q0(int dy, RecyclerView.t recycler, RecyclerView.y state) {
+    public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
         // Avoid crashing on empty data set
-        if (aa() == 0 || dy == 0) {
+        if (getChildCount() == 0 || dy == 0) {
             return 0;
         }
 
-        View lastView = z(aa() - 1);
-        View firstView = z(0);
+        View lastView = getChildAt(getChildCount() - 1);
+        View firstView = getChildAt(0);
 
         int scrollAmount = C0();
         if (dy > 0) { // Content scroll down
             // All remaining items are laid out, so scrolling down is limited to how far the last
             // child's bottom passes the usable height, never negative.
-            if (0 + aa() >= ll()) { // The last row is already at the bottom
-                scrollAmount = Math.max(dd(lastView) - C0(), 0);
+            if (0 + getChildCount() >= getItemCount()) { // The last row is already at the bottom
+                scrollAmount = Math.max(getDecoratedBottom(lastView) - C0(), 0);
             } else { // Keep scrolling
-                if (dd(firstView) - dy <= 0) {
+                if (getDecoratedBottom(firstView) - dy <= 0) {
                     r++;
                     Math.abs(dy);
                     throw null;
-                } else if (dd(lastView) - dy < C0()) {
+                } else if (getDecoratedBottom(lastView) - dy < C0()) {
                     Math.abs(dy);
                     throw null;
                 }
             }
         } else { // Scroll up
             // On the first row, scrolling up stops once the first child's top reaches zero.
-            if (r == 0 && jj(firstView) - dy >= 0) { // First row touches the top
-                scrollAmount = -jj(firstView);
+            if (r == 0 && getDecoratedTop(firstView) - dy >= 0) { // First row touches the top
+                scrollAmount = -getDecoratedTop(firstView);
             } else { // Keep scrolling
-                if (jj(firstView) - dy >= 0) {
+                if (getDecoratedTop(firstView) - dy >= 0) {
                     r--;
                     Math.abs(dy);
                     throw null;
-                } else if (jj(lastView) - dy > C0()) {
+                } else if (getDecoratedTop(lastView) - dy > C0()) {
                     Math.abs(dy);
                     throw null;
                 }
@@ -85,53 +83,53 @@ public class GreedoLayoutManager extends RecyclerView.m {
             dy = (int) Math.signum(dy) * scrollAmount;
         }
         // Children move opposite to the content scroll direction.
-        F(-dy);
+        offsetChildrenVertical(-dy);
 
         return dy;
     }
 
     @Override
-    public void Y(RecyclerView.y state) {
+    public void onLayoutCompleted(RecyclerView.State state) {
         // A pending scroll target of -1 means none; it is applied once after layout, then cleared.
         if (s != -1) {
-            p0(s);
+            scrollToPosition(s);
             s = -1;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean canScrollVertically() {
         return true;
     }
 
     @Override
-    public void p0(int position) {
+    public void scrollToPosition(int position) {
         // Positions beyond the item count are only logged, not scrolled to.
-        if (position < ll()) {
+        if (position < getItemCount()) {
             throw null;
         } else {
-            Log.w("GreedoLayoutManager", String.format("Cannot scroll to %d, item count is %d", position, ll()));
+            Log.w("GreedoLayoutManager", String.format("Cannot scroll to %d, item count is %d", position, getItemCount()));
         }
     }
 
     @Override
-    public int q(RecyclerView.y state) {
-        View child = z(0);
+    public int computeVerticalScrollOffset(RecyclerView.State state) {
+        View child = getChildAt(0);
         if (child != null) {
-            return Math.abs(jj(child));
+            return Math.abs(getDecoratedTop(child));
         }
         return 0;
     }
 
     @Override
-    public int r(RecyclerView.y state) {
-        View child = z(aa() - 1);
+    public int computeVerticalScrollRange(RecyclerView.State state) {
+        View child = getChildAt(getChildCount() - 1);
         if (null == child) return 0;
-        return dd(child);
+        return getDecoratedBottom(child);
     }
 
     @Override
-    public RecyclerView.n w() {
-        return new RecyclerView.n(RecyclerView.n.WRAP_CONTENT, RecyclerView.n.WRAP_CONTENT);
+    public RecyclerView.LayoutParams generateDefaultLayoutParams() {
+        return new RecyclerView.LayoutParams(RecyclerView.LayoutParams.WRAP_CONTENT, RecyclerView.LayoutParams.WRAP_CONTENT);
     }
 }

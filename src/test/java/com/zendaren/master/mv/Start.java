@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +36,8 @@ import app.core.ConsentManager;
 
 /**
  * The app's start: runs the backend stand-in, launches the launcher activity (or the activity and
- * string/int/boolean extras named in the system property start.args, e.g. "TiktokMain key=value")
+ * string/int/boolean extras named in the system property start.args, e.g. "TiktokMain key=value";
+ * "data=uri" sets the intent's data)
  * on a device whose user has granted the app's permissions, lets timers and opened screens run,
  * and writes the texts shown by the screen it ends on to target/start/screen.txt (and a picture,
  * target/start/screen.png).
@@ -84,7 +86,8 @@ public class Start {
         for (int i = 1; i < parts.length; i++) {
             String[] kv = parts[i].split("=", 2);
             String v = kv.length > 1 ? kv[1] : "";
-            if (v.equals("true") || v.equals("false")) intent.putExtra(kv[0], Boolean.parseBoolean(v));
+            if (kv[0].equals("data")) intent.setData(Uri.parse(v));
+            else if (v.equals("true") || v.equals("false")) intent.putExtra(kv[0], Boolean.parseBoolean(v));
             else if (v.matches("-?\\d{1,9}")) intent.putExtra(kv[0], Integer.parseInt(v));
             else intent.putExtra(kv[0], v);
         }

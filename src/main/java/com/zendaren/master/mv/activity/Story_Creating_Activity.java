@@ -402,7 +402,7 @@ public class Story_Creating_Activity extends BaseActivity {
         public void onVideoCreated(int rc, String outputPath) {
             checkSaveDialog.dismiss();
             if (rc == 0) {
-                Intent intent = new Intent().setClassName(Story_Creating_Activity.this, "com.zendaren.master.mv.activity.Likely_Video_View_Share_Activity");
+                Intent intent = new Intent(Story_Creating_Activity.this, Likely_Video_View_Share_Activity.class);
                 intent.putExtra("saved_file_path", outputPath);
                 startActivity(intent);
             } else {

@@ -18,7 +18,7 @@ public class BorderFrameLayout extends FrameLayout {
     public Paint normalPaint, accentPaint;
     /**
      * Holds the last value given to setStrokeWidth; it stays 0 until then, so every inset in
-     * onDraw is 0 while both paints still stroke at 10.
+     * dispatchDraw is 0 while both paints still stroke at 10.
      */
     public int strokeWidth;
 
@@ -52,8 +52,8 @@ public class BorderFrameLayout extends FrameLayout {
     }
 
     @Override
-    public void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
+    public void dispatchDraw(Canvas canvas) {
+        super.dispatchDraw(canvas);
 
         // the view's tag holds its index in the border settings list
         int position = Integer.parseInt(""+ getTag());
@@ -196,7 +196,7 @@ public class BorderFrameLayout extends FrameLayout {
     }
 
     /**
-     * Resets both paints to the full width; onDraw then halves accentPaint again for flagged
+     * Resets both paints to the full width; dispatchDraw then halves accentPaint again for flagged
      * sides.
      */
     public void setStrokeWidth(int strokeWidth) {

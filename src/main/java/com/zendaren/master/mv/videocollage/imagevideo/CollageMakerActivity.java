@@ -91,7 +91,6 @@ import app.core.ClickAnimator;
 import app.core.CollageRenderer;
 import app.core.CollageStore;
 import app.core.ColorPickerDialog;
-import app.core.CommandPrefix;
 import app.core.FfmpegExecuteTask;
 import app.core.EditorState;
 import app.core.JsonMapper;
@@ -99,9 +98,9 @@ import app.core.JsonTypeToken;
 import app.core.MultiTouchDetector;
 import app.core.RenderExecuteCallback;
 import app.core.RenderProgressCallback;
+import app.core.ScanCompletedListener;
 import app.core.BottomSheetDialog;
 import app.core.StickerLoadRunnable;
-import app.core.StickerScanListener;
 import app.core.StringHelper;
 import app.core.Vector2;
 import app.core.VideoSize;
@@ -536,6 +535,7 @@ public class CollageMakerActivity extends Activity implements SeekBar.OnSeekBarC
             // before the grid is rebuilt.
             CollageStore.frames.clear();
         }
+        CollageStore.stickerViews.clear();
 
         // Context reference
         context = this;
@@ -696,13 +696,13 @@ public class CollageMakerActivity extends Activity implements SeekBar.OnSeekBarC
     }
 
     public Bitmap getVideoThumbnail(String str) {
-        // This finds the newest MediaStore video whose path contains the given string, and returns
-        // null if none matches.
+        // This finds the newest MediaStore video whose path contains the given string; a video
+        // MediaStore does not list gets a thumbnail made from the file itself.
         Cursor managedQuery = managedQuery(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_id"}, "_data  like ?", new String[]{"%" + str + "%"}, " _id DESC");
-        int count = managedQuery.getCount();
+        int count = managedQuery == null ? 0 : managedQuery.getCount();
         Log.e("", "count" + count);
         if (count <= 0) {
-            return null;
+            return ThumbnailUtils.createVideoThumbnail(str, 1);
         }
         managedQuery.moveToFirst();
         return MediaStore.Video.Thumbnails.getThumbnail(getContentResolver(), Long.valueOf(managedQuery.getLong(managedQuery.getColumnIndexOrThrow("_id"))).longValue(), 1, null);
@@ -866,7 +866,10 @@ public class CollageMakerActivity extends Activity implements SeekBar.OnSeekBarC
                     // Video frame size
                     VideoSize.width = Integer.valueOf(metaInfo.extractMetadata(18));
                     VideoSize.height = Integer.valueOf(metaInfo.extractMetadata(19));
-                    metaInfo.release();
+                    try {
+                        metaInfo.release();
+                    } catch (IOException e) {
+                    }
                     // The thumbnail is scaled to the video's full resolution, so the stored crop
                     // rectangle applies in video pixels.
                     Bitmap scaled = Bitmap.createScaledBitmap(vThumb, VideoSize.width, VideoSize.height, false);
@@ -908,7 +911,10 @@ public class CollageMakerActivity extends Activity implements SeekBar.OnSeekBarC
             metaInfo.setDataSource(currentMediaPath);
             VideoSize.width = Integer.valueOf(metaInfo.extractMetadata(18));
             VideoSize.height = Integer.valueOf(metaInfo.extractMetadata(19));
-            metaInfo.release();
+            try {
+                metaInfo.release();
+            } catch (IOException e) {
+            }
             Bitmap thumbNew = Bitmap.createScaledBitmap(vPreviewThumb, VideoSize.width, VideoSize.height, false);
             try {
                 frameThumbs.get(currentFrameIndex).setImageBitmap(Bitmap.createBitmap(thumbNew, cData.getCrop_X(), cData.getCrop_Y(), cData.getCrop_width(), cData.getCrop_height()));
@@ -1081,10 +1087,10 @@ public class CollageMakerActivity extends Activity implements SeekBar.OnSeekBarC
             try {
                 MediaScannerConnection.scanFile(CollageMakerActivity.this,
                         new String[]{tempShareFile.getAbsolutePath()}, null,
-                        new StickerScanListener(this));
+                        new ScanCompletedListener());
 
                 // Stickers are loaded after a 2 s delay, giving the media scan time to finish.
-                new Handler().postDelayed(new StickerLoadRunnable(this), 2000L);
+                new Handler().postDelayed(new StickerLoadRunnable(CollageMakerActivity.this), 2000L);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1559,8 +1565,6 @@ public class CollageMakerActivity extends Activity implements SeekBar.OnSeekBarC
                     StringHelper.appendWithBorder(halfBorderWidth, 2, CollageStore.frames.get(2).getWidth(), builder1, ":height=");
                     borderParts[2] = StringHelper.appendAndBuild(builder1.append(CollageStore.frames.get(2).getHeight()).append(":thickness=").append(halfBorderWidth)
                             .append(":color=").append(strColor).append("@"), strOpacity, " [right];");
-                    // Only the four- and five-position templates prepend this extra argument.
-                    list.add(CommandPrefix.get(CollageMakerActivity.this));
                     list.add("-y");
                     String scaleChain = "";
                     String trimChain = "";
@@ -1662,7 +1666,6 @@ public class CollageMakerActivity extends Activity implements SeekBar.OnSeekBarC
                     StringHelper.appendWidth(CollageStore.frames.get(2), builder2, ":height=");
                     StringHelper.appendWithBorder(halfBorderWidth, 2, CollageStore.frames.get(2).getHeight(), builder2, ":thickness=");
                     borderParts[2] = StringHelper.appendAndBuild(builder2.append(halfBorderWidth).append(":color=").append(strColor).append("@"), strOpacity, " [right];");
-                    list.add(CommandPrefix.get(CollageMakerActivity.this));
                     list.add("-y");
                     String scaleChain = "";
                     String trimChain = "";
@@ -2382,8 +2385,8 @@ public class CollageMakerActivity extends Activity implements SeekBar.OnSeekBarC
                     break;
                 }
                 default:
-                    cmd = null;
-                    break;
+                    // No video command for this layout.
+                    return -1;
             }
             runFfmpegCommand(CollageMakerActivity.this, cmd, shortestTime);
             return 0;
@@ -2400,6 +2403,13 @@ public class CollageMakerActivity extends Activity implements SeekBar.OnSeekBarC
 
         @Override
         public void onPostExecute(Integer result) {
+            // 1: every frame is a photo, so the collage is saved as a picture instead.
+            if (result == 1) {
+                new FinishCollageTask().execute();
+            } else if (result == -1) {
+                saveDialog.dismiss();
+                Toast.makeText(CollageMakerActivity.this, "This layout cannot be made into a video", Toast.LENGTH_LONG).show();
+            }
         }
     }
 
@@ -2407,6 +2417,8 @@ public class CollageMakerActivity extends Activity implements SeekBar.OnSeekBarC
 
         @Override
         public void onPostExecute(Boolean result) {
+            saveDialog.dismiss();
+            startActivity(new Intent(CollageMakerActivity.this, Activity_Image_SavedView.class));
             handler.postDelayed(finishRunnable, 1000L);
         }
 
