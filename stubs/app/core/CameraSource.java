@@ -37,6 +37,9 @@ public class CameraSource {
         if (frame == null) {
             throw new IOException("No camera picture at " + framePicture);
         }
+        if (camera == null) {
+            camera = Camera.open();
+        }
         return frame;
     }
 
@@ -45,6 +48,10 @@ public class CameraSource {
 
     public void release() {
         frame = null;
+        if (camera != null) {
+            camera.release();
+            camera = null;
+        }
         if (frameProcessor != null) {
             synchronized (frameProcessor.detector.lock) {
                 if (frameProcessor.detector.processor != null) {
