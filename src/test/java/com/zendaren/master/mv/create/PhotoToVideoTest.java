@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.provider.MediaStore;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.zendaren.master.mv.R;
 import com.zendaren.master.mv.activity.Activity_CropImage;
+import com.zendaren.master.mv.activity.Activity_Song_Edit;
 import com.zendaren.master.mv.activity.Activity_Video_Creating_Activity;
 import com.zendaren.master.mv.activity.Video_Image_Activity;
 import com.zendaren.master.mv.model.Datum;
@@ -174,5 +178,42 @@ public class PhotoToVideoTest {
         assertEquals(shadowOf(cropScreen).getResultIntent().getStringExtra("uri_new"), replaced);
         assertTrue(replaced.endsWith(".jpg") && !replaced.endsWith("blue.jpg"));
         assertTrue(CreateMedia.probe(replaced).startsWith("134,240"));
+    }
+
+    @Test
+    public void musicChosenInTheSongListIsMergedIntoTheVideo() throws Exception {
+        File song = CreateMedia.ffmpeg(new File(CreateMedia.root, "Music/tune.m4a"), "-f", "lavfi", "-i", "sine=frequency=440:duration=6");
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.Audio.Media.DATA, song.getPath());
+        row.put(MediaStore.Audio.Media.TITLE, "Tune");
+        row.put(MediaStore.Audio.Media.DURATION, 6000);
+        app.getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, row);
+        MyApplication application = MyApplication.getInstance();
+        for (String name : new String[]{"red.jpg", "blue.jpg"}) {
+            ImageData image = new ImageData();
+            image.setImagePath(new File(CreateMedia.root, "DCIM/Camera/" + name).getPath());
+            application.selectedImages.add(image);
+        }
+        Activity_Video_Creating_Activity screen = Robolectric.buildActivity(Activity_Video_Creating_Activity.class).setup().get();
+        CreateMedia.await(() -> screen.jsonConfig != null && screen.imageList != null);
+
+        screen.findViewById(R.id.chagemusic).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(pick.intent, shadowOf(screen).getNextStartedActivity());
+        Activity_Song_Edit songs = Robolectric.buildActivity(Activity_Song_Edit.class, pick.intent).setup().get();
+        ListView list = songs.findViewById(R.id.song_list);
+        assertEquals(1, list.getAdapter().getCount());
+        list.performItemClick(null, 0, 0);
+        assertEquals(Activity.RESULT_OK, shadowOf(songs).getResultCode());
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, null);
+        assertEquals("Tune", ((TextView) screen.findViewById(R.id.chagemusicName)).getText().toString());
+
+        screen.findViewById(R.id.cv_next).performClick();
+        CreateMedia.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        String video = shadowOf(screen).getNextStartedActivity().getStringExtra("saved_file_path");
+        Process p = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "stream=codec_type", "-of", "csv=p=0", video).start();
+        String streams = new String(p.getInputStream().readAllBytes()).trim();
+        p.waitFor();
+        assertTrue(streams, streams.contains("audio"));
     }
 }
