@@ -12,6 +12,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 
+import com.zendaren.master.mv.TestMediaStore;
 import com.zendaren.master.mv.TestStorage;
 
 import org.robolectric.RuntimeEnvironment;
@@ -29,53 +30,13 @@ import java.util.concurrent.Callable;
 /** Inputs of the creation tests: a device with storage, media files made with ffmpeg and a MediaStore that lists them. */
 final class CreateMedia {
 
-    /** The device's media provider: one table per media type with the MediaStore columns the pickers read. */
-    public static class Store extends ContentProvider {
-        SQLiteDatabase db;
-
-        @Override
-        public boolean onCreate() {
-            db = SQLiteDatabase.create(null);
-            for (String table : new String[]{"images", "video", "audio"}) {
-                db.execSQL("CREATE TABLE " + table + " (_id INTEGER PRIMARY KEY, _data TEXT, mime_type TEXT,"
-                        + " bucket_id TEXT, bucket_display_name TEXT, date_added INTEGER, datetaken INTEGER, title TEXT, duration INTEGER)");
-            }
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            return db.query(uri.getPathSegments().get(1), projection, selection, args, null, null, order);
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return ContentUris.withAppendedId(uri, db.insert(uri.getPathSegments().get(1), null, values));
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String s, String[] a) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues v, String s, String[] a) {
-            return 0;
-        }
-    }
-
     static File root;
 
     /** Mounted storage with free space, an empty MediaStore and a MediaPlayer that plays any file. */
     static void device() {
         root = TestStorage.reset();
         ShadowStatFs.registerStats(root, 1 << 20, 1 << 20, 1 << 20);
-        Robolectric.setupContentProvider(Store.class, MediaStore.AUTHORITY);
+        TestMediaStore.install();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
     }
 

@@ -26,6 +26,8 @@ import com.zendaren.master.mv.activity.SelectImageCropActivity;
 import com.zendaren.master.mv.activity.gallery.Activity_CropImageInside;
 import com.zendaren.master.mv.views.crop.CropImageView;
 
+import com.zendaren.master.mv.TestMediaStore;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,52 +46,6 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CropTest {
-
-    /** The phone's media store: keeps each inserted row's _data path and opens that file. */
-    public static class DeviceMediaStore extends ContentProvider {
-        final Map<Uri, String> files = new HashMap<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            Uri row = Uri.withAppendedPath(uri, String.valueOf(files.size() + 1));
-            files.put(row, values.getAsString("_data"));
-            return row;
-        }
-
-        @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) {
-            try {
-                return ParcelFileDescriptor.open(new File(files.get(uri)), ParcelFileDescriptor.parseMode(mode));
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
-            return null;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String s, String[] a) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues v, String s, String[] a) {
-            return 0;
-        }
-    }
 
     File photo;
 
@@ -131,11 +87,11 @@ public class CropTest {
         }
     }
 
-    static Bitmap savedPicture(DeviceMediaStore store, Activity activity) {
+    static Bitmap savedPicture(TestMediaStore store, Activity activity) {
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         Uri saved = shadowOf(activity).getResultIntent().getData();
-        String path = store.files.get(saved);
+        String path = store.path(saved);
         assertTrue(path, path.contains("/simplecropview/scv") && path.endsWith(".png"));
         Bitmap picture = BitmapFactory.decodeFile(path);
         assertNotNull(picture);
@@ -144,7 +100,7 @@ public class CropTest {
 
     @Test
     public void theFrameDraggedToTheRightHalfSavesThatHalf() throws Exception {
-        DeviceMediaStore store = Robolectric.buildContentProvider(DeviceMediaStore.class).create("media").get();
+        TestMediaStore store = TestMediaStore.install();
         SelectImageCropActivity screen = open(SelectImageCropActivity.class, Uri.fromFile(photo));
         CropImageView view = screen.findViewById(R.id.crop_image_view);
         RectF image = new RectF(view.imageRect);
@@ -163,7 +119,7 @@ public class CropTest {
 
     @Test
     public void theGalleryCropSavesThePhotoTurnedClockwise() throws Exception {
-        DeviceMediaStore store = Robolectric.buildContentProvider(DeviceMediaStore.class).create("media").get();
+        TestMediaStore store = TestMediaStore.install();
         Activity_CropImageInside screen = open(Activity_CropImageInside.class, Uri.fromFile(photo));
         screen.findViewById(R.id.crop_rotate_right).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
