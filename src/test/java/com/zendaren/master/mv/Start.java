@@ -5,11 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,31 +25,38 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.io.PrintWriter;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.core.ConsentManager;
+import com.zendaren.master.mv.utils.MyApplication;
 
 /**
  * The app's start: runs the backend stand-in, launches the launcher activity (or the activity and
  * string/int/boolean extras named in the system property start.args, e.g. "TiktokMain key=value";
  * "data=uri" sets the intent's data)
- * on a device whose user has granted the app's permissions, lets timers and opened screens run,
+ * on a device whose user granted the app's permissions before it started and whose storage and media
+ * provider hold the pictures and clip of stubs/device, lets timers and opened screens run,
  * and writes the texts shown by the screen it ends on to target/start/screen.txt (and a picture,
  * target/start/screen.png).
  * Run: mvn -B test -Dtest=Start [-Dstart.args="..."]
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = Start.Device.class)
 public class Start {
     static final long MAX_MS = 60000, QUIET_MS = 5000, STEP_MS = 100;
 
@@ -58,7 +70,15 @@ public class Start {
         TestBackend.start();
         try {
             Application app = RuntimeEnvironment.getApplication();
-            shadowOf(app).grantPermissions(ConsentManager.PERMISSIONS);
+            // The first native drawing and decode of a run are made on the main thread: made first on
+            // a worker thread (Glide's), they abort the JVM.
+            File first = File.createTempFile("first", ".png");
+            try (FileOutputStream out = new FileOutputStream(first)) {
+                Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            try (FileInputStream in = new FileInputStream(first)) {
+                BitmapFactory.decodeFileDescriptor(in.getFD());
+            }
             Activity current = launch(firstIntent(app));
             long quiet = 0;
             for (long t = 0; t < MAX_MS && quiet < QUIET_MS; t += STEP_MS) {
@@ -75,6 +95,47 @@ public class Start {
             write(current);
         } finally {
             TestBackend.stop();
+        }
+    }
+
+    /** The app on a device with a camera and flash, whose user granted its permissions before it started, with the device's media. */
+    public static class Device extends MyApplication {
+        @Override
+        public void onCreate() {
+            shadowOf(this).grantPermissions(ConsentManager.PERMISSIONS);
+            shadowOf(getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true);
+            TestMediaStore.install();
+            copyMedia(new File("stubs/device"), Environment.getExternalStorageDirectory());
+            super.onCreate();
+        }
+
+        void copyMedia(File from, File to) {
+            File[] files = from.listFiles();
+            if (files == null) return;
+            for (File f : files) {
+                File copy = new File(to, f.getName());
+                if (f.isDirectory()) {
+                    copyMedia(f, copy);
+                    continue;
+                }
+                try {
+                    to.mkdirs();
+                    Files.copy(f.toPath(), copy.toPath());
+                } catch (IOException e) {
+                    throw new IllegalStateException(e);
+                }
+                ContentValues values = new ContentValues();
+                values.put(MediaStore.MediaColumns.DATA, copy.getPath());
+                values.put(MediaStore.MediaColumns.DISPLAY_NAME, copy.getName());
+                values.put(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME, to.getName());
+                values.put(MediaStore.MediaColumns.BUCKET_ID, String.valueOf(to.getPath().hashCode()));
+                values.put(MediaStore.MediaColumns.DATE_TAKEN, f.lastModified());
+                values.put(MediaStore.MediaColumns.DATE_ADDED, f.lastModified() / 1000);
+                boolean video = copy.getName().endsWith(".mp4");
+                values.put(MediaStore.MediaColumns.MIME_TYPE, video ? "video/mp4" : "image/jpeg");
+                getContentResolver().insert(video ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI
+                        : MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            }
         }
     }
 

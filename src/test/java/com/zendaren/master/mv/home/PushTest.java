@@ -33,11 +33,14 @@ public class PushTest {
 
     private static ShadowNotificationManager push(String picture) throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        Intent message = new Intent(app, MyFirebaseMessagingService.class)
+        // A device's push reaches the service that the manifest registers for the messaging event.
+        Intent message = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName())
                 .putExtra("from", "123456")
                 .putExtra("gcm.n.title", "New templates")
                 .putExtra("gcm.n.body", "Diwali videos are here")
                 .putExtra("picture", picture);
+        assertEquals(MyFirebaseMessagingService.class.getName(),
+                app.getPackageManager().resolveService(message, 0).serviceInfo.name);
         MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class, message)
                 .create().startCommand(0, 1).get();
         // The message is handled on the service's worker thread, which stops the service at the end.
