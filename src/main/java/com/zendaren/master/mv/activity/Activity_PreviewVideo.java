@@ -832,10 +832,12 @@ public class Activity_PreviewVideo extends BaseActivity2 implements Player.Event
 
     /**
      * Opens the photo picker for the template, whose assets are now in the assets folder. The
-     * template stays the chosen one (BaseActivity2.selectedDatum) for the screens after it.
+     * template stays the chosen one (BaseActivity2.selectedDatum) for the screens after it, and
+     * the picker asks for its number of photos.
      */
     public void openEditor(Datum datum, String addText) {
         BaseActivity2.selectedDatum = datum;
+        AdConfig.templateImageCount = Integer.parseInt(datum.getNoOfImage());
         Intent intent = new Intent(this, Video_Image_Activity.class);
         intent.putExtra("addText", addText);
         startActivity(intent);

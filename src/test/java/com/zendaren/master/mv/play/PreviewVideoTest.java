@@ -11,14 +11,19 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.zendaren.master.mv.TestBackend;
 import com.zendaren.master.mv.TestStorage;
 import com.zendaren.master.mv.R;
 import com.zendaren.master.mv.activity.Activity_PreviewVideo;
+import com.zendaren.master.mv.activity.Likely_WhatsNewMoreActivity;
 import com.zendaren.master.mv.activity.Video_Image_Activity;
 import com.zendaren.master.mv.model.Datum;
+import com.zendaren.master.mv.utils.MyApplication;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,12 +72,14 @@ public class PreviewVideoTest {
         template.setNewAssets(server.url() + "templates/party.zip");
         template.setAssetsSize("200");
         template.setAddText("Happy party");
+        template.setNoOfImage("4");
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     @After
     public void tearDown() {
         server.stop();
+        TestBackend.stop();
     }
 
     /** As the template list opens it: the chosen template, and its video and text as extras. */
@@ -117,6 +124,26 @@ public class PreviewVideoTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(Video_Image_Activity.class.getName(), next.getComponent().getClassName());
         assertFalse(server.requests.contains("GET /templates/party.zip"));
+        // the picker asks for the template's number of photos
+        MyApplication.getInstance().reload();
+        Video_Image_Activity picker = Robolectric.buildActivity(Video_Image_Activity.class, next).setup().get();
+        assertEquals("4", ((TextView) picker.findViewById(R.id.shownumber)).getText().toString());
+    }
+
+    /** A template of the shipped backend data, tapped in What's New: Create fetches its assets. */
+    @Test
+    public void createOfAShippedTemplateOpensThePicker() throws Exception {
+        TestBackend.start();
+        Likely_WhatsNewMoreActivity list = Robolectric.buildActivity(Likely_WhatsNewMoreActivity.class).setup().get();
+        RecyclerView grid = list.findViewById(R.id.list_video);
+        PlayMedia.await(() -> grid.getChildCount() > 0);
+        grid.getChildAt(0).performClick();
+        Activity_PreviewVideo screen = Robolectric.buildActivity(Activity_PreviewVideo.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        screen.findViewById(R.id.create_video).performClick();
+        PlayMedia.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertTrue(new File(StorageUtils.getAssetsDir(app) + "birthday", "bg.mp4").exists());
+        assertEquals(Video_Image_Activity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
