@@ -333,6 +333,7 @@ public class ImageGalleryFragment extends BaseFragment {
                     rowTextView.setGravity(Gravity.CENTER);
                     rowTextView.setText(releativeFragment.directories.get(i).getName());
                     rowTextView.setOnClickListener(new DirectoryClickListener(releativeFragment));
+                    ((LinearLayout) rootView.findViewById(R.id.album_strip)).addView(rowTextView);
                 }
             }
         };

@@ -30,6 +30,7 @@ public class Activity_Song_Edit extends BaseActivity {
     public EditText mirrorField;
     public int durationValue;
     public int mirrorValue;
+    public boolean updating;
     public final SecondsConverter converter = new SecondsConverter();
 
     /** Seconds typed in a field to milliseconds. */
@@ -79,13 +80,21 @@ public class Activity_Song_Edit extends BaseActivity {
         });
     }
 
-    /** Shows the start and end of the chosen part, in seconds. */
+    /**
+     * Shows the start and end of the chosen part, in seconds. Its setText calls reach the fields'
+     * watcher, which calls back here; that inner call does nothing.
+     */
     public void updateViews() {
+        if (updating) {
+            return;
+        }
+        updating = true;
         if (!durationField.hasFocus()) {
             durationField.setText(String.valueOf(durationValue / 1000.0));
         }
         if (!mirrorField.hasFocus()) {
             mirrorField.setText(String.valueOf(mirrorValue / 1000.0));
         }
+        updating = false;
     }
 }

@@ -51,15 +51,15 @@ final class CreateMedia {
         return out;
     }
 
-    /** A JPEG photo of one colour, listed in MediaStore's Camera album. */
+    /** A JPEG photo of one colour, listed in MediaStore's album of its folder (DCIM/Camera when the name has none). */
     static File photo(String name, String colour, int id) throws Exception {
-        File file = ffmpeg(new File(root, "DCIM/Camera/" + name), "-f", "lavfi", "-i", "color=" + colour + ":s=320x240", "-frames:v", "1");
+        File file = ffmpeg(new File(root, name.contains("/") ? name : "DCIM/Camera/" + name), "-f", "lavfi", "-i", "color=" + colour + ":s=320x240", "-frames:v", "1");
         ContentValues v = new ContentValues();
         v.put("_id", id);
         v.put("_data", file.getPath());
         v.put("mime_type", "image/jpeg");
-        v.put("bucket_id", "11");
-        v.put("bucket_display_name", "Camera");
+        v.put("bucket_id", file.getParent());
+        v.put("bucket_display_name", file.getParentFile().getName());
         v.put("date_added", id);
         RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, v);
         return file;

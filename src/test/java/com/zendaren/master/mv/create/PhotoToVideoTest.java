@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.provider.MediaStore;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -144,6 +145,21 @@ public class PhotoToVideoTest {
     }
 
     @Test
+    public void albumStripSwitchesTheGridToTheTappedAlbum() throws Exception {
+        CreateMedia.photo("Pictures/Screenshots/shot.jpg", "white", 3);
+        Video_Image_Activity picker = Robolectric.buildActivity(Video_Image_Activity.class,
+                new Intent(app, Video_Image_Activity.class)).setup().get();
+        RecyclerView grid = picker.findViewById(R.id.photoPickerFragment);
+        LinearLayout albums = picker.findViewById(R.id.album_strip);
+        // the newest album first, then all photos, then the camera's
+        CreateMedia.await(() -> grid.getChildCount() == 1 && albums.getChildCount() == 3);
+        TextView camera = (TextView) albums.getChildAt(2);
+        assertEquals("Camera", camera.getText().toString());
+        camera.performClick();
+        CreateMedia.await(() -> grid.getChildCount() == 2);
+    }
+
+    @Test
     public void nextWithTooFewPhotosIsRefused() throws Exception {
         Video_Image_Activity picker = openPicker();
         pickAndCrop(picker, 0);
@@ -215,5 +231,14 @@ public class PhotoToVideoTest {
         String streams = new String(p.getInputStream().readAllBytes()).trim();
         p.waitFor();
         assertTrue(streams, streams.contains("audio"));
+    }
+
+    @Test
+    public void typingTheSongsStartKeepsTheScreenRunning() {
+        Activity_Song_Edit songs = Robolectric.buildActivity(Activity_Song_Edit.class).setup().get();
+        songs.durationField.requestFocus();
+        songs.durationField.setText("2.5");
+        assertEquals(2500, songs.durationValue);
+        assertEquals("0.0", songs.mirrorField.getText().toString());
     }
 }
