@@ -35,7 +35,11 @@ public class DoneClickAction implements View.OnClickListener {
             Toast.makeText(fragment.getActivity(), "Please select a video", Toast.LENGTH_SHORT).show();
             return;
         }
-        VideoData video = app.selectedVideos.get(0);
+        // The latest pick is handed on and the selection cleared, so the next opening starts empty.
+        VideoData video = app.selectedVideos.get(app.selectedVideos.size() - 1);
+        for (int i = app.selectedVideos.size() - 1; i >= 0; i--) {
+            app.removeVideo(i);
+        }
         if (returnToCaller) {
             Intent result = new Intent();
             result.putExtra("uri_new", video.videoPath);
