@@ -87,7 +87,7 @@ import app.core.ClickAnimator;
 import app.core.ColorAdapter2;
 import app.core.ColorBarSeekListener;
 import app.core.DrawingCacheDisabler;
-import app.core.DelayedImageLoader;
+import app.core.ImageSetupRunnable;
 import app.core.StickerLoadTask;
 import app.core.InitDelayTask;
 import app.core.DeleteIconEvent;
@@ -1234,7 +1234,7 @@ public class TextOnPhotoEditorSelect extends BaseActivity implements View.OnClic
 
         this.bgImage.setImageBitmap(loadOrientedBitmap(Uri.fromFile(new File(imagePath))));
         this.shapeText.setOnTouchListener(new ShapeTouchListener());
-        new Handler().postDelayed(new DelayedImageLoader(this, Uri.fromFile(new File(imagePath))), 2000);
+        new Handler().postDelayed(new ImageSetupRunnable(this, Uri.fromFile(new File(imagePath))), 2000);
 
         try {
             AppConfig.getInstance().init(this);

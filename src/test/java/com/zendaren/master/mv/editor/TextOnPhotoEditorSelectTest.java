@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import org.robolectric.RuntimeEnvironment;
@@ -44,15 +45,33 @@ public class TextOnPhotoEditorSelectTest {
         return blue / (float) all;
     }
 
-    @Test
-    public void theEditedPhotoIsWrittenAndReturnedWithItsPosition() throws Exception {
+    static TextOnPhotoEditorSelect open() throws Exception {
         File input = EditorPhotos.bluePhoto("select.png");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TextOnPhotoEditorSelect.class)
                 .putExtra("uri", input.getPath())
                 .putExtra("position", 3);
         TextOnPhotoEditorSelect editor = Robolectric.buildActivity(TextOnPhotoEditorSelect.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        return editor;
+    }
 
+    @Test
+    public void theLayersTakeThePhotosMeasuredSizeAndTheFiltersAreShown() throws Exception {
+        TextOnPhotoEditorSelect editor = open();
+        editor.findViewById(R.id.llFilter).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        int width = editor.bgImage.getMeasuredWidth(), height = editor.bgImage.getMeasuredHeight();
+        assertTrue(width > 0 && height > 0);
+        for (View layer : new View[]{editor.cardScreen, editor.stickerView, editor.addLeftImage, editor.addCenterImage}) {
+            assertEquals(width, layer.getLayoutParams().width);
+            assertEquals(height, layer.getLayoutParams().height);
+        }
+        assertEquals(5, editor.thumbnailRecycler.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theEditedPhotoIsWrittenAndReturnedWithItsPosition() throws Exception {
+        TextOnPhotoEditorSelect editor = open();
         editor.findViewById(R.id.lltexteditor).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ((EditText) editor.findViewById(R.id.edttext)).setText("WWWWWWWW");
