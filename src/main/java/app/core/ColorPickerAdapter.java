@@ -71,6 +71,5 @@ public class ColorPickerAdapter extends RecyclerView.Adapter {
     }
 
     public interface ColorSelectListener{
-        void onColorSelected(int color);
     }
 }

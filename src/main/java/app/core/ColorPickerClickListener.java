@@ -1,8 +1,12 @@
 package app.core;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
+import android.content.Context;
+import android.graphics.PorterDuff;
 import android.view.View;
+import android.widget.LinearLayout;
+
+import com.zendaren.master.mv.R;
+import com.zendaren.master.mv.activity.Story_Creating_Activity;
 
 public class ColorPickerClickListener implements View.OnClickListener {
     public final int index;
@@ -13,21 +17,66 @@ public class ColorPickerClickListener implements View.OnClickListener {
         ColorPickerAdapter.ColorSelectListener listener = this.owner.colorSelectListener;
         if (listener != null) {
             if (this.index == 0) {
-                // The chooser item: pick one of the colours from a list
-                final int[] colors = this.owner.colors;
-                String[] names = new String[colors.length];
-                for (int i = 0; i < colors.length; i++) {
-                    names[i] = String.format("#%06X", colors[i] & 0xFFFFFF);
+                Story_Creating_Activity activity = ((Story_Creating_Activity.ColorSelectCallback) listener).activity;
+                DraggableTextView txtSelected = activity.selectedText;
+                ColorDialogBuilder builder = new ColorDialogBuilder(activity);
+                String title = activity.getString(R.string.choose_color);
+                builder.dialogBuilder.params.mTitle = title;
+                int defaultColor = -16777216;
+                if (txtSelected != null) {
+                    defaultColor = txtSelected.getTextColor();
                 }
-                final ColorPickerAdapter.ColorSelectListener chooser = listener;
-                new AlertDialog.Builder(this.owner.context).setItems(names, new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        chooser.onColorSelected(colors[which]);
-                    }
-                }).show();
+                builder.initialColors[0] = defaultColor;
+                WheelRenderer renderer = com.facebook.login.x.l(1);
+                builder.colorPickerView.setRenderer(renderer);
+                builder.colorPickerView.setDensity(12);
+                StoryColorChangedListener changeListener = new StoryColorChangedListener(activity);
+                builder.colorPickerView.colorChangedListeners.add(changeListener);
+                String okText = activity.getString(R.string.ok);
+                StoryColorConfirmListener confirmListener = new StoryColorConfirmListener(activity);
+                AppDialog.Builder dialogBuilder = builder.dialogBuilder;
+                ColorDialogPositiveListener action = new ColorDialogPositiveListener(builder, confirmListener);
+                AlertController.AlertParams params = dialogBuilder.params;
+                params.mPositiveButtonText = okText;
+                params.mPositiveButtonListener = action;
+                String cancelT = activity.getString(R.string.cancel);
+                StoryColorCancelListener cancelL = new StoryColorCancelListener(activity);
+                AlertController.AlertParams cancelParams = builder.dialogBuilder.params;
+                cancelParams.mNegativeButtonText = cancelT;
+                cancelParams.mNegativeButtonListener = cancelL;
+                Context ctx = cancelParams.mContext;
+                ColorWheelView colorPicker = builder.colorPickerView;
+                Integer[] initialColors = builder.initialColors;
+                int selection = builder.getStartIndex(initialColors);
+                colorPicker.initialColors = initialColors;
+                colorPicker.colorSelection = selection;
+                Integer selectedColor = initialColors[selection];
+                colorPicker.setInitialColor(selectedColor == null ? -1 : selectedColor, true);
+                builder.colorPickerView.setShowBorder(true);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, ColorDialogBuilder.getDimensionPixels(ctx, R.dimen.default_slider_height));
+                builder.lightnessSlider = new LightnessSliderView(ctx);
+                builder.lightnessSlider.setLayoutParams(layoutParams);
+                builder.pickerContainer.addView(builder.lightnessSlider);
+                builder.colorPickerView.setLightnessSlider(builder.lightnessSlider);
+                builder.lightnessSlider.setColor(builder.getStartColor(builder.initialColors));
+                builder.lightnessSlider.setShowBorder(true);
+                LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, ColorDialogBuilder.getDimensionPixels(ctx, R.dimen.default_slider_height));
+                builder.alphaSlider = new AlphaSliderView(ctx);
+                builder.alphaSlider.setLayoutParams(layoutParams2);
+                builder.pickerContainer.addView(builder.alphaSlider);
+                builder.colorPickerView.setAlphaSlider(builder.alphaSlider);
+                builder.alphaSlider.setColor(builder.getStartColor(builder.initialColors));
+                builder.alphaSlider.setShowBorder(true);
+                builder.dialogBuilder.create().show();
+
             } else {
-                listener.onColorSelected(this.owner.colors[this.index - 1]);
+                int colorSelect = this.owner.colors[this.index - 1];
+                Story_Creating_Activity activity2 = ((Story_Creating_Activity.ColorSelectCallback) listener).activity;
+                DraggableTextView colorSelectedText = activity2.selectedText;
+                if (colorSelectedText != null) {
+                    colorSelectedText.setTextColor(colorSelect);
+                    activity2.colorBtn.getDrawable().setColorFilter(colorSelect, PorterDuff.Mode.MULTIPLY);
+                }
             }
         }
     }

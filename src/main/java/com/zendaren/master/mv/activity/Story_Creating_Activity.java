@@ -321,16 +321,19 @@ public class Story_Creating_Activity extends BaseActivity {
     /**
      * listen the click event of colors
      */
-    public ColorPickerAdapter.ColorSelectListener colorListener = new ColorPickerAdapter.ColorSelectListener() {
-        @Override
-        public void onColorSelected(int color) {
-            if (selectedText != null) {
-                selectedText.setTextColor(color);
-                colorBtn.getDrawable().setColorFilter(color, PorterDuff.Mode.MULTIPLY);
-            }
-        }
+    public ColorPickerAdapter.ColorSelectListener colorListener = new ColorSelectCallback(this) {
+
 
     };
+
+    /** The colour list's listener: its clicks act on the activity it holds (ColorPickerClickListener). */
+    public static class ColorSelectCallback implements ColorPickerAdapter.ColorSelectListener {
+        public final Story_Creating_Activity activity;
+
+        public ColorSelectCallback(Story_Creating_Activity activity) {
+            this.activity = activity;
+        }
+    }
     public ColorPickerAdapter colorAdapter;
     /**
      * name of the fonts that exists in project: "assets/fonts' directory

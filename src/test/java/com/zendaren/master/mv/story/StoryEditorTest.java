@@ -1,12 +1,21 @@
 package com.zendaren.master.mv.story;
 
 import android.Manifest;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zendaren.master.mv.TestStorage;
 import com.zendaren.master.mv.R;
@@ -17,6 +26,8 @@ import com.zendaren.master.mv.model.Config;
 import com.zendaren.master.mv.model.Image;
 import com.zendaren.master.mv.views.TemplateView;
 
+import app.core.DraggableTextView;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -66,6 +78,35 @@ public class StoryEditorTest {
                 (android.widget.RelativeLayout.LayoutParams) templateView.imageViews.get(1).getLayoutParams();
         assertEquals(templateView.viewWidth / 2, second.width);
         assertEquals((int) (templateView.viewHeight * 0.4), second.topMargin);
+    }
+
+    @Test
+    public void theColourPickedOnTheWheelLandsOnTheSelectedText() {
+        DraggableTextView text = templateView.textViews.get(0);
+        text.performClick();
+        activity.findViewById(R.id.actionChooseColor).performClick();
+        RecyclerView colors = activity.findViewById(R.id.rcvChoose);
+        colors.measure(1000, 100);
+        colors.layout(0, 0, 1000, 100);
+        colors.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ViewGroup column = (ViewGroup) ((ViewGroup) dialog.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0);
+        // The wheel's right edge is full red; the lightness slider's right end full light, the alpha slider's middle half clear.
+        touch(column.getChildAt(0), column.getChildAt(0).getWidth() - 1, column.getChildAt(0).getHeight() / 2f);
+        touch(column.getChildAt(1), column.getChildAt(1).getWidth(), 1);
+        touch(column.getChildAt(2), column.getChildAt(2).getWidth() / 2f, 1);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(0x80FF0000, text.getTextColor());
+        assertEquals(new PorterDuffColorFilter(0x80FF0000, PorterDuff.Mode.MULTIPLY), activity.colorBtn.getDrawable().getColorFilter());
+    }
+
+    private static void touch(View view, float x, float y) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     @Test
