@@ -34,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -89,7 +88,6 @@ public class FaceStickerCameraTest {
     }
 
     @Test
-    @Config(shadows = EditorPhotos.FourCallbackCamera.class)
     public void captureOpensTheSnapEditorWhoseSaveWritesThePictureWithTheText() throws Exception {
         File root = TestStorage.reset();
         Application app = RuntimeEnvironment.getApplication();
