@@ -49,8 +49,7 @@ public class TextOnPhotoEditorGallryTest {
     }
 
 
-    @Test
-    public void textAddedToThePhotoIsSavedAndTheSavedScreenOpens() throws Exception {
+    static TextOnPhotoEditorGallry open() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         File input = EditorPhotos.bluePhoto("input.png");
@@ -58,7 +57,12 @@ public class TextOnPhotoEditorGallryTest {
                 .putExtra("imageUri", Uri.fromFile(input).toString());
         TextOnPhotoEditorGallry editor = Robolectric.buildActivity(TextOnPhotoEditorGallry.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        return editor;
+    }
 
+    @Test
+    public void textAddedToThePhotoIsSavedAndTheSavedScreenOpens() throws Exception {
+        TextOnPhotoEditorGallry editor = open();
         editor.findViewById(R.id.lltexteditor).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ((EditText) editor.findViewById(R.id.edttext)).setText("Hello there");

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -67,6 +68,15 @@ public class TextOnPhotoEditorSelectTest {
             assertEquals(height, layer.getLayoutParams().height);
         }
         assertEquals(5, editor.thumbnailRecycler.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void eachListedFontSetsAShippedTypefaceInTheThreeEditors() throws Exception {
+        EditorPhotos.downloadedFonts();
+        File frame = new File(RuntimeEnvironment.getApplication().getCacheDir(), "out.jpg");
+        for (Activity editor : new Activity[]{open(), TextOnPhotoEditorGallryTest.open(), TextOnPhotoEditorVideoCollageTest.open(frame)}) {
+            assertEquals(editor.getClass().getSimpleName(), 2, EditorPhotos.fontWidths(editor).size());
+        }
     }
 
     @Test

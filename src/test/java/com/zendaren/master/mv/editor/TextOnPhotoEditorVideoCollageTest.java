@@ -30,17 +30,21 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TextOnPhotoEditorVideoCollageTest {
-    @Test
-    public void theEditedFrameIsWrittenToTheOutputPathAndReturnedToTheCollage() throws Exception {
+    static TextOnPhotoEditorVideoCollage open(File output) throws Exception {
         File input = EditorPhotos.bluePhoto("frame.png");
-        File output = new File(RuntimeEnvironment.getApplication().getCacheDir(), "temp2.jpg");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TextOnPhotoEditorVideoCollage.class)
                 .putExtra("mpath", input.getPath())
                 .putExtra("outputpath", output.getPath())
                 .putExtra("frmpos", 2);
         TextOnPhotoEditorVideoCollage editor = Robolectric.buildActivity(TextOnPhotoEditorVideoCollage.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        return editor;
+    }
 
+    @Test
+    public void theEditedFrameIsWrittenToTheOutputPathAndReturnedToTheCollage() throws Exception {
+        File output = new File(RuntimeEnvironment.getApplication().getCacheDir(), "temp2.jpg");
+        TextOnPhotoEditorVideoCollage editor = open(output);
         editor.findViewById(R.id.lltexteditor).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ((EditText) editor.findViewById(R.id.edttext)).setText("WWWWWWWW");
