@@ -1060,13 +1060,13 @@ public class TextOnPhotoEditorVideoCollage extends BaseActivity implements
         // The same extras are read a second time here, so imageUri and tempPhotoFile agree before
         // the bitmap is decoded.
         if (getIntent().getStringExtra("mpath") != null) {
-            imageUri = Uri.parse(getIntent().getStringExtra("mpath"));
+            imageUri = Uri.fromFile(new File(getIntent().getStringExtra("mpath")));
             Log.d(camefromscreen, ViewUtils.newBuilder("imageUri>> ").append(imageUri).toString());
             tempPhotoFile = new File(getIntent().getStringExtra("mpath"));
             getIntent().getStringExtra("outputpath");
             frameIndex = getIntent().getIntExtra("frmpos", 0);
         } else {
-            imageUri = Uri.parse(tempPhotoFile.getAbsolutePath());
+            imageUri = Uri.fromFile(tempPhotoFile);
         }
         // The raw decoded bitmap is the source for filters. The background shows the oriented and
         // scaled version instead.

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -39,6 +41,24 @@ public class TextOnPhotoEditorVideoCollageTest {
         TextOnPhotoEditorVideoCollage editor = Robolectric.buildActivity(TextOnPhotoEditorVideoCollage.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         return editor;
+    }
+
+    @Test
+    @Config(shadows = EditorPhotos.DecodingMediaStore.class)
+    public void theChosenFilterIsInTheSavedFrame() throws Exception {
+        File output = new File(RuntimeEnvironment.getApplication().getCacheDir(), "temp2.jpg");
+        TextOnPhotoEditorVideoCollage editor = open(output);
+        editor.findViewById(R.id.llFilter).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        editor.thumbnailRecycler.getChildAt(1).performClick();
+        editor.findViewById(R.id.imgdone).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Bitmap saved = BitmapFactory.decodeFile(output.getPath());
+        int middle = saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2);
+        // Mono: the blue photo turns grey.
+        assertEquals("red and blue of " + Integer.toHexString(middle), Color.red(middle), Color.blue(middle), 8);
+        assertTrue(Color.blue(middle) > 0);
     }
 
     @Test
