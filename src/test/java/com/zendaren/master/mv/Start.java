@@ -70,13 +70,9 @@ public class Start {
         TestBackend.start();
         try {
             Application app = RuntimeEnvironment.getApplication();
-            // The first native drawing and decode of a run are made on the main thread: made first on
-            // a worker thread (Glide's), they abort the JVM.
-            File first = File.createTempFile("first", ".png");
-            try (FileOutputStream out = new FileOutputStream(first)) {
-                Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            try (FileInputStream in = new FileInputStream(first)) {
+            // The first native decode of a run is made on the main thread: made first on a worker
+            // thread (Glide's), it aborts the JVM.
+            try (FileInputStream in = new FileInputStream("stubs/device/DCIM/Camera/sea.jpg")) {
                 BitmapFactory.decodeFileDescriptor(in.getFD());
             }
             Activity current = launch(firstIntent(app));

@@ -168,14 +168,19 @@ public class PhotoToVideoTest {
         assertNull(shadowOf(picker).getNextStartedActivity());
     }
 
-    @Test
-    public void cropFromTheTemplateScreenReplacesThePhoto() throws Exception {
+    private static MyApplication selectRedAndBlue() {
         MyApplication application = MyApplication.getInstance();
         for (String name : new String[]{"red.jpg", "blue.jpg"}) {
             ImageData image = new ImageData();
             image.setImagePath(new File(CreateMedia.root, "DCIM/Camera/" + name).getPath());
             application.selectedImages.add(image);
         }
+        return application;
+    }
+
+    @Test
+    public void cropFromTheTemplateScreenReplacesThePhoto() throws Exception {
+        MyApplication application = selectRedAndBlue();
         Activity_Video_Creating_Activity screen = Robolectric.buildActivity(Activity_Video_Creating_Activity.class).setup().get();
         RecyclerView strip = screen.findViewById(R.id.rvVideoAlbum);
         CreateMedia.await(() -> strip.getChildCount() == 2);
@@ -204,12 +209,7 @@ public class PhotoToVideoTest {
         row.put(MediaStore.Audio.Media.TITLE, "Tune");
         row.put(MediaStore.Audio.Media.DURATION, 6000);
         app.getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, row);
-        MyApplication application = MyApplication.getInstance();
-        for (String name : new String[]{"red.jpg", "blue.jpg"}) {
-            ImageData image = new ImageData();
-            image.setImagePath(new File(CreateMedia.root, "DCIM/Camera/" + name).getPath());
-            application.selectedImages.add(image);
-        }
+        MyApplication application = selectRedAndBlue();
         Activity_Video_Creating_Activity screen = Robolectric.buildActivity(Activity_Video_Creating_Activity.class).setup().get();
         CreateMedia.await(() -> screen.jsonConfig != null && screen.imageList != null);
 
