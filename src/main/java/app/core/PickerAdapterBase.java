@@ -13,13 +13,9 @@ import java.util.List;
 public abstract class PickerAdapterBase extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<MultiSelectedPhoto> selected = new ArrayList<>();
 
-    /** The paths of the chosen photos, in order. */
-    public List<String> snapshot() {
-        List<String> paths = new ArrayList<>();
-        for (MultiSelectedPhoto photo : selected) {
-            paths.add(photo.getPath());
-        }
-        return paths;
+    /** The number of chosen photos. */
+    public int snapshot() {
+        return selected.size();
     }
 
     /** Lets go of every chosen photo. */

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -165,6 +166,30 @@ public class PhotoToVideoTest {
         pickAndCrop(picker, 0);
         picker.findViewById(R.id.done).performClick();
         assertEquals("Please select more images.", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(picker).getNextStartedActivity());
+    }
+
+    @Test
+    public void afterRandomAndClearThePickerCountsAndLimitsAgain() throws Exception {
+        CreateMedia.photo("green.jpg", "green", 3);
+        MyApplication.getInstance().reload();
+        AdConfig.templateImageCount = 3;
+        Video_Image_Activity picker = Robolectric.buildActivity(Video_Image_Activity.class,
+                new Intent(app, Video_Image_Activity.class)).setup().get();
+        RecyclerView grid = picker.findViewById(R.id.photoPickerFragment);
+        CreateMedia.await(() -> grid.getChildCount() == 3);
+        TextView count = picker.findViewById(R.id.tvImageCount);
+        picker.findViewById(R.id.cl).performClick();
+        assertEquals("3", count.getText().toString());
+        picker.findViewById(R.id.clear).performClick();
+        assertEquals("0", count.getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 3; i++) {
+            pickAndCrop(picker, i);
+            assertEquals(String.valueOf(i + 1), count.getText().toString());
+        }
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("You Can Select Only 3 Image", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(picker).getNextStartedActivity());
     }
 
