@@ -1,4 +1,4 @@
-// Stand-in for AppCompat's AlertController (package-private in appcompat, so app.core cannot name it): its AlertParams, what a dialog is built from.
+// Stand-in for AppCompat's AlertController (package-private in appcompat, so app.core cannot name it), as ColorPickerClickListener names it: its params class b, what a dialog is built from (a context, d title, f/g positive button, h/i negative button).
 package app.core;
 
 import android.content.Context;
@@ -6,17 +6,17 @@ import android.content.DialogInterface;
 import android.view.View;
 
 public class AlertController {
-    public static class AlertParams {
-        public final Context mContext;
-        public CharSequence mTitle;
-        public View mView;
-        public CharSequence mPositiveButtonText;
-        public DialogInterface.OnClickListener mPositiveButtonListener;
-        public CharSequence mNegativeButtonText;
-        public DialogInterface.OnClickListener mNegativeButtonListener;
+    public static class b {
+        public final Context a;
+        public CharSequence d;
+        public View view;
+        public CharSequence f;
+        public DialogInterface.OnClickListener g;
+        public CharSequence h;
+        public DialogInterface.OnClickListener i;
 
-        public AlertParams(Context context) {
-            mContext = context;
+        public b(Context context) {
+            a = context;
         }
     }
 }

@@ -7,16 +7,15 @@ import androidx.appcompat.app.AlertDialog;
 
 public class AppDialog {
     public static class Builder {
-        public final AlertController.AlertParams params;
+        public final AlertController.b params;
 
         public Builder(Context context) {
-            params = new AlertController.AlertParams(context);
+            params = new AlertController.b(context);
         }
 
         public AlertDialog create() {
-            return new AlertDialog.Builder(params.mContext).setTitle(params.mTitle).setView(params.mView)
-                    .setPositiveButton(params.mPositiveButtonText, params.mPositiveButtonListener)
-                    .setNegativeButton(params.mNegativeButtonText, params.mNegativeButtonListener).create();
+            return new AlertDialog.Builder(params.a).setTitle(params.d).setView(params.view)
+                    .setPositiveButton(params.f, params.g).setNegativeButton(params.h, params.i).create();
         }
     }
 }

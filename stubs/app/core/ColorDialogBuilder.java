@@ -18,7 +18,7 @@ public class ColorDialogBuilder {
         pickerContainer.setOrientation(LinearLayout.VERTICAL);
         colorPickerView = new ColorWheelView(context);
         pickerContainer.addView(colorPickerView, new LinearLayout.LayoutParams(-1, -2));
-        dialogBuilder.params.mView = pickerContainer;
+        dialogBuilder.params.view = pickerContainer;
     }
 
     public static int getDimensionPixels(Context context, int id) {
