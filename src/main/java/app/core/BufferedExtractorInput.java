@@ -149,7 +149,7 @@ public final class BufferedExtractorInput
             // at scratchBuffer[0] and reads at most 4096 bytes. Example: skipping 10000 takes
             // passes of 4096, 4096 and 1808.
             int toRead = skipped + 4096;
-            skipped = this.readFromSource(this.scratchBuffer, -skipped, Math.min(toRead, length), skipped, false);
+            skipped = this.readFromSource(this.scratchBuffer, -skipped, Math.min(toRead, length), skipped, allowEndOfInput);
         }
         this.commitBytesRead(skipped);
         return skipped != -1;
