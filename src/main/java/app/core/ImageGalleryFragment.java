@@ -74,6 +74,7 @@ public class ImageGalleryFragment extends BaseFragment {
     public RelativeLayout randomLayout;
     public MyApplication app;
     public TextView clearButton;
+    private boolean pickCropPending;
 
     public ImageGalleryFragment() {
         // Required empty public constructor
@@ -134,6 +135,13 @@ public class ImageGalleryFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 100 && pickCropPending) {
+            pickCropPending = false;
+            if (resultCode != 1002 && resultCode != 1001) {
+                selectedCount--;
+                updateCountText();
+            }
+        }
         // Request 100 comes back from the crop screen. Result 1002 appends the cropped photo as a
         // new selection. Result 1001 replaces the selection at "position". Any other result is
         // ignored.
@@ -348,6 +356,9 @@ public class ImageGalleryFragment extends BaseFragment {
             public void onClick(View view) {
                 // Starts from an empty selection. It then adds minSelection consecutive photos
                 // from the first directory, beginning at a random index.
+                if (directories.isEmpty() || directories.get(0).getPhotos().isEmpty()) {
+                    return;
+                }
                 ImageGalleryFragment.this.clearSelection(ImageGalleryFragment.this);
                 List<Photo> listPhoto = new ArrayList<>();
                 listPhoto.clear();
@@ -444,6 +455,7 @@ public class ImageGalleryFragment extends BaseFragment {
                         image.setPath(path);
                         imageList.add(image);
                         Config.imageList.add(image);
+                        Config.photo.add(new MultiSelectedPhoto(pathPhoto.getPath(), pathPhoto));
 
                         ImageData imageData = new ImageData();
                         imageData.setImagePath(path);
@@ -478,6 +490,7 @@ public class ImageGalleryFragment extends BaseFragment {
 
                         Uri imageUri = Uri.parse(fileUri);
                         Integer requestCode = AdConfig.cropRequestCode;
+                        pickCropPending = true;
                         galleryFragment.startActivityForResult(new Intent(CropIntent), 100);
                     }
                 } else {

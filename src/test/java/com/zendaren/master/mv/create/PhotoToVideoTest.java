@@ -193,6 +193,17 @@ public class PhotoToVideoTest {
         assertNull(shadowOf(picker).getNextStartedActivity());
     }
 
+    @Test
+    public void aCancelledCropIsNotCounted() throws Exception {
+        Video_Image_Activity picker = openPicker();
+        RecyclerView grid = picker.findViewById(R.id.photoPickerFragment);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowActivity.IntentForResult crop = shadowOf(picker).getNextStartedActivityForResult();
+        shadowOf(picker).receiveResult(crop.intent, Activity.RESULT_CANCELED, null);
+        pickAndCrop(picker, 1);
+        assertEquals("1", ((TextView) picker.findViewById(R.id.tvImageCount)).getText().toString());
+    }
+
     private static MyApplication selectRedAndBlue() {
         MyApplication application = MyApplication.getInstance();
         for (String name : new String[]{"red.jpg", "blue.jpg"}) {
