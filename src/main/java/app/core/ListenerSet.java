@@ -36,9 +36,16 @@ public abstract class ListenerSet implements Player {
             if (repeatMode == 1) {
                 repeatMode = 0;
             }
-            // The shuffle flag is read but not used, so the step back is always the plain index
-            // minus one.
-            getShuffleModeEnabled();
+            // With shuffle on, the previous window is the one whose shuffled next window is the
+            // current one.
+            if (getShuffleModeEnabled()) {
+                for (int i = currentTimeline.getFirstWindowIndex(); i <= currentTimeline.getLastWindowIndex(); i++) {
+                    if (currentTimeline.getNextWindowIndex(i, repeatMode, true) == currentWindowIndex) {
+                        return i;
+                    }
+                }
+                return -1;
+            }
             if (repeatMode != 0) {
                 if (repeatMode == 1) {
                     return currentWindowIndex;
