@@ -22,9 +22,9 @@ public final class MobileAdsSettingManagerProxy extends BaseBinderProxy implemen
 
     @Override
     public final void submitWrapper(String str, RemoteObjectHandle handle) {
-        // The str argument is never sent, since a null string is written in its place.
+        // The str argument is written ahead of the handle.
         Parcel parcel = obtainParcel();
-        parcel.writeString(null);
+        parcel.writeString(str);
         ParcelHelper.writeInterface(parcel, handle);
         transactVoid(6, parcel);
     }
