@@ -134,9 +134,9 @@ public final class Mp3FrameReader implements ElementaryStreamParser {
             int tempHeader = headerBuffer.readInt();
             validHeader = Mp3Header.isValid(tempHeader, header);
             if (!validHeader) {
-                // Not a valid header: read four new header bytes.
+                // Not a valid header: search for the next sync word.
                 bytesRead = 0;
-                state = STATE_READING_HEADER;
+                state = STATE_FINDING_HEADER;
                 return;
             }
             frameSize = header.frameSize;
