@@ -30,8 +30,8 @@ public final class NativeAdViewDelegateProxy extends BaseProxy implements Native
     @Override
     public final void setClickListener(NativeClickListener listener) {
         Parcel parcel = this.obtainParcel();
-        // The listener itself is not sent; a null binder is written instead
-        ParcelHelper.writeStrongInterface(parcel, null);
+        // The listener itself is sent as a strong binder
+        ParcelHelper.writeStrongInterface(parcel, listener);
         this.transact(8, parcel);
     }
 
