@@ -127,6 +127,7 @@ public class PhotoDirectoryLoader extends AsyncTask {
                 }
                 if (photo != null) photoDirectoryAll.addPhoto(photo);
             }
+            data.close();
 
             // With two or more photos, the "all" cover is the second path rather than the first.
             if (photoDirectoryAll.getPhotoPaths().size() > 1) {
