@@ -66,7 +66,7 @@ public class SaveBitmapFunction implements ValueMapper {
         // falls back to png.
         StringBuilder nameBuilder = ViewUtils.joinToBuilder("scv", format, ".");
         String str;
-        switch (compressFormat) {
+        switch (compressFormat == null ? Bitmap.CompressFormat.PNG : compressFormat) {
             case JPEG:
                 str = "jpeg";
                 break;
@@ -84,7 +84,7 @@ public class SaveBitmapFunction implements ValueMapper {
         String str2 = "png";
         // The same JPEG-or-png rule is used for the MIME type, so it stays in step with the
         // extension.
-        switch (compressFormat) {
+        switch (compressFormat == null ? Bitmap.CompressFormat.PNG : compressFormat) {
             case JPEG:
                 str2 = "jpeg";
                 break;
