@@ -96,10 +96,9 @@ public class StickerOverlay
             float top = centerY - halfHeight;
             float right = centerX + halfWidth;
             float bottom = centerY + halfHeight;
-            // These calls go through this.face, not the local copy, so they act on whatever face
-            // is set at this moment.
-            this.face.update();
-            this.face.refresh();
+            // These calls go through the local copy, so they act on the face read above.
+            face.update();
+            face.refresh();
             float get[] = new float[9];
             Matrix matrix = new Matrix();
             get[0] = 1.0F;
