@@ -368,7 +368,13 @@ public class VideoGalleryFragment extends BaseFragment {
             try {
                 // A player is created only to read the duration; if it cannot be created the call
                 // throws and the duration text stays as it was.
-                int millis = MediaPlayer.create(VideoGalleryFragment.this.getContext(), Uri.fromFile(new File(video.videoPath))).getDuration();
+                MediaPlayer durationPlayer = MediaPlayer.create(VideoGalleryFragment.this.getContext(), Uri.fromFile(new File(video.videoPath)));
+                int millis;
+                try {
+                    millis = durationPlayer.getDuration();
+                } finally {
+                    durationPlayer.release();
+                }
                 long totalSecs = millis / 1000;
                 long secs = totalSecs % 60L;
                 long mins = totalSecs / 60L % 60L;
