@@ -22,14 +22,14 @@ public class VideoListCallback implements RequestCallback<VideoListMain> {
                 activity.ff.setVisibility(View.GONE);
                 activity.oo.setVisibility(View.VISIBLE);
             } else {
-                // Remove the last item, then append up to ten more from the response.
+                // Remove the last item, then append the next ten served items after the ones already shown.
                 List<Datum> datumList = Likely_MainActivity.dd;
                 datumList.remove(datumList.size() - 1);
                 activity.mm.notifyItemRemoved(datumList.size());
                 int start = datumList.size();
                 int end = start + 10;
 
-                for (int i = start + 1; i <= end; i++) {
+                for (int i = start; i < end; i++) {
                     try {
                         datumList.add(response.body.getData().get(i));
                         activity.mm.notifyItemInserted(datumList.size());
