@@ -580,9 +580,9 @@ public class Activity_Master_Main extends BaseActivity {
                 "android.permission.WRITE_EXTERNAL_STORAGE");
         int cameraPermission = DrawableLoader.checkSelfPermission(activity_master_main,
                 "android.permission.CAMERA");
-        // PERMISSION_GRANTED is 0, so the dialog shows only when read, write and camera are all
-        // not granted. If any one of them is granted, nothing is shown.
-        if (readPermission != 0 && writePermission != 0 && cameraPermission != 0) {
+        // PERMISSION_GRANTED is 0, so the dialog shows when any of read, write and camera is
+        // not granted. If all of them are granted, nothing is shown.
+        if (readPermission != 0 || writePermission != 0 || cameraPermission != 0) {
             final Dialog permissionDialog = new Dialog(activity_master_main, R.style.DialogSlideAnim);
             permissionDialog.setContentView(R.layout.permisiondialog_neww);
             // The dialog cannot be cancelled, so it closes only through the close, deny or allow
