@@ -183,12 +183,13 @@ public class Activity_PhotoEditor extends BaseActivity {
             final String[] permissions = new String[]{Manifest.permission.CAMERA};
 
             // Below API 23 there is no rationale check, so the request goes out right away. From
-            // 23 on, the system dialog is requested only when no rationale is due. Otherwise a
-            // toast explains the need, and no request is made on this pass.
+            // 23 on, the system dialog is requested right away when no rationale is due. Otherwise a
+            // toast explains the need before the request is made.
             if (Build.VERSION.SDK_INT >= 23 ? !shouldShowRequestPermissionRationale(Manifest.permission.CAMERA) : true) {
                 ActivityCompat.requestPermissions(this, permissions, RC_HANDLE_CAMERA_PERM);
             } else {
                 Toast.makeText(this, R.string.permission_camera_rationale, Toast.LENGTH_SHORT).show();
+                ActivityCompat.requestPermissions(this, permissions, RC_HANDLE_CAMERA_PERM);
             }
         }
 
