@@ -369,7 +369,9 @@ public class Activity_PreviewVideo extends BaseActivity2 implements Player.Event
                 ImageView more = shareDialog.findViewById(R.id.btnShareMoreImage);
 
                 TextView songname = shareDialog.findViewById(R.id.songName);
-                songname.setText(currentVideo.getTitle());
+                if (currentVideo != null) {
+                    songname.setText(currentVideo.getTitle());
+                }
 
                 CardView cardView = shareDialog.findViewById(R.id.cardView);
 
@@ -589,7 +591,8 @@ public class Activity_PreviewVideo extends BaseActivity2 implements Player.Event
                 input.close();
 
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", String.valueOf(e.getMessage()));
+                return e.toString();
             }
 
             return null;
@@ -621,10 +624,10 @@ public class Activity_PreviewVideo extends BaseActivity2 implements Player.Event
         @Override
         public void onPostExecute(String file) {
 
-            // A file that is still present with downloading true means the transfer ran to the
+            // A file that is still present with downloading true and no error means the transfer ran to the
             // end. Its content is copied into this video's folder under the assets directory, the
             // temporary file is deleted, and the editor opens.
-            if (new File(filePath).exists()&& downloading) {
+            if (file == null && new File(filePath).exists()&& downloading) {
                 try{
                     EaseUtil.copyFileToDir(filePath, StorageUtils.getAssetsDir(Activity_PreviewVideo.this)+videoFileName + File.separator);
                     Log.d("DELETED "," "+ new File(filePath).delete());
@@ -699,7 +702,7 @@ public class Activity_PreviewVideo extends BaseActivity2 implements Player.Event
                     task.execute();
                 }
             } else {
-                startDownload();
+                Toast.makeText(this, "No internet connection", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -937,7 +940,7 @@ public class Activity_PreviewVideo extends BaseActivity2 implements Player.Event
                 URL url = new URL(videoUrl);
                 HttpURLConnection c = (HttpURLConnection) url.openConnection();
                 c.setRequestMethod("GET");
-                c.setDoOutput(true);
+                c.setDoOutput(false);
                 c.connect();
 
                 FileOutputStream fos = new FileOutputStream(new File(file1, fileName));
@@ -955,6 +958,7 @@ public class Activity_PreviewVideo extends BaseActivity2 implements Player.Event
 
             } catch (IOException e) {
                 Log.d("Error....", e.toString());
+                chooser = null;
             }
             return null;
         }
@@ -964,7 +968,9 @@ public class Activity_PreviewVideo extends BaseActivity2 implements Player.Event
         public void onPostExecute(Void aVoid) {
 
             // A new player is built for the current videoUrl; initPlayer releases the earlier one.
-            startActivity(chooser);
+            if (chooser != null) {
+                startActivity(chooser);
+            }
             initPlayer();
         }
     }
@@ -1004,7 +1010,7 @@ public class Activity_PreviewVideo extends BaseActivity2 implements Player.Event
                 URL url = new URL(videoUrl);
                 HttpURLConnection c = (HttpURLConnection) url.openConnection();
                 c.setRequestMethod("GET");
-                c.setDoOutput(true);
+                c.setDoOutput(false);
                 c.connect();
 
                 FileOutputStream fos = new FileOutputStream(new File(file1, fileName));
@@ -1020,6 +1026,7 @@ public class Activity_PreviewVideo extends BaseActivity2 implements Player.Event
 
             } catch (IOException e) {
                 Log.d("Error....", e.toString());
+                chooser = null;
             }
             return null;
         }
@@ -1029,7 +1036,9 @@ public class Activity_PreviewVideo extends BaseActivity2 implements Player.Event
         public void onPostExecute(Void aVoid) {
 
 
-            startActivity(chooser);
+            if (chooser != null) {
+                startActivity(chooser);
+            }
             initPlayer();
         }
     }
@@ -1068,7 +1077,7 @@ public class Activity_PreviewVideo extends BaseActivity2 implements Player.Event
                 URL url = new URL(videoUrl);
                 HttpURLConnection c = (HttpURLConnection) url.openConnection();
                 c.setRequestMethod("GET");
-                c.setDoOutput(true);
+                c.setDoOutput(false);
                 c.connect();
 
                 FileOutputStream fos = new FileOutputStream(new File(file1, fileName));
@@ -1084,6 +1093,7 @@ public class Activity_PreviewVideo extends BaseActivity2 implements Player.Event
 
             } catch (IOException e) {
                 Log.d("Error....", e.toString());
+                chooser = null;
             }
             return null;
         }
@@ -1092,7 +1102,9 @@ public class Activity_PreviewVideo extends BaseActivity2 implements Player.Event
         @Override
         public void onPostExecute(Void aVoid) {
 
-            startActivity(chooser);
+            if (chooser != null) {
+                startActivity(chooser);
+            }
             initPlayer();
         }
     }
@@ -1129,7 +1141,7 @@ public class Activity_PreviewVideo extends BaseActivity2 implements Player.Event
                 URL url = new URL(videoUrl);
                 HttpURLConnection c = (HttpURLConnection) url.openConnection();
                 c.setRequestMethod("GET");
-                c.setDoOutput(true);
+                c.setDoOutput(false);
                 c.connect();
 
                 FileOutputStream fos = new FileOutputStream(new File(file1, fileName));
@@ -1145,6 +1157,7 @@ public class Activity_PreviewVideo extends BaseActivity2 implements Player.Event
 
             } catch (IOException e) {
                 Log.d("Error....", e.toString());
+                chooser = null;
             }
             return null;
         }
@@ -1152,7 +1165,9 @@ public class Activity_PreviewVideo extends BaseActivity2 implements Player.Event
 
         @Override
         public void onPostExecute(Void aVoid) {
-            startActivity(chooser);
+            if (chooser != null) {
+                startActivity(chooser);
+            }
             initPlayer();
         }
     }
@@ -1182,7 +1197,7 @@ public class Activity_PreviewVideo extends BaseActivity2 implements Player.Event
                 URL url = new URL(videoUrl);
                 HttpURLConnection connection = (HttpURLConnection)url.openConnection();
                 connection.setRequestMethod("GET");
-                connection.setDoOutput(true);
+                connection.setDoOutput(false);
                 connection.connect();
 
                 // The server's content length is the divisor for progress. Per the URLConnection
@@ -1214,6 +1229,7 @@ public class Activity_PreviewVideo extends BaseActivity2 implements Player.Event
 
             } catch (IOException e) {
                 Log.d("Error....", e.toString());
+                return e.toString();
             }
 
 
@@ -1248,15 +1264,19 @@ public class Activity_PreviewVideo extends BaseActivity2 implements Player.Event
     }
 
         /**
-         * This runs even when doInBackground caught an IOException, so the control shows
-         * "Downloaded" whenever the task ends.
+         * This runs even when doInBackground caught an IOException. A non-null result marks that
+         * failure, and the control then returns to "Save Video" instead of showing "Downloaded".
          */
         @Override
         public void onPostExecute(String file) {
-            // The player is rebuilt first, and the share dialog's controls are then switched to
-            // the saved look.
+            // The player is rebuilt first, and after a successful save the share dialog's controls
+            // are then switched to the saved look.
             initPlayer();
             shareProgressBar.setVisibility(View.INVISIBLE);
+            if (file != null) {
+                downloadStatusText.setText("Save Video");
+                return;
+            }
             downloadStatusText.setText("Downloaded");
             downloadStatusText.setBackground(getResources().getDrawable(R.drawable.roundgradientgreen));
             downloadStatusText.setTextColor(getResources().getColor(R.color.white));
