@@ -168,7 +168,7 @@ public class Activity_Video_Creating_Activity extends BaseActivity2 implements A
     public RelativeLayout playerParent;
     public FontStyleAdapter fontAdapter;
     public PlayerView playerView;
-    public String textColor;
+    public String textColor = "";
     public Dialog dialog_progress_new;
     public LinearLayout bannerContainer;
     public Dialog dialog_progress;
@@ -1064,7 +1064,9 @@ public class Activity_Video_Creating_Activity extends BaseActivity2 implements A
                                 dialog_progress.dismiss();
                                 try {
                                     trackSelector = new DefaultTrackSelector(new TrackSelectionFactory.AdaptiveTrackSelectionFactory(new PlaybackBandwidthMeter(Activity_Video_Creating_Activity.this)));
+                                    VideoPlayer oldPlayer = player;
                                     player = x.u(Activity_Video_Creating_Activity.this, trackSelector);
+                                    if (oldPlayer != null) oldPlayer.release();
                                 } catch (Exception e) {
                                     ViewUtils.logException(e, ViewUtils.newBuilder("exp_player"), "videoActivity");
                                 }
@@ -1111,7 +1113,9 @@ public class Activity_Video_Creating_Activity extends BaseActivity2 implements A
                                 dialog_progress.dismiss();
                                 try {
                                     trackSelector = new DefaultTrackSelector(new TrackSelectionFactory.AdaptiveTrackSelectionFactory(new PlaybackBandwidthMeter(Activity_Video_Creating_Activity.this)));
+                                    VideoPlayer oldPlayer = player;
                                     player = x.u(Activity_Video_Creating_Activity.this, trackSelector);
+                                    if (oldPlayer != null) oldPlayer.release();
                                 } catch (Exception e) {
                                     ViewUtils.logException(e, ViewUtils.newBuilder("exp_player"), "videoActivity");
                                 }
@@ -1386,16 +1390,16 @@ public class Activity_Video_Creating_Activity extends BaseActivity2 implements A
             sb.append(".mp4");
             outputPath = sb.toString();
             StringBuilder sb2 = new StringBuilder();
-            // The command is written as one '&'-joined string and then split into arguments. Any
-            // '&' inside currentVideoPath or musicPath would split that path into separate
-            // arguments.
+            // The command is also written as one '&'-joined string, but the arguments are listed
+            // one by one below, so an '&' inside currentVideoPath or musicPath stays part of its
+            // path.
             sb2.append("-i&");
             sb2.append(currentVideoPath);
             sb2.append("&-i&");
             sb2.append(musicPath);
             sb2.append("&-c:v&copy&-map&0:v:0&-map&1:a:0&-c:a&aac&-b:a&192k&-shortest&");
             sb2.append(outputPath);
-            String[] commands = sb2.toString().split("&");
+            String[] commands = {"-i", currentVideoPath, "-i", musicPath, "-c:v", "copy", "-map", "0:v:0", "-map", "1:a:0", "-c:a", "aac", "-b:a", "192k", "-shortest", outputPath};
             if (commands.length != 0) {
                 this.commandLines = commands;
             }
@@ -1444,7 +1448,9 @@ public class Activity_Video_Creating_Activity extends BaseActivity2 implements A
                         dialog_progress.dismiss();
                         try {
                             trackSelector = new DefaultTrackSelector(new TrackSelectionFactory.AdaptiveTrackSelectionFactory(new PlaybackBandwidthMeter(Activity_Video_Creating_Activity.this)));
+                            VideoPlayer oldPlayer = player;
                             player = x.u(Activity_Video_Creating_Activity.this, trackSelector);
+                            if (oldPlayer != null) oldPlayer.release();
                         } catch (Exception e) {
                             ViewUtils.logException(e, ViewUtils.newBuilder("exp_player"), "videoActivity");
                         }
@@ -1508,8 +1514,7 @@ public class Activity_Video_Creating_Activity extends BaseActivity2 implements A
      */
     public static void runTextOverlay(Activity_Video_Creating_Activity activity) {
         activity.currentVideoPath = StorageUtils.newVideoPath(activity);
-        // textColor is never null once the text dialog's done button has run. If this is reached
-        // first, equals throws on null.
+        // textColor starts empty, so an overlay run before the text dialog's done button uses red.
         if (activity.textColor.equals("")) {
             activity.textColor = "#FF0000";
         }
@@ -2020,7 +2025,9 @@ public class Activity_Video_Creating_Activity extends BaseActivity2 implements A
                                 public void addEventListener(Handler eventHandler, BandwidthMeter.EventListener eventListener) {
                                 }
                             }));
+                            VideoPlayer oldPlayer = player;
                             player = x.u(Activity_Video_Creating_Activity.this, trackSelector);
+                            if (oldPlayer != null) oldPlayer.release();
                         } catch (Exception e) {
                             ViewUtils.logException(e, ViewUtils.newBuilder("exp_player"), "videoActivity");
                         }
@@ -2113,6 +2120,9 @@ public class Activity_Video_Creating_Activity extends BaseActivity2 implements A
         handler.removeCallbacksAndMessages(null);
         mainHandler.removeCallbacksAndMessages(null);
         uiHandler.removeCallbacksAndMessages(null);
+        if (player != null) {
+            player.release();
+        }
     }
 
     @Override
