@@ -377,6 +377,7 @@ public class Activity_Video_Status_Main_Catrgory_List extends BaseActivity {
 
 
         public String doInBackground(String... params) {
+            FileOutputStream output = null;
             try {
                 URL url = new URL(params[0]);
                 URLConnection connection = url.openConnection();
@@ -385,7 +386,7 @@ public class Activity_Video_Status_Main_Catrgory_List extends BaseActivity {
                 String PATH = Environment.getExternalStorageDirectory() + "/" + "MagicallyMaster/Videos/";
                 try {
                     // The mkdirs() result is ignored. If the folder cannot be made, the
-                    // FileOutputStream below throws and the outer catch returns null.
+                    // FileOutputStream below throws and the outer catch returns an error.
                     new File(PATH).mkdirs();
                 } catch (Exception e2) {
                     // This runs on the background thread, where showing a Toast would throw.
@@ -406,7 +407,7 @@ public class Activity_Video_Status_Main_Catrgory_List extends BaseActivity {
                     input.close();
                     throw new IOException("Invalid file name: " + videoName);
                 }
-                FileOutputStream output = new FileOutputStream(this.outputFile);
+                output = new FileOutputStream(this.outputFile);
                 byte[] data = new byte[1024];
                 long total = 0;
                 while (true) {
@@ -427,8 +428,15 @@ public class Activity_Video_Status_Main_Catrgory_List extends BaseActivity {
                 input.close();
                 return null;
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
-                return null;
+                Log.e("Error: ", "Download failed", e);
+                if (output != null) {
+                    try {
+                        output.close();
+                    } catch (IOException ignored) {
+                    }
+                    this.outputFile.delete();
+                }
+                return e.toString();
             }
         }
 
@@ -455,6 +463,11 @@ public class Activity_Video_Status_Main_Catrgory_List extends BaseActivity {
 
         public void onPostExecute(String file_url) {
             listProgressBar.setVisibility(View.INVISIBLE);
+            if (file_url != null) {
+                downloadDialog.dismiss();
+                Toast.makeText(Activity_Video_Status_Main_Catrgory_List.this, "Not able to download", Toast.LENGTH_SHORT).show();
+                return;
+            }
             downloadStatusText.setText("Downloaded");
             // This null check on the outer activity always passes. It does not guard against the
             // activity having finished before the task ends.

@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -43,6 +44,7 @@ import backend.BackendServer;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -161,6 +163,27 @@ public class StatusFeedTest {
             TestBackend.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
             assertTrue(videoFile("Clip").length() > 0);
             assertEquals("0%", activity.dialogProgressText.getText().toString());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void aFailedDownloadIsNeitherKeptNorShownAsDownloaded() throws Exception {
+        File data = tmp.newFolder();
+        new File(data, "api").mkdirs();
+        Files.write(new File(data, "api/tiktok_videos.json").toPath(), ("{\"data\": [{\"title\": \"Gone\", \"authour\": \"A\","
+                + " \"profile_pic\": \"\", \"video\": \"{{base}}videos/gone.mp4\"}]}").getBytes(StandardCharsets.UTF_8));
+        TestBackend.stop();
+        BackendServer server = BackendServer.start(0, data);
+        ApiClient.baseUrl = server.url();
+        try {
+            firstPage().findViewById(R.id.ivDownload).performClick();
+            TextView save = ShadowDialog.getLatestDialog().findViewById(R.id.save_video).findViewById(R.id.download_progress_same);
+            save.performClick();
+            TestBackend.await(() -> "Not able to download".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse("Downloaded".contentEquals(save.getText()));
+            assertFalse(videoFile("gone").exists());
         } finally {
             server.stop();
         }
