@@ -1145,8 +1145,12 @@ public class Likely_Video_Selected_Create_Video_Activity
                 }
 
             } else if (returnCode == 255) {
+                fullScreenProgressDialog.dismiss();
+                progressDialog.dismiss();
                 Log.i("mobile-ffmpeg", "Command execution cancelled by user.");
             } else {
+                fullScreenProgressDialog.dismiss();
+                progressDialog.dismiss();
                 Log.i("mobile-ffmpeg", String.format("Command execution failed with rc=%d and the output below.", returnCode));
             }
         }
@@ -1575,7 +1579,7 @@ public class Likely_Video_Selected_Create_Video_Activity
                             fullScreenProgressDialog.show();
                             pausePreview();
                             stepText.setVisibility(View.GONE);
-                            applyTextOverlay(pendingVideoPath);
+                            applyTextOverlay(exportedVideoPath);
                             return;
                         } else {
                             currentVideoPath = exportedVideoPath;
@@ -1646,7 +1650,7 @@ public class Likely_Video_Selected_Create_Video_Activity
                                 progressDialog.show();
                                 pausePreview();
                                 secondStepText.setVisibility(View.GONE);
-                                applyTextOverlay(pendingVideoPath);
+                                applyTextOverlay(exportedVideoPath);
                             }
                         } else {
                             changeMusicLayout.setVisibility(View.GONE);
@@ -1659,7 +1663,6 @@ public class Likely_Video_Selected_Create_Video_Activity
                                 applyTextOverlay(pendingVideoPath);
                             } else if (!cachedVideoPath.equals("")) {
                                 currentVideoPath = cachedVideoPath;
-                                finishWithResult();
                             } else if (prefixVideoPath.equals("")) {
                                 exportCroppedVideo();
                             } else {
