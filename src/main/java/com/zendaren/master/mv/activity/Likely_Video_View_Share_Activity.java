@@ -117,6 +117,10 @@ public class Likely_Video_View_Share_Activity extends Activity {
         // After the copy below succeeds this field points at the copied file, so every share and
         // full-player intent uses the new location, not the source path.
         savedFilePath = getIntent().getStringExtra("saved_file_path");
+        if (savedInstanceState != null && savedInstanceState.getBoolean("video_saved", false)) {
+            videoSaved = true;
+            savedFilePath = savedInstanceState.getString("saved_file_path", savedFilePath);
+        }
         thumbnail = ThumbnailUtils.createVideoThumbnail(savedFilePath, MediaStore.Images.Thumbnails.MINI_KIND);
         videoImage.setImageBitmap(thumbnail);
 
@@ -124,8 +128,8 @@ public class Likely_Video_View_Share_Activity extends Activity {
         String toastMessage;
 
 
-        // videoSaved is a fresh field set to false, so on every onCreate the else branch runs and
-        // the copy happens once per activity instance, including after a configuration change.
+        // videoSaved and the saved path are restored from the instance state, so the else branch
+        // runs only on the first create and the copy is not repeated after a configuration change.
         if (videoSaved) {
             toastMessage = getString(R.string.video_is_saved) + " " + savedFilePath;
         } else {
@@ -424,6 +428,13 @@ public class Likely_Video_View_Share_Activity extends Activity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("video_saved", videoSaved);
+        outState.putString("saved_file_path", savedFilePath);
     }
 
     @Override
