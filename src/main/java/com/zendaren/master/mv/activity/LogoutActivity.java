@@ -218,10 +218,12 @@ public class LogoutActivity extends BaseActivity {
         this.userDir = new File(this.storageDir.getAbsolutePath() + "/MagicallyMaster/." + userId + "/");
         if (this.userDir.isDirectory()) {
             // listFiles can still return null on an I/O error even though isDirectory passed, and
-            // the sort would then throw.
+            // the length read and sort are then skipped.
             this.videoFiles = this.userDir.listFiles();
-            int k = this.videoFiles.length;
-            Arrays.sort(this.videoFiles, new NewestFirstComparator());
+            if (this.videoFiles != null) {
+                int k = this.videoFiles.length;
+                Arrays.sort(this.videoFiles, new NewestFirstComparator());
+            }
         }
         videoList.setLayoutManager(new GridLayoutManager(this, 3));
         // videoAdapter is still null at this point unless set elsewhere; onResume, which runs
@@ -256,8 +258,10 @@ public class LogoutActivity extends BaseActivity {
         this.userDir = new File(this.storageDir.getAbsolutePath() + "/MagicallyMaster/." + userId + "/");
         if (this.userDir.isDirectory()) {
             this.videoFiles = this.userDir.listFiles();
-            int k = this.videoFiles.length;
-            Arrays.sort(this.videoFiles, new NewestFirstComparator());
+            if (this.videoFiles != null) {
+                int k = this.videoFiles.length;
+                Arrays.sort(this.videoFiles, new NewestFirstComparator());
+            }
         }
         videoList.setLayoutManager(new GridLayoutManager(this, 3));
         // An existing but empty directory yields a zero-length array, not null, so the empty-state
