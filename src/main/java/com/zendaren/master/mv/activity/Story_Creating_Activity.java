@@ -897,6 +897,14 @@ public class Story_Creating_Activity extends BaseActivity {
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1000 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            startVideoCreation();
+        }
+    }
+
     /**
      * Called from the save button, or once storage permission is granted, to hand duration and
      * music to the template view and start rendering frames.
