@@ -257,13 +257,18 @@ public class TextOnPhotoEditorGallry extends BaseActivity implements View.OnClic
             if (originalBm == null) return null;
 
             // 1. Read EXIF
-            String path     = getRealPathFromUri(cameraUri);
-            // If the path cannot be resolved, building the ExifInterface fails. The catch below
-            // then returns null, and the caller sets a null bitmap on the view.
-            ExifInterface exif = new ExifInterface(path);
-            int orientation = exif.getAttributeInt(
-                    ExifInterface.TAG_ORIENTATION,
-                    ExifInterface.ORIENTATION_NORMAL);
+            int orientation = ExifInterface.ORIENTATION_NORMAL;
+            // If the path cannot be resolved, building the ExifInterface fails and the image is
+            // shown as stored.
+            try {
+                String path     = getRealPathFromUri(cameraUri);
+                ExifInterface exif = new ExifInterface(path);
+                orientation = exif.getAttributeInt(
+                        ExifInterface.TAG_ORIENTATION,
+                        ExifInterface.ORIENTATION_NORMAL);
+            } catch (Exception exifEx) {
+                exifEx.printStackTrace();
+            }
 
             // 2. Build rotation matrix
             int rotationDegrees = 0;
@@ -323,7 +328,7 @@ public class TextOnPhotoEditorGallry extends BaseActivity implements View.OnClic
         stickerView.invalidate();
         stickerProgress.setVisibility(View.VISIBLE);
         // 0 is PackageManager.PERMISSION_GRANTED. Without the permission, a request is made only
-        // on API 23 and later, and the progress bar is left showing until the user saves again.
+        // on API 23 and later, and onRequestPermissionsResult handles the answer.
         if ((checkCallingOrSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)!=0)) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 requestPermissions(new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE},1);
@@ -374,10 +379,25 @@ public class TextOnPhotoEditorGallry extends BaseActivity implements View.OnClic
                 });
             } catch (Exception e) {
                 e.printStackTrace();
+                stickerProgress.setVisibility(View.GONE);
+                Toast.makeText(this, "Could not save the image", Toast.LENGTH_SHORT).show();
             }
 
             }
 
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1) {
+            if (grantResults.length > 0 && grantResults[0] == 0) {
+                saveImage();
+            } else {
+                stickerProgress.setVisibility(View.GONE);
+                Toast.makeText(this, "Storage permission is needed to save the image", Toast.LENGTH_SHORT).show();
+            }
+        }
     }
 
     @SuppressLint("WrongConstant")
