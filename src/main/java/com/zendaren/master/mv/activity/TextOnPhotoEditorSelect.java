@@ -383,6 +383,8 @@ public class TextOnPhotoEditorSelect extends BaseActivity implements View.OnClic
                 output.close();
                 input.close();
             } catch (Exception e) {
+                e.printStackTrace();
+                shareFile = null;
             }
             return null;
         }
@@ -391,6 +393,11 @@ public class TextOnPhotoEditorSelect extends BaseActivity implements View.OnClic
         public void onPostExecute(Object file) {
             // doInBackground always returns null, so the cast passes null through.
             super.onPostExecute((String) file);
+            if (shareFile == null) {
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(TextOnPhotoEditorSelect.this, "Could not load sticker", Toast.LENGTH_SHORT).show();
+                return;
+            }
             try {
                 MediaScannerConnection.scanFile(TextOnPhotoEditorSelect.this, new String[]{shareFile.getAbsolutePath()}, null, new ScanCompletedListener());
                 // The follow-up step runs 2000 ms after the media scan is requested.
@@ -786,6 +793,8 @@ public class TextOnPhotoEditorSelect extends BaseActivity implements View.OnClic
                                 out.close();
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                Toast.makeText(TextOnPhotoEditorSelect.this, "Could not save image", Toast.LENGTH_SHORT).show();
+                                return;
                             }
                             Intent i = new Intent();
                             i.putExtra("uri_new", cacheUri);
@@ -827,6 +836,8 @@ public class TextOnPhotoEditorSelect extends BaseActivity implements View.OnClic
                         out.close();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(TextOnPhotoEditorSelect.this, "Could not save image", Toast.LENGTH_SHORT).show();
+                        return;
                     }
                     Intent i = new Intent();
                     i.putExtra("uri_new", cacheUri);
