@@ -467,11 +467,16 @@ public class TiktokMain extends BaseActivity {
         }
 
         /**
-         * This runs on the main thread after doInBackground returns, whatever its outcome. It
-         * switches the overlay from progress to the finished state.
+         * This runs on the main thread after doInBackground returns, whatever its outcome. On
+         * success it switches the overlay from progress to the finished state.
          */
         @Override
         public void onPostExecute(Object result) {
+            if (result != null) {
+                downloadDialog.dismiss();
+                Toast.makeText(TiktokMain.this, "Not able to download", 0).show();
+                return;
+            }
             overlayProgressBar.setVisibility(View.INVISIBLE);
             downloadStatusText.setText("Downloaded");
             Objects.requireNonNull(TiktokMain.this);
@@ -536,9 +541,13 @@ public class TiktokMain extends BaseActivity {
                 fos.close();
                 input.close();
             } catch (Exception e2) {
-                // Any failure here, including a rejected title, is only logged. onPostExecute
-                // still runs and shows "Downloaded".
-                Log.e("Error: ", e2.getMessage());
+                // Any failure here, including a rejected title, is logged, a partial file inside
+                // the video folder is removed, and onPostExecute reports the failure.
+                Log.e("Error: ", String.valueOf(e2.getMessage()));
+                if (this.outputFile != null && isInVideoFolder(this.outputFile)) {
+                    this.outputFile.delete();
+                }
+                return e2;
             }
             return null;
         }
