@@ -95,10 +95,24 @@ public class UploadVideoActivity extends BaseActivity {
             // and the thumbnail loader both use.
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
             Cursor cursor = getContentResolver().query(uri, filePathColumn, null, null, null);
-            // Reads only the first row; the picked URI points at a single item.
-            cursor.moveToFirst();
-            String imagePath = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
-            cursor.close();
+            if (cursor == null) {
+                return;
+            }
+            String imagePath = null;
+            try {
+                // Reads only the first row; the picked URI points at a single item.
+                if (cursor.moveToFirst()) {
+                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                    if (columnIndex >= 0) {
+                        imagePath = cursor.getString(columnIndex);
+                    }
+                }
+            } finally {
+                cursor.close();
+            }
+            if (imagePath == null) {
+                return;
+            }
             selectedVideoPath = imagePath;
             File file = new File(selectedVideoPath);
             Log.v("SIZE", "" + selectedVideoPath);
@@ -265,6 +279,10 @@ public class UploadVideoActivity extends BaseActivity {
 
                                                                         Log.v("video", "Copy file successful.");
                                                                     } catch (Exception e) {
+                                                                        Log.e("video", "Copy file failed.", e);
+                                                                        Toast.makeText(UploadVideoActivity.this, "Could not copy the video", Toast.LENGTH_SHORT).show();
+                                                                        approvedDialog.dismiss();
+                                                                        return;
                                                                     }
 
                                                                     // When offline, the rewarded ad is skipped and the
