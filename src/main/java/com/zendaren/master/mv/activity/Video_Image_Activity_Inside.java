@@ -90,6 +90,10 @@ public class Video_Image_Activity_Inside extends BaseActivity implements TabLayo
 
     @Override
     public void onDestroy() {
+        if (viewPager != null && viewPager == findViewById(R.id.simpleViewPager)) {
+            viewPager = null;
+            pagerAdapter = null;
+        }
         super.onDestroy();
     }
 
