@@ -94,6 +94,10 @@ public class Video_Image_Activity_Inside_story extends BaseActivity implements T
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (viewPager == findViewById(R.id.simpleViewPager)) {
+            viewPager = null;
+            pagerAdapter = null;
+        }
     }
 
     @Override
