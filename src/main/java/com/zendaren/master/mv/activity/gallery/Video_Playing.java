@@ -127,6 +127,10 @@ public class Video_Playing extends BaseActivity
             public void onClick(View view) {
                 // The file is deleted before the screen closes; the return value is ignored, so a
                 // failed delete still closes the screen.
+                if (Video_Playing.this.player != null) {
+                    Video_Playing.this.player.stop(false);
+                    Video_Playing.this.player.release();
+                }
                 new File(Video_Playing.this.videoPath).delete();
                 Video_Playing.this.finish();
             }
