@@ -44,6 +44,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             message.notification = new PushMessage.Content(new NotificationPayload(message.bundle), null);
         }
         PushMessage.Content notification = message.notification;
+        if (notification == null) {
+            return;
+        }
         // Copies only String extras and drops the transport keys (google.*, gcm.*, from,
         // message_type, collapse_key), so only the sender's data stays.
         if (message.data == null) {
@@ -73,8 +76,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         NotificationBuilder builder = new NotificationBuilder(this,"default");
-        // notification can still be null here if neither the message nor the bundle held
-        // notification content, and this line would then throw.
+        // notification is not null here; messages whose message and bundle held no
+        // notification content have already returned above.
         builder.setTitle(notification.title);
         builder.setText(notification.body);
         builder.setAutoCancel(true);
