@@ -267,6 +267,20 @@ public class CollageTest {
     }
 
     @Test
+    public void aVideoWithPhotosPickedAfterItIsRenderedAsAVideo() throws Exception {
+        CollageMakerActivity editor = editor(4);
+        assertEquals(3, CollageStore.frames.size());
+        pickVideo(editor, 0, video("clip.mp4", 2));
+        pick(editor, 1, photo("red.jpg", "red"), false);
+        pick(editor, 2, photo("blue.jpg", "blue"), false);
+        editor.doneButton.performClick();
+
+        Intent next = awaitStarted(Likely_Video_View_Share_Activity.class);
+        assertTrue(new File(next.getStringExtra("saved_file_path")).exists());
+        assertNull(new File(root, "MagicallyMaster/PhotoEditor").list());
+    }
+
+    @Test
     public void stickerFromTheListIsPlacedOnTheCollageAndDragged() throws Exception {
         File data = new File(root, "backend");
         ffmpeg("backend/sticker.png", "-f", "lavfi", "-i", "color=green:s=64x32", "-frames:v", "1");

@@ -120,6 +120,7 @@ public class CollageMakerActivity extends Activity implements SeekBar.OnSeekBarC
     public boolean lastPickedImage = false;
     public boolean lastPickedVideo = false;
     public boolean photoEditPending = false;
+    private int editedFrameIndex = -1;
     public MediaPlayer audioPlayer = null;
 
     public BottomSheetDialog audioTrackDialog;
@@ -204,10 +205,14 @@ public class CollageMakerActivity extends Activity implements SeekBar.OnSeekBarC
             // Count how many frames are filled
             int totalFrames = CollageStore.frames.size();
             int filledFrames = 0;
+            int imageFrames = 0;
 
             for (int i = 0; i < totalFrames; i++) {
                 if (CollageStore.frames.get(i).getVideoUrl() != null) {
                     filledFrames++;
+                }
+                if (CollageStore.frames.get(i).getIsImage()) {
+                    imageFrames++;
                 }
             }
 
@@ -217,12 +222,16 @@ public class CollageMakerActivity extends Activity implements SeekBar.OnSeekBarC
                 return;
             }
 
-            if (lastPickedImage && !lastPickedVideo) {
+            if (lastPickedImage && !lastPickedVideo && imageFrames == totalFrames) {
                 // Save photo mode
                 editFrameButton.setVisibility(View.GONE);
                 clearFrameButton.setVisibility(View.GONE);
                 editButtons.get(0).setVisibility(View.GONE);
                 clearButtons.get(0).setVisibility(View.GONE);
+                for (int i = 0; i < editButtons.size(); i++) {
+                    editButtons.get(i).setVisibility(View.GONE);
+                    clearButtons.get(i).setVisibility(View.GONE);
+                }
 
                 // The saved image size is the container minus the same padding used when the grid
                 // was laid out.
@@ -782,7 +791,8 @@ public class CollageMakerActivity extends Activity implements SeekBar.OnSeekBarC
                 if (isImageMode()) {
                     lastPickedImage = true;
                     // Picking an image after a video clears both flags. Done then saves a photo
-                    // only while every pick since the last video was an image.
+                    // only while every pick since the last video was an image and no frame holds
+                    // a video.
                     if (lastPickedVideo) {
                         lastPickedVideo = false;
                         lastPickedImage = false;
@@ -931,6 +941,7 @@ public class CollageMakerActivity extends Activity implements SeekBar.OnSeekBarC
             }
             photoEditPending = true;
             currentFrameIndex = arg2.getIntExtra("frmpos", 0);
+            editedFrameIndex = currentFrameIndex;
             currentMediaPath = arg2.getStringExtra("muri");
             Uri outUri = Uri.parse(currentMediaPath);
             frameThumbs.get(currentFrameIndex).setImageURI(outUri);
@@ -2600,9 +2611,9 @@ public class CollageMakerActivity extends Activity implements SeekBar.OnSeekBarC
 
             // Editing for image frame
             if (CollageStore.frames.get(currentFrameIndex).getIsImage()) {
-                // After an edit, the editor reopens on the last edited output rather than on the
-                // frame's stored URL.
-                if (photoEditPending) {
+                // After an edit, the editor reopens that frame on its last edited output rather
+                // than on the frame's stored URL.
+                if (photoEditPending && editedFrameIndex == currentFrameIndex) {
                     photoEditPending = false;
 
                     Intent editIntent = new Intent(CollageMakerActivity.this, TextOnPhotoEditorVideoCollage.class);
