@@ -24,6 +24,6 @@ public class ItemClickListener implements View.OnClickListener {
         TextView textView = this.editor.findViewById(R.id.tvText);
         textView.setText(this.text);
         textView.setVisibility(View.VISIBLE);
-        this.editor.findViewById(R.id.Rvtext_list).setVisibility(8);
+        this.editor.findViewById(R.id.Rvtext_list).setVisibility(View.GONE);
     }
 }

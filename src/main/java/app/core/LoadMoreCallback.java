@@ -1,5 +1,6 @@
 package app.core;
 
+import android.view.View;
 import com.zendaren.master.mv.activity.Likely_WhatsNewMoreActivity;
 import com.zendaren.master.mv.model.Datum;
 import com.zendaren.master.mv.model.VideoListMain;
@@ -14,16 +15,16 @@ public class LoadMoreCallback implements RequestCallback<VideoListMain> {
 
     @Override
     public void onFailure(ApiCall<VideoListMain> call, Throwable error) {
-        this.activity.loadMoreLayout.setVisibility(8);
+        this.activity.loadMoreLayout.setVisibility(View.GONE);
     }
 
     @Override
     public void onResponse(ApiCall<VideoListMain> call, ApiResponse<VideoListMain> response) {
-        this.activity.data_load_progress.setVisibility(8);
+        this.activity.data_load_progress.setVisibility(View.GONE);
         if (response.isSuccessful()) {
             if (response.body.getData().size() == 0) {
-                this.activity.videoView.setVisibility(8);
-                this.activity.data_load_progress.setVisibility(0);
+                this.activity.videoView.setVisibility(View.GONE);
+                this.activity.data_load_progress.setVisibility(View.VISIBLE);
             } else {
                 // The next ten served items after the ones already shown.
                 int size = Likely_WhatsNewMoreActivity.video_media_list.size();
@@ -38,6 +39,6 @@ public class LoadMoreCallback implements RequestCallback<VideoListMain> {
             }
         }
         this.activity.canLoadMore = true;
-        this.activity.loadMoreLayout.setVisibility(8);
+        this.activity.loadMoreLayout.setVisibility(View.GONE);
     }
 }

@@ -14,14 +14,14 @@ public class StickerLayoutListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (editor.toolLayout.getVisibility() == 0) {
-            editor.toolLayout.setVisibility(8);
+            editor.toolLayout.setVisibility(View.GONE);
         } else {
             if (editor.toolLayout.getVisibility() != 8) {
                 return;
             }
-            editor.toolLayout.setVisibility(0);
+            editor.toolLayout.setVisibility(View.VISIBLE);
         }
-        editor.stickerListLayout.setVisibility(8);
-        editor.animalStickerLayout.setVisibility(8);
+        editor.stickerListLayout.setVisibility(View.GONE);
+        editor.animalStickerLayout.setVisibility(View.GONE);
     }
 }

@@ -25,8 +25,8 @@ public class TextStickerListener implements StickerView.a {
     public void b(Sticker sticker) {
         Log.d(TAG, "onDoubleTapped: double tap will be with two click");
         if (sticker instanceof TextSticker) {
-            this.activity.findViewById(R.id.Rltextview).setVisibility(0);
-            this.activity.findViewById(R.id.imgdone).setVisibility(8);
+            this.activity.findViewById(R.id.Rltextview).setVisibility(View.VISIBLE);
+            this.activity.findViewById(R.id.imgdone).setVisibility(View.GONE);
             crossfade(R.id.scrollView, R.id.txtscrollView);
             ((EditText) this.activity.findViewById(R.id.edttext)).setText(((TextSticker) sticker).text);
             this.activity.findViewById(R.id.llAddText).performClick();
@@ -35,7 +35,7 @@ public class TextStickerListener implements StickerView.a {
 
     /** Hides the first tool row and slides the second one in. */
     public void crossfade(int outId, int inId) {
-        this.activity.findViewById(outId).setVisibility(8);
+        this.activity.findViewById(outId).setVisibility(View.GONE);
         this.activity.slideUp(this.activity.findViewById(inId));
     }
 
@@ -62,8 +62,8 @@ public class TextStickerListener implements StickerView.a {
             ((Activity) this.activity).onBackPressed();
             if (this.activity.findViewById(R.id.txtscrollView).getVisibility() == 0) {
                 crossfade(R.id.txtscrollView, R.id.scrollView);
-                this.activity.findViewById(R.id.Rltextview).setVisibility(8);
-                this.activity.findViewById(R.id.imgdone).setVisibility(0);
+                this.activity.findViewById(R.id.Rltextview).setVisibility(View.GONE);
+                this.activity.findViewById(R.id.imgdone).setVisibility(View.VISIBLE);
             }
         }
         if (this.activity.findViewById(R.id.llseekbar).getVisibility() == 0) {

@@ -19,7 +19,7 @@ public class VideoToggleListener implements View.OnClickListener {
         // kept in step with the video view either way.
         if (this.viewHolder.video.isPlaying()) {
             // 8 is View.GONE, so the loading bar is removed from layout rather than just hidden.
-            this.viewHolder.progress_list.setVisibility(8);
+            this.viewHolder.progress_list.setVisibility(View.GONE);
             this.viewHolder.progress_list.progressiveStop();
             this.viewHolder.playImageView.animate().alpha(1.0f).start();
             this.viewHolder.playControlRelative.animate().alpha(1.0f).start();

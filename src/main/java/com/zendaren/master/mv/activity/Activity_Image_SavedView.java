@@ -125,7 +125,7 @@ public class Activity_Image_SavedView extends BaseActivity {
                 startActivity(intent2);
             } catch (Exception e2) {
                 e2.printStackTrace();
-                Toast.makeText(this, "Whatsapp App not found.Please intsall it", 0).show();
+                Toast.makeText(this, "Whatsapp App not found.Please intsall it", Toast.LENGTH_SHORT).show();
             }
         } else if (str.equals("3")) {
             try {
@@ -137,7 +137,7 @@ public class Activity_Image_SavedView extends BaseActivity {
                 startActivity(intent3);
             } catch (Exception e3) {
                 e3.printStackTrace();
-                Toast.makeText(this, "Facebook App not found.Please intsall it", 0).show();
+                Toast.makeText(this, "Facebook App not found.Please intsall it", Toast.LENGTH_SHORT).show();
             }
         } else if (str.equals("4")) {
             try {
@@ -149,7 +149,7 @@ public class Activity_Image_SavedView extends BaseActivity {
                 startActivity(intent4);
             } catch (Exception e4) {
                 e4.printStackTrace();
-                Toast.makeText(this, "Instagram App not found.Please intsall it", 0).show();
+                Toast.makeText(this, "Instagram App not found.Please intsall it", Toast.LENGTH_SHORT).show();
             }
         } else if (str.equals("7")) {
             try {
@@ -198,7 +198,7 @@ public class Activity_Image_SavedView extends BaseActivity {
             AdManagerActivity.getInstance().loadNativeAd(this, (FrameLayout) findViewById(R.id.fb_native), (RelativeLayout) findViewById(R.id.adtext_native));
         } else {
             // Eight is View.GONE, hiding the native ad area.
-            findViewById(R.id.bootom).setVisibility(8);
+            findViewById(R.id.bootom).setVisibility(View.GONE);
         }
         this.backButton = (ImageView) findViewById(R.id.back);
         this.backButton.setOnClickListener(new View.OnClickListener() {

@@ -56,7 +56,7 @@ public class Activity_Magic_Video_Category extends BaseActivity {
         if (AdConfig.bannerAdStatus.equals(1)) {
             ((LinearLayout) findViewById(R.id.banner_container)).addView(AdManagerActivity.getInstance().createBannerAd(this, (RelativeLayout) findViewById(R.id.adtext)));
         } else {
-            findViewById(R.id.ll_ad_bootom).setVisibility(8);
+            findViewById(R.id.ll_ad_bootom).setVisibility(View.GONE);
         }
         this.loadMoreLayout = (RelativeLayout) findViewById(R.id.loadmore);
         // Two columns, vertical orientation, not reversed.

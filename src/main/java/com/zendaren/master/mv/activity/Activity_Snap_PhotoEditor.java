@@ -1433,7 +1433,7 @@ public class Activity_Snap_PhotoEditor extends BaseActivity implements View.OnCl
             // pile up more toasts.
             toast.getView().isShown();
         } catch (Exception e) {
-            toast = Toast.makeText(this, "Please select object", 0);
+            toast = Toast.makeText(this, "Please select object", Toast.LENGTH_SHORT);
         }
         toast.show();
     }

@@ -390,7 +390,7 @@ public class Activity_Video_Status_Main_Catrgory_List extends BaseActivity {
                     new File(PATH).mkdirs();
                 } catch (Exception e2) {
                     // This runs on the background thread, where showing a Toast would throw.
-                    Toast.makeText(Activity_Video_Status_Main_Catrgory_List.this.getBaseContext(), "error: " + e2.getMessage(), 1).show();
+                    Toast.makeText(Activity_Video_Status_Main_Catrgory_List.this.getBaseContext(), "error: " + e2.getMessage(), Toast.LENGTH_LONG).show();
                 }
                 int fileLength = connection.getContentLength();
                 // The stream is opened a second time through url.openStream(), so the Accept

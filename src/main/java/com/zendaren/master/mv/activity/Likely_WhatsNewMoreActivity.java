@@ -104,7 +104,7 @@ public class Likely_WhatsNewMoreActivity extends BaseActivity2 {
                     if (Likely_WhatsNewMoreActivity.this.canLoadMore && Likely_WhatsNewMoreActivity.this.visibleItemCount + Likely_WhatsNewMoreActivity.this.firstVisibleItem >= Likely_WhatsNewMoreActivity.this.totalItemCount) {
                         Likely_WhatsNewMoreActivity.this.canLoadMore = false;
                         // 0 is View.VISIBLE, showing the load-more indicator during the request.
-                        Likely_WhatsNewMoreActivity.this.loadMoreLayout.setVisibility(0);
+                        Likely_WhatsNewMoreActivity.this.loadMoreLayout.setVisibility(View.VISIBLE);
                         ApiClient.getInstance().create(NetworkEvent.class).getVideos().enqueue(new LoadMoreCallback(Likely_WhatsNewMoreActivity.this));
                     }
                 }

@@ -185,7 +185,7 @@ public class SplashActivity extends BaseActivity {
             public void onAnimationEnd(Animation animation) {
                 // 8 is View.GONE and 0 is View.VISIBLE, passed as raw ints, which is why the
                 // WrongConstant lint check is suppressed.
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
 
             public void onAnimationRepeat(Animation animation) {
@@ -198,7 +198,7 @@ public class SplashActivity extends BaseActivity {
 
     @SuppressLint("WrongConstant")
     public void slideUp(View view) {
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
 
 
         Animation fade_out = AnimationUtils.loadAnimation(this, R.anim.fade_out);
@@ -209,7 +209,7 @@ public class SplashActivity extends BaseActivity {
             public void onAnimationEnd(Animation animation) {
                 // This hides logoImage, not the animated view, so slideUp and slideUpTwo both hide
                 // the logo when their animation ends.
-                logoImage.setVisibility(8);
+                logoImage.setVisibility(View.GONE);
             }
 
             public void onAnimationRepeat(Animation animation) {
@@ -222,7 +222,7 @@ public class SplashActivity extends BaseActivity {
 
     @SuppressLint("WrongConstant")
     public void slideUpTwo(View view) {
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
 
 
         // Despite the variable name, this loads the fade_in animation.
@@ -232,7 +232,7 @@ public class SplashActivity extends BaseActivity {
         view.startAnimation(fade_out);
         fade_out.setAnimationListener(new Animation.AnimationListener() {
             public void onAnimationEnd(Animation animation) {
-                logoImage.setVisibility(8);
+                logoImage.setVisibility(View.GONE);
             }
 
             public void onAnimationRepeat(Animation animation) {

@@ -1480,7 +1480,7 @@ public class TextOnPhotoEditorGallry extends BaseActivity implements View.OnClic
             @Override
             @SuppressLint("WrongConstant")
             public void onAnimationEnd(Animation animation) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 view2.startAnimation(AnimationUtils.loadAnimation(TextOnPhotoEditorGallry.this, R.anim.bottom_up));
                 view2.setVisibility(View.VISIBLE);
             }
@@ -1500,7 +1500,7 @@ public class TextOnPhotoEditorGallry extends BaseActivity implements View.OnClic
             }
             this.toast.show();
         } catch (Exception unused) {
-            this.toast = Toast.makeText(this, "Please select object", 0);
+            this.toast = Toast.makeText(this, "Please select object", Toast.LENGTH_SHORT);
             this.toast.show();
         }
     }

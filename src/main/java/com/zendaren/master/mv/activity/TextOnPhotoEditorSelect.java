@@ -1648,7 +1648,7 @@ public class TextOnPhotoEditorSelect extends BaseActivity implements View.OnClic
         try {
             toast.getView().isShown();
         } catch (Exception e) {
-            toast = Toast.makeText(this, "Please select object", 0);
+            toast = Toast.makeText(this, "Please select object", Toast.LENGTH_SHORT);
         }
         toast.show();
     }

@@ -302,7 +302,7 @@ public class TiktokMain extends BaseActivity {
                 } else if (shareApp.equalsIgnoreCase("Sp")) {
                     shareVideo();
                 } else {
-                    Toast.makeText(this, "Video already Downloaded", 0).show();
+                    Toast.makeText(this, "Video already Downloaded", Toast.LENGTH_SHORT).show();
                 }
             } else {
                 try {
@@ -310,7 +310,7 @@ public class TiktokMain extends BaseActivity {
                     // change before the task runs, the task uses the newer values.
                     new VideoDownloadTask().execute(new String[]{currentVideoUrl});
                 } catch (Exception e) {
-                    Toast.makeText(this, "Not able to download", 0).show();
+                    Toast.makeText(this, "Not able to download", Toast.LENGTH_SHORT).show();
                 }
             }
         }
@@ -474,7 +474,7 @@ public class TiktokMain extends BaseActivity {
         public void onPostExecute(Object result) {
             if (result != null) {
                 downloadDialog.dismiss();
-                Toast.makeText(TiktokMain.this, "Not able to download", 0).show();
+                Toast.makeText(TiktokMain.this, "Not able to download", Toast.LENGTH_SHORT).show();
                 return;
             }
             overlayProgressBar.setVisibility(View.INVISIBLE);
