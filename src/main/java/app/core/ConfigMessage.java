@@ -1,5 +1,7 @@
 package app.core;
 
+import java.util.Objects;
+
 public final class ConfigMessage extends GeneratedMessageLite<ConfigMessage, ConfigMessageBuilder> implements ProtoMessageLite {
     private static final ConfigMessage DEFAULT_INSTANCE = new ConfigMessage();
     private HeaderMessage header;
@@ -31,12 +33,12 @@ public final class ConfigMessage extends GeneratedMessageLite<ConfigMessage, Con
     }
 
     public static void setHeader(ConfigMessage cfg, HeaderMessage value) {
-        value.getClass();
+        Objects.requireNonNull(value);
         cfg.header = value;
     }
 
     public static void setBody(ConfigMessage cfg, BodyMessage value) {
-        value.getClass();
+        Objects.requireNonNull(value);
         cfg.body = value;
     }
 

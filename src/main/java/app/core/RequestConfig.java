@@ -1,5 +1,7 @@
 package app.core;
 
+import java.util.Objects;
+
 public final class RequestConfig extends ProtoMessageBase<RequestConfig, RequestConfigBuilder> implements ProtoMessageLite {
     private static final RequestConfig DEFAULT_INSTANCE;
     private int bitField;
@@ -35,7 +37,7 @@ public final class RequestConfig extends ProtoMessageBase<RequestConfig, Request
     }
 
     public static void setSubmessage(RequestConfig requestConfig, ConfigPayload payload) {
-        payload.getClass();
+        Objects.requireNonNull(payload);
         requestConfig.submessage = payload;
     }
 

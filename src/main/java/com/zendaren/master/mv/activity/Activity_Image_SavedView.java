@@ -214,7 +214,6 @@ public class Activity_Image_SavedView extends BaseActivity {
         this.shareMoreView = (ImageView) findViewById(R.id.btnShareMoreImage);
         this.outputImageView = (ImageView) findViewById(R.id.Imgoutput);
         try {
-            EditorState.getInstance().getClass();
             // Kept null, so every share writes a new file through saveBitmapAndShare.
             this.savedFile = null;
             // The result bitmap comes from shared editor state; if it is unavailable the preview

@@ -49,7 +49,6 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 import app.core.NetworkEvent;
 import app.core.EaseUtil;
@@ -469,9 +468,6 @@ public class Activity_Video_Status_Main_Catrgory_List extends BaseActivity {
                 return;
             }
             downloadStatusText.setText("Downloaded");
-            // This null check on the outer activity always passes. It does not guard against the
-            // activity having finished before the task ends.
-            Objects.requireNonNull(Activity_Video_Status_Main_Catrgory_List.this);
             downloadStatusText.setBackground(getResources().getDrawable(R.drawable.roundgradientgreen));
             downloadStatusText.setTextColor(getResources().getColor(R.color.white));
             statusIcon.setImageDrawable(getResources().getDrawable(R.drawable.success));

@@ -55,7 +55,6 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 import app.core.AdConfig;
 import app.core.AdManagerActivity;
@@ -479,7 +478,6 @@ public class TiktokMain extends BaseActivity {
             }
             overlayProgressBar.setVisibility(View.INVISIBLE);
             downloadStatusText.setText("Downloaded");
-            Objects.requireNonNull(TiktokMain.this);
             downloadStatusText.setBackground(getResources().getDrawable(R.drawable.roundgradientgreen));
             downloadStatusText.setTextColor(getResources().getColor(R.color.white));
             downloadStatusIcon.setImageDrawable(getResources().getDrawable(R.drawable.success));
