@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class GreedoLayoutManager extends RecyclerView.LayoutManager {
 
-    public int r;
-    public int s;
+    public int firstVisibleRow;
+    public int pendingScrollPosition;
 
     /**
      * Usable height: the height minus top and bottom padding.
      */
-    public final int C0() {
+    public final int getContentHeight() {
         return getHeight() - getPaddingTop() - getPaddingBottom();
     }
 
@@ -46,32 +46,32 @@ public class GreedoLayoutManager extends RecyclerView.LayoutManager {
         View lastView = getChildAt(getChildCount() - 1);
         View firstView = getChildAt(0);
 
-        int scrollAmount = C0();
+        int scrollAmount = getContentHeight();
         if (dy > 0) { // Content scroll down
             // All remaining items are laid out, so scrolling down is limited to how far the last
             // child's bottom passes the usable height, never negative.
             if (0 + getChildCount() >= getItemCount()) { // The last row is already at the bottom
-                scrollAmount = Math.max(getDecoratedBottom(lastView) - C0(), 0);
+                scrollAmount = Math.max(getDecoratedBottom(lastView) - getContentHeight(), 0);
             } else { // Keep scrolling
                 if (getDecoratedBottom(firstView) - dy <= 0) {
-                    r++;
+                    firstVisibleRow++;
                     Math.abs(dy);
                     throw null;
-                } else if (getDecoratedBottom(lastView) - dy < C0()) {
+                } else if (getDecoratedBottom(lastView) - dy < getContentHeight()) {
                     Math.abs(dy);
                     throw null;
                 }
             }
         } else { // Scroll up
             // On the first row, scrolling up stops once the first child's top reaches zero.
-            if (r == 0 && getDecoratedTop(firstView) - dy >= 0) { // First row touches the top
+            if (firstVisibleRow == 0 && getDecoratedTop(firstView) - dy >= 0) { // First row touches the top
                 scrollAmount = -getDecoratedTop(firstView);
             } else { // Keep scrolling
                 if (getDecoratedTop(firstView) - dy >= 0) {
-                    r--;
+                    firstVisibleRow--;
                     Math.abs(dy);
                     throw null;
-                } else if (getDecoratedTop(lastView) - dy > C0()) {
+                } else if (getDecoratedTop(lastView) - dy > getContentHeight()) {
                     Math.abs(dy);
                     throw null;
                 }
@@ -91,9 +91,9 @@ public class GreedoLayoutManager extends RecyclerView.LayoutManager {
     @Override
     public void onLayoutCompleted(RecyclerView.State state) {
         // A pending scroll target of -1 means none; it is applied once after layout, then cleared.
-        if (s != -1) {
-            scrollToPosition(s);
-            s = -1;
+        if (pendingScrollPosition != -1) {
+            scrollToPosition(pendingScrollPosition);
+            pendingScrollPosition = -1;
         }
     }
 
