@@ -15,8 +15,8 @@ public class ScaleIconEvent implements StickerIcon.Event {
     }
 
     public void onActionUp(StickerView view, MotionEvent event) {
-        if (view.ff != null && view.getCurrentSticker() != null) {
-            view.ff.g(view.getCurrentSticker());
+        if (view.onStickerOperationListener != null && view.getCurrentSticker() != null) {
+            view.onStickerOperationListener.onStickerZoomFinished(view.getCurrentSticker());
         }
     }
 }

@@ -31,6 +31,6 @@ public class StickerLoadTask implements Runnable {
             return;
         }
         StickerView stickerView = editor.findViewById(R.id.sticker_view);
-        stickerView.a(new DrawableSticker(new BitmapDrawable(((Activity) editor).getResources(), bitmap)));
+        stickerView.addSticker(new DrawableSticker(new BitmapDrawable(((Activity) editor).getResources(), bitmap)));
     }
 }

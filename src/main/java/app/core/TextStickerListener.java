@@ -9,7 +9,7 @@ import android.widget.EditText;
 import com.zendaren.master.mv.R;
 import com.xiaopo.flying.sticker.StickerView;
 
-public class TextStickerListener implements StickerView.a {
+public class TextStickerListener implements StickerView.OnStickerOperationListener {
     public static final String TAG = "StickerView";
     public final EditorCallbacks activity;
 
@@ -22,7 +22,7 @@ public class TextStickerListener implements StickerView.a {
      * editing. Visibility 0 is VISIBLE and 8 is GONE.
      */
     @Override
-    public void b(Sticker sticker) {
+    public void onStickerDoubleTapped(Sticker sticker) {
         Log.d(TAG, "onDoubleTapped: double tap will be with two click");
         if (sticker instanceof TextSticker) {
             this.activity.findViewById(R.id.Rltextview).setVisibility(View.VISIBLE);
@@ -40,23 +40,23 @@ public class TextStickerListener implements StickerView.a {
     }
 
     @Override
-    public void a(Sticker sticker) {
+    public void onStickerDragFinished(Sticker sticker) {
         Log.d(TAG, "onStickerDragFinished");
     }
 
     @Override
-    public void c(Sticker sticker) {
+    public void onStickerFlipped(Sticker sticker) {
         Log.d(TAG, "onStickerFlipped");
     }
 
     @Override
-    public void d(Sticker sticker) {
+    public void onStickerAdded(Sticker sticker) {
         Log.d(TAG, "onStickerAdded");
     }
 
     @Override
     @SuppressLint({"WrongConstant"})
-    public void e(Sticker sticker) {
+    public void onStickerDeleted(Sticker sticker) {
         Log.d(TAG, "onStickerDeleted");
         if (this.activity.findViewById(R.id.Rltextview).getVisibility() == 0) {
             ((Activity) this.activity).onBackPressed();
@@ -72,12 +72,12 @@ public class TextStickerListener implements StickerView.a {
     }
 
     @Override
-    public void f() {
+    public void onRedrawNeeded() {
         this.activity.findViewById(R.id.sticker_view).invalidate();
     }
 
     @Override
-    public void g(Sticker sticker) {
+    public void onStickerZoomFinished(Sticker sticker) {
         Log.d(TAG, "onStickerZoomFinished");
     }
 
@@ -85,7 +85,7 @@ public class TextStickerListener implements StickerView.a {
      * Clicking an image sticker hides the other panels and slides up the seek bar for it.
      */
     @Override
-    public void h(Sticker sticker) {
+    public void onStickerClicked(Sticker sticker) {
         Log.d(TAG, "onStickerClicked");
         if (sticker instanceof DrawableSticker) {
             View seekBarLayout = this.activity.findViewById(R.id.llseekbar);
@@ -95,7 +95,7 @@ public class TextStickerListener implements StickerView.a {
     }
 
     @Override
-    public void i(Sticker sticker) {
+    public void onStickerTouchedDown(Sticker sticker) {
         Log.d(TAG, "onStickerTouchedDown");
     }
 }

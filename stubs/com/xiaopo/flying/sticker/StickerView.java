@@ -17,30 +17,30 @@ import app.core.StickerIcon;
 
 public class StickerView extends FrameLayout {
     /** Locked: no border or icons are drawn and touches are ignored (set while the picture is captured). */
-    public boolean z;
+    public boolean locked;
     /** Constrained: a dragged sticker's centre stays inside the view. */
-    public boolean p;
+    public boolean constrained;
     /** Operation listener. */
-    public a ff;
+    public OnStickerOperationListener onStickerOperationListener;
 
-    public interface a {
-        void a(Sticker sticker); // drag finished
+    public interface OnStickerOperationListener {
+        void onStickerDragFinished(Sticker sticker);
 
-        void b(Sticker sticker); // double tapped
+        void onStickerDoubleTapped(Sticker sticker);
 
-        void c(Sticker sticker); // flipped
+        void onStickerFlipped(Sticker sticker);
 
-        void d(Sticker sticker); // added
+        void onStickerAdded(Sticker sticker);
 
-        void e(Sticker sticker); // deleted
+        void onStickerDeleted(Sticker sticker);
 
-        void f(); // redraw needed
+        void onRedrawNeeded();
 
-        void g(Sticker sticker); // zoom finished
+        void onStickerZoomFinished(Sticker sticker);
 
-        void h(Sticker sticker); // clicked
+        void onStickerClicked(Sticker sticker);
 
-        void i(Sticker sticker); // touched down
+        void onStickerTouchedDown(Sticker sticker);
     }
 
     private final List<Sticker> stickers = new ArrayList<>();
@@ -77,7 +77,7 @@ public class StickerView extends FrameLayout {
     }
 
     /** Adds the sticker in the middle of the view, scaled to fit half of it, and chooses it. */
-    public void a(Sticker sticker) {
+    public void addSticker(Sticker sticker) {
         float vw = getWidth() > 0 ? getWidth() : getLayoutParams() != null && getLayoutParams().width > 0 ? getLayoutParams().width : sticker.getWidth();
         float vh = getHeight() > 0 ? getHeight() : getLayoutParams() != null && getLayoutParams().height > 0 ? getLayoutParams().height : sticker.getHeight();
         sticker.matrix.reset();
@@ -86,8 +86,8 @@ public class StickerView extends FrameLayout {
         sticker.matrix.postTranslate((vw - sticker.getWidth() * scale) / 2f, (vh - sticker.getHeight() * scale) / 2f);
         stickers.add(sticker);
         current = sticker;
-        if (ff != null) {
-            ff.d(sticker);
+        if (onStickerOperationListener != null) {
+            onStickerOperationListener.onStickerAdded(sticker);
         }
         invalidate();
     }
@@ -97,8 +97,8 @@ public class StickerView extends FrameLayout {
             Sticker removed = current;
             stickers.remove(removed);
             current = null;
-            if (ff != null) {
-                ff.e(removed);
+            if (onStickerOperationListener != null) {
+                onStickerOperationListener.onStickerDeleted(removed);
             }
             invalidate();
         }
@@ -107,8 +107,8 @@ public class StickerView extends FrameLayout {
     public void flipCurrentSticker() {
         if (current != null) {
             current.flipped = !current.flipped;
-            if (ff != null) {
-                ff.c(current);
+            if (onStickerOperationListener != null) {
+                onStickerOperationListener.onStickerFlipped(current);
             }
             invalidate();
         }
@@ -137,7 +137,7 @@ public class StickerView extends FrameLayout {
         for (Sticker sticker : stickers) {
             sticker.draw(canvas);
         }
-        if (current != null && !z) {
+        if (current != null && !locked) {
             float[] pt = current.getCorners();
             canvas.drawLine(pt[0], pt[1], pt[2], pt[3], borderPaint);
             canvas.drawLine(pt[0], pt[1], pt[4], pt[5], borderPaint);
@@ -153,7 +153,7 @@ public class StickerView extends FrameLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (z) {
+        if (locked) {
             return super.onTouchEvent(event);
         }
         float x = event.getX();
@@ -186,8 +186,8 @@ public class StickerView extends FrameLayout {
                         break;
                     }
                 }
-                if (current != null && ff != null) {
-                    ff.i(current);
+                if (current != null && onStickerOperationListener != null) {
+                    onStickerOperationListener.onStickerTouchedDown(current);
                 }
                 invalidate();
                 return current != null || super.onTouchEvent(event);
@@ -200,7 +200,7 @@ public class StickerView extends FrameLayout {
                     float dx = x - lastX;
                     float dy = y - lastY;
                     float[] c = current.getCenter();
-                    if (p && getWidth() > 0 && getHeight() > 0) {
+                    if (constrained && getWidth() > 0 && getHeight() > 0) {
                         dx = Math.max(-c[0], Math.min(getWidth() - c[0], dx));
                         dy = Math.max(-c[1], Math.min(getHeight() - c[1], dy));
                     }
@@ -218,15 +218,15 @@ public class StickerView extends FrameLayout {
                     activeIcon = null;
                     return true;
                 }
-                if (current != null && ff != null) {
+                if (current != null && onStickerOperationListener != null) {
                     if (Math.abs(x - downX) < 10 && Math.abs(y - downY) < 10) {
-                        ff.h(current);
+                        onStickerOperationListener.onStickerClicked(current);
                         if (event.getEventTime() - lastTapTime < 300) {
-                            ff.b(current);
+                            onStickerOperationListener.onStickerDoubleTapped(current);
                         }
                         lastTapTime = event.getEventTime();
                     } else {
-                        ff.a(current);
+                        onStickerOperationListener.onStickerDragFinished(current);
                     }
                 }
                 return true;

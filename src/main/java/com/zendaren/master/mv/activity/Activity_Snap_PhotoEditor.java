@@ -252,7 +252,7 @@ public class Activity_Snap_PhotoEditor extends BaseActivity implements View.OnCl
         text.setMaxTextSize(20f);
         text.resizeText();
         textView.setText("");
-        stickerView.a(text);
+        stickerView.addSticker(text);
         textViewPanel.setVisibility(View.VISIBLE);
         doneButton.setVisibility(View.GONE);
         switchPanel(toolScroll, textScrollLayout);
@@ -657,7 +657,7 @@ public class Activity_Snap_PhotoEditor extends BaseActivity implements View.OnCl
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                stickerView.a(new DrawableSticker(new BitmapDrawable(getResources(), textBitmap)));
+                stickerView.addSticker(new DrawableSticker(new BitmapDrawable(getResources(), textBitmap)));
                 return;
             case R.id.llAddText:
 
@@ -758,16 +758,16 @@ public class Activity_Snap_PhotoEditor extends BaseActivity implements View.OnCl
                     @Override
                     public void onClick(View view1) {
 
-                        // stickerView.z is set to true and the view redrawn before the card is
+                        // stickerView.locked is set to true and the view redrawn before the card is
                         // captured, so the capture below sees the state that z produces. onResume
                         // and onCreate set z back to false.
-                        stickerView.z = true;
+                        stickerView.locked = true;
                         stickerView.invalidate();
 
                         stickerView.invalidate();
 
                         EditorState.getInstance();
-                        stickerView.z = true;
+                        stickerView.locked = true;
                         stickerView.invalidate();
 
 
@@ -1217,9 +1217,9 @@ public class Activity_Snap_PhotoEditor extends BaseActivity implements View.OnCl
 
         stickerView.setBackgroundColor(Color.parseColor("#00000000"));
 
-        this.stickerView.z = false;
+        this.stickerView.locked = false;
         this.stickerView.invalidate();
-        this.stickerView.p = true;
+        this.stickerView.constrained = true;
         this.stickerView.postInvalidate();
 
         this.textInput.setText(this.defaultText);
@@ -1255,7 +1255,7 @@ public class Activity_Snap_PhotoEditor extends BaseActivity implements View.OnCl
         }
 
 
-        this.stickerView.ff = new TextStickerListener(this);
+        this.stickerView.onStickerOperationListener = new TextStickerListener(this);
 
     }
 
@@ -1282,7 +1282,7 @@ public class Activity_Snap_PhotoEditor extends BaseActivity implements View.OnCl
     public void onResume() {
         super.onResume();
         new StringBuilder().append("CurrentScreen: ").append(getClass().getSimpleName());
-        this.stickerView.z = false;
+        this.stickerView.locked = false;
         this.stickerView.invalidate();
     }
 

@@ -232,7 +232,7 @@ public class TextOnPhotoEditorGallry extends BaseActivity implements View.OnClic
         sticker.setMaxTextSize(20.0f);
         sticker.resizeText();
         this.textOverlay.setText("");
-        this.stickerView.a(sticker);
+        this.stickerView.addSticker(sticker);
         this.textViewLayout.setVisibility(View.VISIBLE);
         this.doneButton.setVisibility(View.GONE);
         crossfade(this.scrollView, this.textScrollLayout);
@@ -640,11 +640,11 @@ public class TextOnPhotoEditorGallry extends BaseActivity implements View.OnClic
                 ClickAnimator.attach(yes).setScale(1,8).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        stickerView.z = true;
+                        stickerView.locked = true;
                         stickerView.invalidate();
                         stickerView.invalidate();
                         Objects.requireNonNull(EditorState.getInstance());
-                        stickerView.z = true;
+                        stickerView.locked = true;
                         stickerView.invalidate();
                         screenCard.setDrawingCacheEnabled(true);
                         // The card is captured after the invalidations above, and the result is
@@ -695,7 +695,7 @@ public class TextOnPhotoEditorGallry extends BaseActivity implements View.OnClic
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
-                this.stickerView.a(new DrawableSticker(new BitmapDrawable(getResources(), bitmap)));
+                this.stickerView.addSticker(new DrawableSticker(new BitmapDrawable(getResources(), bitmap)));
                 return;
 
             case R.id.llAddText:
@@ -1112,9 +1112,9 @@ public class TextOnPhotoEditorGallry extends BaseActivity implements View.OnClic
             List<StickerIcon> icons = Arrays.asList(deleteIcon, resizeIcon, flipIcon);
             this.stickerView.setIcons(icons);
             this.stickerView.setBackgroundColor(Color.parseColor("#00000000"));
-            this.stickerView.z = false;
+            this.stickerView.locked = false;
             this.stickerView.invalidate();
-            this.stickerView.p = true;
+            this.stickerView.constrained = true;
             this.stickerView.postInvalidate();
             // The placeholder text is set before the watcher is attached on the line below.
             // Because of that, this initial setText does not reach onTextChanged or change any
@@ -1149,7 +1149,7 @@ public class TextOnPhotoEditorGallry extends BaseActivity implements View.OnClic
             } catch (Exception e8) {
                 e8.printStackTrace();
             }
-            this.stickerView.ff = new TextStickerListener(this);
+            this.stickerView.onStickerOperationListener = new TextStickerListener(this);
 
         }
     }
@@ -1160,7 +1160,7 @@ public class TextOnPhotoEditorGallry extends BaseActivity implements View.OnClic
         StringBuilder sb = new StringBuilder();
         sb.append("CurrentScreen: ");
         sb.append(getClass().getSimpleName());
-        this.stickerView.z = false;
+        this.stickerView.locked = false;
         this.stickerView.invalidate();
     }
 

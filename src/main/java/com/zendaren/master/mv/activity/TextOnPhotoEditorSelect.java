@@ -421,7 +421,7 @@ public class TextOnPhotoEditorSelect extends BaseActivity implements View.OnClic
         ts.setMaxTextSize(20);
         ts.resizeText();
         textView.setText("");
-        stickerView.a(ts);
+        stickerView.addSticker(ts);
         textViewContainer.setVisibility(View.VISIBLE);
         doneButton.setVisibility(View.GONE);
         crossFade(toolbarScroll, textScrollLayout);
@@ -758,7 +758,7 @@ public class TextOnPhotoEditorSelect extends BaseActivity implements View.OnClic
                             AdConfig.countDownTimer.start();
                             // The flag is set and the view redrawn before the card is captured, so
                             // the capture reflects that state.
-                            stickerView.z = true;
+                            stickerView.locked = true;
                             stickerView.invalidate();
                             // Dropping the old cache forces getDrawingCache to render the current
                             // frame.
@@ -806,7 +806,7 @@ public class TextOnPhotoEditorSelect extends BaseActivity implements View.OnClic
                         }
                     });
                 } else {
-                    stickerView.z = true;
+                    stickerView.locked = true;
                     stickerView.invalidate();
                     cardScreen.destroyDrawingCache();
                     cardScreen.setDrawingCacheEnabled(true);
@@ -876,7 +876,7 @@ public class TextOnPhotoEditorSelect extends BaseActivity implements View.OnClic
                 }
                 // If the capture threw, b is still null and a sticker wrapping a null bitmap is
                 // added.
-                stickerView.a(new DrawableSticker(new BitmapDrawable(getResources(), b)));
+                stickerView.addSticker(new DrawableSticker(new BitmapDrawable(getResources(), b)));
                 break;
             case R.id.lltexteditor:
                 try {
@@ -1291,9 +1291,9 @@ public class TextOnPhotoEditorSelect extends BaseActivity implements View.OnClic
         this.stickerView.setIcons(Arrays.asList(new StickerIcon[]{deleteIcon, resizeIcon, flipIcon}));
         // A transparent sticker layer lets the background photo show through.
         this.stickerView.setBackgroundColor(Color.parseColor("#00000000"));
-        this.stickerView.z = false;
+        this.stickerView.locked = false;
         this.stickerView.invalidate();
-        this.stickerView.p = true;
+        this.stickerView.constrained = true;
         this.stickerView.postInvalidate();
         this.editText.setText(this.defaultText);
         // A null result from the store counts as first run and seeds four default categories,
@@ -1327,7 +1327,7 @@ public class TextOnPhotoEditorSelect extends BaseActivity implements View.OnClic
             e.printStackTrace();
         }
 
-        this.stickerView.ff = new TextStickerListener(this);
+        this.stickerView.onStickerOperationListener = new TextStickerListener(this);
     }
 
     @Override
@@ -1335,7 +1335,7 @@ public class TextOnPhotoEditorSelect extends BaseActivity implements View.OnClic
         super.onResume();
         ViewUtils.newBuilder("CurrentScreen: ").append(getClass().getSimpleName());
 
-        this.stickerView.z = false;
+        this.stickerView.locked = false;
         this.stickerView.invalidate();
     }
 

@@ -264,7 +264,7 @@ public class TextOnPhotoEditorVideoCollage extends BaseActivity implements
         sticker.padding = 20;
         sticker.resizeText();
         textView.setText("");
-        stickerView.a(sticker);
+        stickerView.addSticker(sticker);
         textViewLayout.setVisibility(View.VISIBLE);
         doneImage.setVisibility(View.GONE);
         // This switches the bottom bar to the text editing strip. The done button stays hidden
@@ -631,12 +631,12 @@ public class TextOnPhotoEditorVideoCollage extends BaseActivity implements
 
             case R.id.imgdone:
                 if (this.doneState == 99) {
-                    stickerView.z = true;
+                    stickerView.locked = true;
                     stickerView.invalidate();
                     stickerView.invalidate();
 
                     Objects.requireNonNull(EditorState.getInstance());
-                    stickerView.z = true;
+                    stickerView.locked = true;
                     stickerView.invalidate();
                     // The whole card is captured through its drawing cache as the edited result.
                     // The flag is set just before, so the snapshot uses the final sticker state.
@@ -675,7 +675,7 @@ public class TextOnPhotoEditorVideoCollage extends BaseActivity implements
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
-                this.stickerView.a(new DrawableSticker(new BitmapDrawable(getResources(), bitmap)));
+                this.stickerView.addSticker(new DrawableSticker(new BitmapDrawable(getResources(), bitmap)));
                 break;
 
             case R.id.llFilter:
@@ -1134,9 +1134,9 @@ public class TextOnPhotoEditorVideoCollage extends BaseActivity implements
             stickerView.setBackgroundColor(Color.TRANSPARENT);
             // The sticker view starts in editing mode. onResume sets the same flag again, and the
             // done action sets it the other way before taking a snapshot.
-            this.stickerView.z = false;
+            this.stickerView.locked = false;
             stickerView.invalidate();
-            this.stickerView.p = true;
+            this.stickerView.constrained = true;
             stickerView.postInvalidate();
             textInput.setText(palceholdertext);
             try {
@@ -1172,7 +1172,7 @@ public class TextOnPhotoEditorVideoCollage extends BaseActivity implements
                 e3.printStackTrace();
             }
 
-            this.stickerView.ff = new TextStickerListener(this);
+            this.stickerView.onStickerOperationListener = new TextStickerListener(this);
             return;
         }
     }
@@ -1220,7 +1220,7 @@ public class TextOnPhotoEditorVideoCollage extends BaseActivity implements
     public void onResume() {
         super.onResume();
         ViewUtils.newBuilder("CurrentScreen: ").append(this.getClass().getSimpleName());
-        this.stickerView.z = false;
+        this.stickerView.locked = false;
         this.stickerView.invalidate();
     }
 
