@@ -1389,16 +1389,8 @@ public class Activity_Video_Creating_Activity extends BaseActivity2 implements A
             sb.append(timeStamp);
             sb.append(".mp4");
             outputPath = sb.toString();
-            StringBuilder sb2 = new StringBuilder();
-            // The command is also written as one '&'-joined string, but the arguments are listed
-            // one by one below, so an '&' inside currentVideoPath or musicPath stays part of its
-            // path.
-            sb2.append("-i&");
-            sb2.append(currentVideoPath);
-            sb2.append("&-i&");
-            sb2.append(musicPath);
-            sb2.append("&-c:v&copy&-map&0:v:0&-map&1:a:0&-c:a&aac&-b:a&192k&-shortest&");
-            sb2.append(outputPath);
+            // The arguments are listed one by one, so an '&' inside currentVideoPath or musicPath
+            // stays part of its path.
             String[] commands = {"-i", currentVideoPath, "-i", musicPath, "-c:v", "copy", "-map", "0:v:0", "-map", "1:a:0", "-c:a", "aac", "-b:a", "192k", "-shortest", outputPath};
             if (commands.length != 0) {
                 this.commandLines = commands;
