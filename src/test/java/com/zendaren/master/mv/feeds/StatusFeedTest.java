@@ -146,18 +146,24 @@ public class StatusFeedTest {
         assertArrayEquals(servedVideo(), Files.readAllBytes(videoFile(title).toPath()));
     }
 
+    /** A backend on its own data folder whose feed holds one video with that title and link. */
+    private static BackendServer serveOneVideo(File data, String title, String link) throws Exception {
+        new File(data, "api").mkdirs();
+        Files.write(new File(data, "api/tiktok_videos.json").toPath(), ("{\"data\": [{\"title\": \"" + title + "\", \"authour\": \"A\","
+                + " \"profile_pic\": \"\", \"video\": \"{{base}}" + link + "\"}]}").getBytes(StandardCharsets.UTF_8));
+        TestBackend.stop();
+        BackendServer server = BackendServer.start(0, data);
+        ApiClient.baseUrl = server.url();
+        return server;
+    }
+
     @Test
     public void aDownloadOfUnknownLengthShowsNoNegativePercentage() throws Exception {
         // The stand-in streams a folder as X.zip without a Content-Length.
         File data = tmp.newFolder();
         new File(data, "videos/clip").mkdirs();
         Files.write(new File(data, "videos/clip/a.txt").toPath(), new byte[5000]);
-        new File(data, "api").mkdirs();
-        Files.write(new File(data, "api/tiktok_videos.json").toPath(), ("{\"data\": [{\"title\": \"Clip\", \"authour\": \"A\","
-                + " \"profile_pic\": \"\", \"video\": \"{{base}}videos/clip.zip\"}]}").getBytes(StandardCharsets.UTF_8));
-        TestBackend.stop();
-        BackendServer server = BackendServer.start(0, data);
-        ApiClient.baseUrl = server.url();
+        BackendServer server = serveOneVideo(data, "Clip", "videos/clip.zip");
         try {
             firstPage().findViewById(R.id.tvWhatUp).performClick();
             TestBackend.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
@@ -170,13 +176,7 @@ public class StatusFeedTest {
 
     @Test
     public void aFailedDownloadIsNeitherKeptNorShownAsDownloaded() throws Exception {
-        File data = tmp.newFolder();
-        new File(data, "api").mkdirs();
-        Files.write(new File(data, "api/tiktok_videos.json").toPath(), ("{\"data\": [{\"title\": \"Gone\", \"authour\": \"A\","
-                + " \"profile_pic\": \"\", \"video\": \"{{base}}videos/gone.mp4\"}]}").getBytes(StandardCharsets.UTF_8));
-        TestBackend.stop();
-        BackendServer server = BackendServer.start(0, data);
-        ApiClient.baseUrl = server.url();
+        BackendServer server = serveOneVideo(tmp.newFolder(), "Gone", "videos/gone.mp4");
         try {
             firstPage().findViewById(R.id.ivDownload).performClick();
             TextView save = ShadowDialog.getLatestDialog().findViewById(R.id.save_video).findViewById(R.id.download_progress_same);
