@@ -33,9 +33,7 @@ public class DelegatingTimeline extends Timeline2 {
 
     @Override
     public final int getPreviousIndex(int periodIndex, int repeatMode, boolean shuffleModeEnabled) {
-        // Repeat mode and shuffle are not forwarded here; the wrapped timeline always receives 0
-        // and false.
-        return this.timeline.getPreviousIndex(periodIndex, 0, false);
+        return this.timeline.getPreviousIndex(periodIndex, repeatMode, shuffleModeEnabled);
     }
 
     @Override
