@@ -15,6 +15,8 @@ public class LoadMoreCallback implements RequestCallback<VideoListMain> {
 
     @Override
     public void onFailure(ApiCall<VideoListMain> call, Throwable error) {
+        this.activity.data_load_progress.setVisibility(View.GONE);
+        this.activity.canLoadMore = true;
         this.activity.loadMoreLayout.setVisibility(View.GONE);
     }
 
