@@ -2,10 +2,12 @@ package app.core;
 
 public final class PrioritizedEvent<T> extends TransportEvent<T> {
 
+    public final Integer code;
     public final T payload;
     public final EventPriority priority;
 
     public PrioritizedEvent(Integer code, T payload, EventPriority priority) {
+        this.code = code;
         if (payload == null) {
             throw new NullPointerException("Null payload");
         }
@@ -18,7 +20,7 @@ public final class PrioritizedEvent<T> extends TransportEvent<T> {
 
     @Override
     public Integer code() {
-        return null;
+        return code;
     }
 
     @Override
@@ -34,7 +36,7 @@ public final class PrioritizedEvent<T> extends TransportEvent<T> {
     @Override
     public String toString() {
         return "Event{"
-                + "code=" + null + ", "
+                + "code=" + code + ", "
                 + "payload=" + payload + ", "
                 + "priority=" + priority
                 + "}";
@@ -47,7 +49,7 @@ public final class PrioritizedEvent<T> extends TransportEvent<T> {
         }
         if (o instanceof TransportEvent) {
             TransportEvent<?> that = (TransportEvent<?>) o;
-            return that.code() == null
+            return (this.code == null ? that.code() == null : this.code.equals(that.code()))
                     && this.payload.equals(that.payload())
                     && this.priority.equals(that.priority());
         }
@@ -58,8 +60,7 @@ public final class PrioritizedEvent<T> extends TransportEvent<T> {
     public int hashCode() {
         int hash = 1;
         hash *= 1000003;
-        // The code is always null and contributes 0.
-        hash ^= 0;
+        hash ^= code == null ? 0 : code.hashCode();
         hash *= 1000003;
         hash ^= payload.hashCode();
         hash *= 1000003;
