@@ -3,4 +3,5 @@ package app.core;
 
 public interface LoadedAdHandle {
     String getAdapterName() throws android.os.RemoteException;
+    String getResponseId() throws android.os.RemoteException;
 }

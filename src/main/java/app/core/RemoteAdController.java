@@ -40,7 +40,7 @@ public final class RemoteAdController extends RemoteAdStub {
             try {
                 LoadedAdHandle loadedAd = this.controller.responseInfo;
                 if (loadedAd != null) {
-                    return loadedAd.getAdapterName();
+                    return loadedAd.getResponseId();
                 }
             } catch (RemoteException e) {
                 AdLog.logWarning("#007 Could not call remote method.", e);
