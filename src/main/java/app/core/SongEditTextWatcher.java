@@ -31,14 +31,14 @@ public class SongEditTextWatcher implements TextWatcher {
     activity.updateViews();
 
    } catch (NumberFormatException e) {
-    if (activity.mirrorField.hasFocus()) {
-     try {
-      double mirror = Double.parseDouble(activity.mirrorField.getText().toString());
-      activity.mirrorValue = activity.converter.convert(mirror);
-      activity.updateViews();
-     } catch (NumberFormatException e1) {
-     }
-    }
+   }
+  }
+  if (activity.mirrorField.hasFocus()) {
+   try {
+    double mirror = Double.parseDouble(activity.mirrorField.getText().toString());
+    activity.mirrorValue = activity.converter.convert(mirror);
+    activity.updateViews();
+   } catch (NumberFormatException e1) {
    }
   }
  }
