@@ -94,13 +94,15 @@ public class SplashActivity extends BaseActivity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                // A splash the user has already left opens nothing.
+                if (isFinishing()) {
+                    return;
+                }
                 if (consentManager.needsPermission()) {
 
-                    // The permission sheet shows only when all three permissions are missing. If
-                    // just some are granted while consent is still needed, nothing happens and the
-                    // splash stays on screen until the user acts.
-                    if ((DrawableLoader.checkSelfPermission(SplashActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) &&
-                            DrawableLoader.checkSelfPermission(SplashActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED &&
+                    // The permission sheet shows when any of the three permissions is missing.
+                    if ((DrawableLoader.checkSelfPermission(SplashActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) ||
+                            DrawableLoader.checkSelfPermission(SplashActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ||
                             DrawableLoader.checkSelfPermission(SplashActivity.this, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
                         SplashActivity activity = SplashActivity.this;
                         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(activity, R.style.MyBottomSheetDialogTheme);
@@ -145,6 +147,9 @@ public class SplashActivity extends BaseActivity {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (isFinishing()) {
+                        return;
+                    }
                     if (!AdManagerActivity.getInstance().isNetworkAvailable(getApplicationContext())) {
                         Intent intent = new Intent(SplashActivity.this, Activity_Master_Main.class);
                         startActivity(intent);
@@ -183,8 +188,6 @@ public class SplashActivity extends BaseActivity {
         fade_in.setAnimationListener(new Animation.AnimationListener() {
             @SuppressLint("WrongConstant")
             public void onAnimationEnd(Animation animation) {
-                // 8 is View.GONE and 0 is View.VISIBLE, passed as raw ints, which is why the
-                // WrongConstant lint check is suppressed.
                 view.setVisibility(View.GONE);
             }
 
