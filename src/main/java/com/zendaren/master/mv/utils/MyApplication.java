@@ -258,12 +258,10 @@ public class MyApplication extends Application {
 
         boolean retVal = false;
 
-        // The media lists are skipped only on API 23 and up when both storage write and camera
-        // permission are missing; any other combination loads them now.
+        // The media lists are skipped on API 23 and up while storage permission is missing; home
+        // loads them once it is granted.
         if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) && (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-            if ((checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)) {
-                retVal = true;
-            }
+            retVal = true;
         }
 
         if (!retVal) {
