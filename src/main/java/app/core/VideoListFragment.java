@@ -281,8 +281,10 @@ public class VideoListFragment extends BaseFragment {
             this.imageLoader.load(video.videoPath).into(folderHolder.thumb);
 
             try {
-                int duration = MediaPlayer.create(VideoListFragment.this.getContext(),
-                        Uri.fromFile(new File(video.videoPath))).getDuration();
+                MediaPlayer durationPlayer = MediaPlayer.create(VideoListFragment.this.getContext(),
+                        Uri.fromFile(new File(video.videoPath)));
+                int duration = durationPlayer.getDuration();
+                durationPlayer.release();
                 long totalSeconds = duration / 1000;
                 long seconds = totalSeconds % 60L;
                 long minutes = totalSeconds / 60L % 60L;
