@@ -7,7 +7,7 @@ public class ExtensionFields implements Cloneable {
 
     /** One extension field (protobuf-nano's FieldData). */
     public static class Entry implements Cloneable {
-        public void write() {
+        public void write(CodedOutput output) {
         }
 
         public int computeSize() {

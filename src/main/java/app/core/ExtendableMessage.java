@@ -7,22 +7,23 @@ public class ExtendableMessage<M extends ExtendableMessage<M>> extends NanoMessa
     public void writeTo(CodedOutput output) throws OutputSpaceException, ProtoIo.WriteException {
         if (this.extensions != null) {
             for (int i = 0; i < this.extensions.count; i++) {
-                this.extensions.entries[i].write();
+                this.extensions.entries[i].write(output);
             }
         }
     }
 
     @Override 
     public int computeSerializedSize() {
+        int size = 0;
         if (this.extensions != null) {
             int i = 0;
             while (i < this.extensions.count) {
-                this.extensions.entries[i].computeSize();
+                size += this.extensions.entries[i].computeSize();
                 i++;
             }
-            return 0;
+            return size;
         }
-        return 0;
+        return size;
     }
 
     public M copyExtensions() throws CloneNotSupportedException {
