@@ -26,11 +26,8 @@ public class ProgressRequestBody extends RequestPayload {
 
     @Override
     public void writeTo(DataSink outputSink) {
-        // The buffered progress sink is built on the first write and reused afterwards, even if a
-        // later call passes a different outputSink.
-        if (sink == null) {
-            sink = Sinks.buffer(new ProgressSink(this, outputSink));
-        }
+        // Each write builds the buffered progress sink on the outputSink it is given.
+        sink = Sinks.buffer(new ProgressSink(this, outputSink));
         body.writeTo(sink);
         // Flush pushes buffered bytes through, so the last progress report reaches the listener.
         sink.flush();
