@@ -1147,8 +1147,8 @@ public class Activity_Video_Creating_Activity extends BaseActivity2 implements A
                             }
                         }
                     } else {
-                        // Without music the preview always renders through startFfmpegExport, or
-                        // reuses or overlays a cached file.
+                        // Without music the preview renders through startFfmpegExport, or plays or
+                        // overlays a cached file.
                         layoutChangeMusic.setVisibility(View.GONE);
                         if (!processedVideoPath.equals("")) {
                             if (skipCache) {
@@ -1161,8 +1161,10 @@ public class Activity_Video_Creating_Activity extends BaseActivity2 implements A
                                 applyTextOverlay(processedVideoPath);
                             }
                         } else if (!previousVideoPath.equals("") && !skipCache) {
+                            // Plays the cached overlaid result again.
                             currentVideoPath = previousVideoPath;
-                            finishWithResult();
+                            mediaSource = new ProgressiveMediaSource(Uri.parse(currentVideoPath), new UserAgentDataSourceFactory(Activity_Video_Creating_Activity.this, "ua"), new DefaultExtractorsFactory(), null, null);
+                            player.prepare(mediaSource, true, false);
                         } else {
                             startFfmpegExport();
                         }
