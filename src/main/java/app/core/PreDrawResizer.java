@@ -35,6 +35,7 @@ public class PreDrawResizer implements ViewTreeObserver.OnPreDrawListener {
         } else if (heightView <= maxHeight) {
             params.height = heightView;
         }
+        owner.holder.view.setLayoutParams(params);
         return true;
     }
 }
