@@ -511,7 +511,9 @@ public class Likely_Video_Selected_Create_Video_Activity
                                 public void addEventListener(Handler handler, BandwidthMeter.EventListener listener) {
                                 }
                             }));
+                    VideoPlayer oldPlayer = self.videoPlayer;
                     self.videoPlayer = x.u(self, self.trackSelector);
+                    if (oldPlayer != null) oldPlayer.release();
                 } catch (Exception e) {
                     ViewUtils.logException(e, ViewUtils.newBuilder("exp_player"), "videoActivity");
                 }
@@ -878,6 +880,9 @@ public class Likely_Video_Selected_Create_Video_Activity
         mainHandler.removeCallbacksAndMessages(null);
         delayedHandler.removeCallbacksAndMessages(null);
         secondaryHandler.removeCallbacksAndMessages(null);
+        if (videoPlayer != null) {
+            videoPlayer.release();
+        }
     }
 
     // =========================================================================
@@ -975,7 +980,9 @@ public class Likely_Video_Selected_Create_Video_Activity
 
             try {
                 trackSelector = new DefaultTrackSelector(new TrackSelectionFactory.AdaptiveTrackSelectionFactory(new PlaybackBandwidthMeter(Likely_Video_Selected_Create_Video_Activity.this)));
+                VideoPlayer oldPlayer = videoPlayer;
                 videoPlayer = x.u(Likely_Video_Selected_Create_Video_Activity.this, trackSelector);
+                if (oldPlayer != null) oldPlayer.release();
             } catch (Exception e) {
                 ViewUtils.logException(e, ViewUtils.newBuilder("exp_player"), "videoActivity");
             }
@@ -1107,7 +1114,9 @@ public class Likely_Video_Selected_Create_Video_Activity
 
                     try {
                         trackSelector = new DefaultTrackSelector(new TrackSelectionFactory.AdaptiveTrackSelectionFactory(new PlaybackBandwidthMeter(Likely_Video_Selected_Create_Video_Activity.this)));
+                        VideoPlayer oldPlayer = videoPlayer;
                         videoPlayer = x.u(Likely_Video_Selected_Create_Video_Activity.this, trackSelector);
+                        if (oldPlayer != null) oldPlayer.release();
                     } catch (Exception e) {
                         ViewUtils.logException(e, ViewUtils.newBuilder("exp_player"), "videoActivity");
                     }
