@@ -283,18 +283,16 @@ public class Activity_PreviewVideo extends BaseActivity2 implements Player.Event
             @Override
             public void onClick(View view) {
 
-                // The permission dialog appears only when all three permissions are missing. If
-                // any one is granted, startDownload runs and checks read and write storage itself.
-                if (ContextCompat.checkSelfPermission(Activity_PreviewVideo.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED &&
-                        ContextCompat.checkSelfPermission(Activity_PreviewVideo.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED &&
-                        ContextCompat.checkSelfPermission(Activity_PreviewVideo.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                // The permission dialog appears when read or write storage is missing, which
+                // startDownload needs; with both granted, startDownload runs.
+                if (ContextCompat.checkSelfPermission(Activity_PreviewVideo.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ||
+                        ContextCompat.checkSelfPermission(Activity_PreviewVideo.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
                     Activity_PreviewVideo video = Activity_PreviewVideo.this;
                     // This repeats the outer check against the same activity, so it always holds
                     // when reached.
-                    if (ContextCompat.checkSelfPermission(video, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED &&
-                            ContextCompat.checkSelfPermission(video, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED &&
-                            ContextCompat.checkSelfPermission(video, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(video, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ||
+                            ContextCompat.checkSelfPermission(video, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         Dialog dialog = new Dialog(video, R.style.DialogSlideAnim);
                         dialog.setContentView(R.layout.permisiondialog_neww);
                         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
