@@ -5,7 +5,7 @@ import android.os.IInterface;
 /**
  * Lifecycle callbacks delivered over an IInterface.
  */
-public interface ConnectionCallbacks extends IInterface {
+public interface RemoteLifecycleCallbacks extends IInterface {
 
         void onReady();
         void onStopped();
