@@ -87,4 +87,22 @@ public class SplashActivityTest {
         assertNull(shadowOf(splash).getLastRequestedPermission());
         assertNull(shadowOf(splash).getNextStartedActivity());
     }
+
+    @Test
+    public void withSomePermissionsTheSheetStillAsks() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        idle(7000);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aSplashLeftBeforeTheDelayOpensNothing() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ConsentManager.PERMISSIONS);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        splash.onBackPressed();
+        idle(7000);
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
 }
