@@ -277,4 +277,12 @@ public class PhotoToVideoTest {
         assertEquals(2500, songs.durationValue);
         assertEquals("0.0", songs.mirrorField.getText().toString());
     }
+
+    @Test
+    public void typingTheSongsEndSetsWhereThePartEnds() {
+        Activity_Song_Edit songs = Robolectric.buildActivity(Activity_Song_Edit.class).setup().get();
+        songs.mirrorField.requestFocus();
+        songs.mirrorField.setText("4");
+        assertEquals(4000, songs.mirrorValue);
+    }
 }
