@@ -1,6 +1,7 @@
 package com.zendaren.master.mv.feeds;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -73,6 +74,22 @@ public class WhatsNewTest {
         for (int i = 0; i < 20; i++) {
             assertEquals("Template " + i, Likely_WhatsNewMoreActivity.video_media_list.get(i).getTitle());
         }
+    }
+
+    @Test
+    public void aFailedLoadMoreLetsTheNextScrollLoadAgain() throws Exception {
+        server = serveTemplates(tmp.getRoot(), "api/whatsnew.json", 25);
+        Likely_WhatsNewMoreActivity activity = Robolectric.buildActivity(Likely_WhatsNewMoreActivity.class).setup().get();
+        RecyclerView grid = activity.findViewById(R.id.list_video);
+        awaitItems(grid, 10);
+        server.stop();
+        grid.scrollBy(0, 100000);
+        TestBackend.await(() -> activity.loadMoreLayout.getVisibility() == View.GONE);
+        server = BackendServer.start(0, tmp.getRoot());
+        ApiClient.baseUrl = server.url();
+        grid.scrollBy(0, -10);
+        grid.scrollBy(0, 100000);
+        awaitItems(grid, 20);
     }
 
     @Test
