@@ -117,6 +117,17 @@ public class PreviewVideoTest {
     }
 
     @Test
+    public void createWithoutStorageAsksForIt() throws Exception {
+        shadowOf(app).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        Activity_PreviewVideo screen = open();
+        screen.findViewById(R.id.create_video).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.allow).isShown());
+        assertFalse(server.requests.contains("POST /api/download id=7"));
+    }
+
+    @Test
     public void createOpensThePickerAtOnceWhenTheAssetsAreThere() throws Exception {
         new File(StorageUtils.getAssetsDir(app) + "party").mkdirs();
         Activity_PreviewVideo screen = open();
