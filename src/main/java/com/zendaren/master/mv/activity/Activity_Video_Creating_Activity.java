@@ -1245,9 +1245,10 @@ public class Activity_Video_Creating_Activity extends BaseActivity2 implements A
                         // selectedFontPath is only set when a font is tapped. Otherwise fontFile
                         // becomes null here, and the Droid Sans default is used at render time.
                         fontFile = selectedFontPath;
-                        // Confirming text resets the preview state, so the next preview tap
-                        // renders again.
+                        // Confirming text resets the preview state and drops the results that
+                        // hold the old text, so the next preview tap renders again.
                         playedOnce = false;
+                        skipCache = true;
                         previewReady = true;
                         previewLayout.setVisibility(View.VISIBLE);
                         needsRender = false;
