@@ -1,6 +1,7 @@
 package com.zendaren.master.mv.create;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,10 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -26,6 +29,7 @@ import com.zendaren.master.mv.activity.Activity_Video_Creating_Activity;
 import com.zendaren.master.mv.activity.Video_Image_Activity;
 import com.zendaren.master.mv.model.Datum;
 import com.zendaren.master.mv.model.ImageData;
+import com.zendaren.master.mv.model.MusicData;
 import com.zendaren.master.mv.utils.MyApplication;
 
 import org.junit.Before;
@@ -34,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -45,6 +50,7 @@ import java.util.zip.ZipOutputStream;
 import app.core.AdConfig;
 import app.core.BaseActivity2;
 import app.core.EaseUtil;
+import app.core.SelectedMusicHolder;
 import app.core.StorageUtils;
 
 /**
@@ -267,6 +273,47 @@ public class PhotoToVideoTest {
         String streams = new String(p.getInputStream().readAllBytes()).trim();
         p.waitFor();
         assertTrue(streams, streams.contains("audio"));
+    }
+
+    @Test
+    public void previewWithoutMusicPlaysTheTextVideoAndRendersAChangedText() throws Exception {
+        selectRedAndBlue();
+        Activity_Video_Creating_Activity screen = Robolectric.buildActivity(Activity_Video_Creating_Activity.class).setup().get();
+        CreateMedia.await(() -> screen.jsonConfig != null && screen.imageList != null && screen.player != null);
+        View preview = screen.findViewById(R.id.bt_full_player);
+        // the first tap pauses the template's sample, the second renders the photos
+        preview.performClick();
+        preview.performClick();
+        CreateMedia.await(() -> !screen.processedVideoPath.equals(""));
+        addText(screen, "Hello");
+        preview.performClick();
+        CreateMedia.await(() -> !screen.previousVideoPath.equals(""));
+        String cached = screen.previousVideoPath;
+
+        // music chosen and removed again: the text video plays and the screen stays
+        SelectedMusicHolder.current = new MusicData("/sdcard/Music/tune.m4a", "Tune", 6000);
+        screen.findViewById(R.id.chagemusic).performClick();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, null);
+        screen.findViewById(R.id.songDelete).performClick();
+        preview.performClick();
+        preview.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(screen.isFinishing());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertEquals(cached, screen.currentVideoPath);
+
+        // a changed text is drawn on a new render
+        addText(screen, "Bye");
+        preview.performClick();
+        CreateMedia.await(() -> !screen.previousVideoPath.equals("") && !screen.previousVideoPath.equals(cached));
+        assertFalse(screen.isFinishing());
+    }
+
+    private static void addText(Activity_Video_Creating_Activity screen, String text) {
+        screen.findViewById(R.id.cv_text).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((TextView) sheet.findViewById(R.id.editText)).setText(text);
+        sheet.findViewById(R.id.layTextDone).performClick();
     }
 
     @Test
