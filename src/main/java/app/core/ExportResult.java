@@ -67,7 +67,9 @@ public class ExportResult implements ResultEntryListener {
 
                     try {
                         activity.trackSelector = new DefaultTrackSelector(new TrackSelectionFactory.AdaptiveTrackSelectionFactory(bandwidthEstimator));
+                        VideoPlayer oldPlayer = activity.player;
                         activity.player = com.facebook.login.x.u(activity, activity.trackSelector);
+                        if (oldPlayer != null) oldPlayer.release();
                     } catch (Exception e) {
                         ViewUtils.logException(e, ViewUtils.newBuilder("exp_player"), "videoActivity");
                     }

@@ -54,7 +54,9 @@ public class OverlayResult implements ResultEntryListener {
                             return 0;
                         }
                     }));
+                    VideoPlayer oldPlayer = this.activity.player;
                     this.activity.player = com.facebook.login.x.u(this.activity, this.activity.trackSelector);
+                    if (oldPlayer != null) oldPlayer.release();
                 } catch (Exception exception) {
                     ViewUtils.logException(exception, ViewUtils.newBuilder("exp_player"), "videoActivity");
                 }
